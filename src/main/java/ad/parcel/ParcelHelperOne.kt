@@ -1,0 +1,8 @@
+package ad.parcel
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class ParcelHelperOne
+{
+}

@@ -1,0 +1,7 @@
+package ads.request2;
+
+/**
+ * Deprecated marker interface.
+ */
+@Deprecated
+public interface LegacyRequestMarker {}

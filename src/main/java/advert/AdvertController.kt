@@ -1,0 +1,8 @@
+package advert
+
+/**
+ * Lets a listener ask for an advert to be loaded.
+ */
+interface AdvertController {
+    fun loadAdvert()
+}

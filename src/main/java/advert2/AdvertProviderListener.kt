@@ -1,0 +1,8 @@
+package advert2
+
+/**
+ * Notified once a provider has finished initialising.
+ */
+interface AdvertProviderListener {
+    fun onInitialised()
+}

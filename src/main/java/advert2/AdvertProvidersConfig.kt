@@ -1,0 +1,9 @@
+package advert2
+
+/**
+ * Holds the list of advert providers; subclasses may override it.
+ */
+open class AdvertProvidersConfig(open var providers: List<AdvertProvider>) {
+
+    companion object
+}

@@ -1,0 +1,26 @@
+package app.auth
+
+import json.JsonMapped
+import json.JsonName
+
+/**
+ * Field names follow the JSON keys of the token response; any missing key stays null.
+ */
+class AuthTokens {
+
+    /**
+     * Private with no getter, so this value is parsed but not exposed.
+     */
+    @JsonMapped
+    @JsonName("id_token")
+    private var idToken: String? = null
+
+    @JsonMapped
+    @JsonName("access_token")
+    var accessToken: String? = null
+
+    @JsonMapped
+    @JsonName("refresh_token")
+    var refreshToken: String? = null
+
+}

@@ -1,0 +1,6 @@
+package app.binding.model
+
+/**
+ * Holds a color as an Int.
+ */
+class HeroIconColor(val color: Int)

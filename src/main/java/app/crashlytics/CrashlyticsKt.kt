@@ -1,0 +1,14 @@
+package app.crashlytics
+
+import analytics.CrashlyticsScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+val CrashlyticsScope.crashlytics: FirebaseCrashlytics
+    get() = FirebaseCrashlytics.getInstance()
+
+/**
+ * Runs init against a fresh builder; each key call inside it writes straight to this instance, so
+ * nothing is batched or deferred.
+ */
+fun FirebaseCrashlytics.setCustomKeys(init: CustomKeysBuilder.() -> Unit) =
+    CustomKeysBuilder(this).init()

@@ -1,0 +1,18 @@
+package app.metadata
+
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+
+class StringTableNameResolver(
+    private val stringTableTypes: JvmProtoBuf.StringTableTypes,
+    strings: Array<String>
+) :
+    NameResolverBase(
+        strings,
+        stringTableTypes.localNameList.run {
+            /**
+             * Turns the local name list into a set. An empty list maps to the shared emptySet().
+             */
+            if (isEmpty()) emptySet() else toSet()
+        },
+        toExpandedRecordsList(stringTableTypes.recordList)
+    )

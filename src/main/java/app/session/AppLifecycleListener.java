@@ -1,0 +1,11 @@
+package app.session;
+
+/**
+ * Callbacks for the app moving between foreground and background.
+ */
+@Deprecated
+public interface AppLifecycleListener {
+  void onAppEnteredBackground();
+
+  void onAppEnteredForeground();
+}

@@ -1,0 +1,66 @@
+package com.renvolia.framework.analytics.model
+
+import json.JsonName
+import java.util.HashMap
+
+/**
+ * Global screen names apply to every provider; each provider can also carry its own overrides.
+ */
+class AnalyticsMap {
+
+    // pages
+    @JsonName("screen_names")
+    var screenNames: HashMap<String, Page>? = null
+
+
+    // providers
+    var providers: HashMap<String, Provider>? = null
+
+    /**
+     * Every map here is nullable, so a provider missing a section in the JSON leaves that field
+     * null.
+     */
+    class Provider {
+
+        // pages
+        @JsonName("screen_names")
+        var screenNames: HashMap<String, Page>? = null
+
+        // events
+        @JsonName("event_mappings")
+        var eventMappings: HashMap<String, Event>? = null
+
+        // global params
+        @JsonName("global_parameters")
+        var globalParameters: HashMap<String, String>? = null
+
+        // user properties
+        @JsonName("user_properties")
+        var userProperties: HashMap<String, String>? = null
+
+        /**
+         * Maps an app event to this provider's event name plus parameters to send with it.
+         */
+        class Event {
+
+            // providerEventName + params
+            var name: String? = null
+            var parameters: HashMap<String, String>? = null
+
+        }
+    }
+
+
+    /**
+     * Maps an app screen to a provider page name plus parameters.
+     */
+    class Page {
+
+        // providerPageName + params
+        var name: String? = null
+        var parameters: HashMap<String, String>? = null
+
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.renvolia.framework.mvvvm.view
+
+import androidx.databinding.BindingAdapter
+import androidx.databinding.InverseBindingAdapter
+import androidx.databinding.InverseBindingListener
+import app.time.TimeOfDay
+
+@InverseBindingAdapter(attribute = "time")
+fun AIMTimePickerDialog.getTime(): TimeOfDay {
+    return time
+}
+
+@BindingAdapter("timeAttrChanged")
+fun AIMTimePickerDialog.setListeners(attrChange: InverseBindingListener) {
+    setTimeChangeListener(attrChange)
+}
+
+@BindingAdapter("onTimeSet")
+fun AIMTimePickerDialog.setOnTimeSetListener(listener: AIMTimePickerDialog.OnTimeSetListener) {
+    setOnTimeSetListener(listener)
+}
+
+@BindingAdapter("hour")
+fun AIMTimePickerDialog.setTime(newValue: TimeOfDay) {
+    val oldTime = time
+    // Assigning only on change stops two-way binding from writing back the same value in a loop.
+    if (oldTime != newValue) {
+        time = newValue
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvolia.templateapp.core
+
+import login.LoginRepo
+
+/**
+ * Exposes a single login repository to whatever implements it.
+ */
+interface LoginRepoProvider {
+    val loginRepo: LoginRepo
+}

@@ -1,0 +1,89 @@
+package com.renvolia.templateapp.view.activity.youtube;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvolia.templateapp.view.activity.TAActivity;
+
+import internal.GeneratedComponentManagerHolder;
+import internal.UnsafeCasts;
+
+import lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for the YouTube activity: injection runs once, as soon as a context is available, through a
+ * lazily created activity component manager.
+ */
+public abstract class YouTubeActivityBase extends TAActivity implements GeneratedComponentManagerHolder {
+
+    private volatile managers.ActivityComponentManager cachedComponentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    YouTubeActivityBase() {
+        // Registering in the constructor makes injection happen before any subclass onCreate code
+        // runs.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    /**
+     * Used to create the {@link managers.ActivityComponentManager} for this Activity.
+     * <p>
+     * To provide a custom one, override this method in a concrete Activity subclass.
+     */
+    protected managers.ActivityComponentManager createComponentManager() {
+        return new managers.ActivityComponentManager(this);
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            // The flag is set before injecting, so a repeated context callback never injects
+            // twice.
+            injected = true;
+            ((ActivityComponent) generatedComponent()).injectYouTubeActivity(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models get their dependencies from the component,
+        // falling back to the default one.
+        return DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Creates the component manager on first use; double-checked so only one is made.
+     */
+    @Override
+    public final managers.ActivityComponentManager componentManager() {
+        // The volatile read lets callers skip the lock once the manager exists; the second check
+        // inside the lock stops two threads each creating one.
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+}

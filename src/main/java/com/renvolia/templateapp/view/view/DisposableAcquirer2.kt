@@ -1,0 +1,11 @@
+package com.renvolia.templateapp.view.view
+
+import disposable.Disposable
+import disposable.DisposableAcquirer
+
+/**
+ * This is a plain re-declaration of acquire, for bindings that need only disposable registration.
+ */
+interface DisposableAcquirer2 : DisposableAcquirer {
+    override fun acquire(disposable: Disposable)
+}

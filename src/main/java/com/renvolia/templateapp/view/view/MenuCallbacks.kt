@@ -1,0 +1,14 @@
+package com.renvolia.templateapp.view.view
+
+import disposable.Disposable
+import disposable.DisposableAcquirer
+import app.menu2.OnMenuItemSelectedListener
+import menuitem.MenuItem
+
+/**
+ * Handles menu selections and collects disposables to release with the host.
+ */
+interface MenuCallbacks : OnMenuItemSelectedListener, DisposableAcquirer {
+    override fun acquire(disposable: Disposable)
+    override fun onMenuItemSelected(item: MenuItem)
+}

@@ -1,0 +1,27 @@
+package playback
+
+import player.LayoutRes2
+
+/**
+ * Playback configuration
+ */
+class PlaybackConfig(
+    override var handleRetries: Boolean = true,
+    override var retryDelayMs: Long = 1000L,
+    override var maxRetryCount: Int = 3,
+    var handleAudioFocus: Boolean = true,
+    var userAgent: String? = System.getProperty("http.agent"),
+    var headers: MutableMap<String, String> = HashMap(),
+    var bearerTransformer: BearerTransformer? = null,
+) : LayoutRes2(handleRetries, retryDelayMs, maxRetryCount) {
+
+    /**
+     * Shared and mutable: reassigning it or editing its fields affects every later reader, e.g.
+     * 1000 ms delay, 3 retries.
+     */
+    companion object {
+        // Default playback config
+        var defaultConfig: PlaybackConfig = PlaybackConfig()
+    }
+
+}

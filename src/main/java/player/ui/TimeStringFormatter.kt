@@ -1,0 +1,8 @@
+package player.ui
+
+/**
+ * Turns a millisecond value into display text for the progress labels.
+ */
+interface TimeStringFormatter {
+    fun generateTimeStr(mS: Long): String
+}

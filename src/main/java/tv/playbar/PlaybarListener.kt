@@ -1,0 +1,10 @@
+package tv.playbar
+
+/**
+ * Button and search callbacks used by PlaybarViewModel.
+ */
+interface PlaybarListener {
+    fun onLeftCustomButton()
+    fun onRightCustomButton()
+    fun onSearch()
+}
