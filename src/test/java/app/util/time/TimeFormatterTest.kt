@@ -1,0 +1,12 @@
+package app.util.time
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class TimeFormatterTest {
+    @Test
+    fun showsHoursOnlyWhenNonzeroAndPadsMinutes() {
+        assertEquals("01:02", TimeFormatter().generateTimeStr(3_725_000))
+        assertEquals("05", TimeFormatter().generateTimeStr(5 * 60_000 + 59_000))
+    }
+}
