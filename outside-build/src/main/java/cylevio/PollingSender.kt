@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import actions.Action
 import admodules.AdInfo
 import analytics.CollectorHolder
-import logging.Logger
+import app.logging.Logger
 
 class PollingSender(
     val currentAd: AdInfo?,

@@ -19,7 +19,7 @@ import com.renvolia.framework.base.player.shouldShowStopAction
 import com.renvolia.framework.player.common.BoolRes
 import com.renvolia.framework.player.common.IdRes
 import com.renvolia.framework.player.common.PlayerResourceIds
-import logging.Logger
+import app.logging.Logger
 
 class MediaNotificationManager() {
 

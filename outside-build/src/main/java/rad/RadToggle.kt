@@ -1,6 +1,6 @@
 package rad
 
-import logging.Logger
+import app.logging.Logger
 import sdk.ContextHolder
 import upload.BoolRes
 import upload.ConsentProvider

@@ -11,7 +11,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import logging.Logger
+import app.logging.Logger
 
 object ScreenshotCapture {
 

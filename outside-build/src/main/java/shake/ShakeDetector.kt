@@ -9,7 +9,7 @@ import androidx.annotation.VisibleForTesting
 import app.playback.Playable
 import com.obleno.common.log.LogType
 import java.lang.ref.WeakReference
-import logging.Logger
+import app.logging.Logger
 import listener.PlaybackListener
 import shakewindow.ShakeWindow
 

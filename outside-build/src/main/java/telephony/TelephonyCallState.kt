@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import androidx.annotation.RequiresPermission
 import androidx.annotation.VisibleForTesting
 import com.obleno.common.log.LogType
-import logging.Logger
+import app.logging.Logger
 import network.monitor.CallStateCallback
 import network.monitor.TelephonyRegistrar
 import network.monitor.TelephonyStateListener

@@ -35,7 +35,7 @@ import com.renvolia.framework.player.common.DefaultStreamSelectionListener
 import com.renvolia.framework.player.common.StreamSelectionListener
 import com.renvolia.framework.player.common.extensions.getHQOrLQStream
 import com.renvolia.framework.player.common.mediasession.MediaSessionHandler
-import logging.Logger
+import app.logging.Logger
 
 class PlaybackRouter(
     private var ipStreamingProvider: BasePlayer<*, PlaybackBearer>? = null,

@@ -3,7 +3,7 @@ package app.context
 import android.content.Context
 import app.logging.LogSink
 import com.renvolia.framework.utils.connectivity.NetworkMonitor
-import app.log.Logger
+import app.logging.Logger
 import java.lang.ref.WeakReference
 
 object AppState {

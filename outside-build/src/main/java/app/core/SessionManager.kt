@@ -5,7 +5,7 @@ import ads.sdk.core.ContextHolder
 import com.obleno.common.Utils
 import kotlin.math.abs
 import kotlin.random.Random
-import logging.Logger
+import app.logging.Logger
 
 internal object SessionManager {
 

@@ -1,7 +1,7 @@
 package app.exo
 
 import android.content.Context
-import logging.Logger
+import app.logging.Logger
 import java.lang.ref.WeakReference
 
 object ContextHolder {

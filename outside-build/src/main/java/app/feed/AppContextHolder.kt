@@ -2,7 +2,7 @@ package app.feed
 
 import android.content.Context
 import java.lang.ref.WeakReference
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Holds the context weakly so it does not keep the Context alive; readers must handle get()

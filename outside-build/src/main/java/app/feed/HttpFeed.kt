@@ -32,7 +32,7 @@ import okhttp3.ResponseBody
 import okio.Source
 import okio.buffer
 import okio.sink
-import logging.Logger
+import app.logging.Logger
 
 class HttpFeed(override var feedConfig: FeedConfig = FeedConfig.defaultConfig) : Feed<FeedConfig>(feedConfig) {
 

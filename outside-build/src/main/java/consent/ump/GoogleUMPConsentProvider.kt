@@ -11,7 +11,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.renvolia.framework.base.consent.AIMConsentEvent
 import com.renvolia.framework.base.consent.BaseConsentManager
 import consent.ConsentEventListener
-import logging.Logger
+import app.logging.Logger
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -24,7 +24,7 @@ import imageutil.scale
 import com.renvolia.framework.download.DownloadJobService
 import com.renvolia.framework.download.DownloadService
 import com.renvolia.framework.download.R
-import logging.Logger
+import app.logging.Logger
 
 class DownloadNotifier(private val config: NotifierConfig) : Notifier {
 

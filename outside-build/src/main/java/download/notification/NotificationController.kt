@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import com.renvolia.framework.download.DownloadConfig
 import com.renvolia.framework.download.DownloadService
-import logging.Logger
+import app.logging.Logger
 
 class NotificationController(private val notificationWhenMS: Long) {
     /**

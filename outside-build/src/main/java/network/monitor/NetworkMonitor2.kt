@@ -11,7 +11,7 @@ import com.obleno.common.log.LogType
 import com.obleno.core.network.TelephonyCallbackFactory
 import com.obleno.core.network.TelephonyStateFactory
 import permission.PermissionChecker
-import logging.Logger
+import app.logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 class NetworkMonitor2(

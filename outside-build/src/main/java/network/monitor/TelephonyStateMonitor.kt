@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import androidx.annotation.VisibleForTesting
 import com.obleno.common.log.LogType
 import com.obleno.core.network.ConnectivityListenerFactory
-import logging.Logger
+import app.logging.Logger
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean

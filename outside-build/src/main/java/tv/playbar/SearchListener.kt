@@ -1,6 +1,6 @@
 package tv.playbar
 
-import resources.DisposableAcquirer
+import disposable.DisposableAcquirer
 
 /**
  * Lets a search listener receive the Disposable that SearchViewModel releases.

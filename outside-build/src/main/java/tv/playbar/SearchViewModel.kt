@@ -4,7 +4,7 @@ import permission.PermissionRationalText
 import app.lifecycle.AppLifecycleManager
 import app.viewmodel.LifecycleViewModel
 import com.renvolia.framework.tv.TV
-import resources.DisposableAcquirer
+import disposable.DisposableAcquirer
 import disposable.Disposable
 
 /**

@@ -1,6 +1,6 @@
 package youtube.player
 
-import lifecycle.Disposable
+import disposable.Disposable
 
 interface PlayerController : Disposable {
 

@@ -3,7 +3,7 @@ package youtube.player
 import com.renvolia.framework.utils.dtm.DateTimeManager
 import org.xml.sax.Attributes
 import org.xml.sax.helpers.DefaultHandler
-import logging.Logger
+import app.logging.Logger
 import java.util.Date
 
 /**

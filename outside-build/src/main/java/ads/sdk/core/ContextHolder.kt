@@ -16,7 +16,7 @@ import com.obleno.common.log.LogType
 import compat.PackageUtils
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
-import logging.Logger
+import app.logging.Logger
 import metrics.MetricsManager
 import options.CompanionOptions
 import registry.DimenRes

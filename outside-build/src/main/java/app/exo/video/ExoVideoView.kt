@@ -7,7 +7,7 @@ import app.lifecycle.AppLifecycleManager
 import exovideo.R
 import keyevents.KeyEventDispatcher
 import keyevents.KeyEventListener
-import logging.Logger
+import app.logging.Logger
 import playback.MediaService
 import playback.MediaSource
 import playback.PlaybackBearer

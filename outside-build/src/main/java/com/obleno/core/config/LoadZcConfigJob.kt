@@ -11,7 +11,7 @@ import com.obleno.core.zc.model.ZCConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 import network.HttpRequest
 import rad.RadToggle
 import zc.ZcConfigManager

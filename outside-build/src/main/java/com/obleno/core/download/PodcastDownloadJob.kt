@@ -4,7 +4,7 @@ import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import com.ad.core.podcast.internal.DownloadWorker
 import com.obleno.common.log.LogType
-import logging.Logger
+import app.logging.Logger
 import java.io.BufferedInputStream
 import java.io.FileOutputStream
 import java.io.IOException

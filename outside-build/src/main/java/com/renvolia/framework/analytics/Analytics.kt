@@ -25,7 +25,7 @@ import location.LocationListener
 import location.LocationRequest
 import appinfo.AppInfo
 import device.DeviceInfo
-import logging.Logger
+import app.logging.Logger
 import java.lang.ref.WeakReference
 import java.time.ZoneId
 import java.util.Locale

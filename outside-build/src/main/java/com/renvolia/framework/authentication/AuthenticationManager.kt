@@ -14,7 +14,7 @@ import com.renvolia.framework.base.authentication.AIMAuthLoginSignUpResponse
 import com.renvolia.framework.base.authentication.idp.IdpLinkTarget
 import com.renvolia.framework.base.authentication.idp.IdpProviders
 import java.lang.ref.WeakReference
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Every call reads config at the moment it runs, so replacing config switches provider and

@@ -22,7 +22,7 @@ import dialogs.AppDisabledDialog
 
 import feed.HandlerResult
 
-import log.Logger
+import app.logging.Logger
 
 import settings.AppCloseBehaviour
 import settings.AppInitialiser

@@ -2,7 +2,7 @@ package com.renvolia.framework.core
 
 import android.app.Activity
 
-import log.Logger
+import app.logging.Logger
 
 import settings.AppCloseBehaviour
 

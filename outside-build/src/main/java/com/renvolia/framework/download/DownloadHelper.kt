@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import task.Task
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Tracks download requests for the manager: in PARALLEL mode every request starts at once,

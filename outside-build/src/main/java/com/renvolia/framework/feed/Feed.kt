@@ -4,7 +4,7 @@ import feedcore.ContentFeed
 import feedcore.FeedConfig
 import feedcore.HandlerResult
 import feedcore.ProviderResult
-import logging.Logger
+import app.logging.Logger
 
 import android.content.Context
 import android.content.SharedPreferences

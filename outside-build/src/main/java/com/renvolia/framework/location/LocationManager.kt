@@ -34,7 +34,7 @@ import locationbase.LocationRequest
 import permission.LocationController
 import permission.PermissionRequest
 
-import logging.Logger
+import app.logging.Logger
 
 import permissionhelper.PermissionRequester
 import permissionhelper.PermissionUtils

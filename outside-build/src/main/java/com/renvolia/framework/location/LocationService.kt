@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Service that hosts location work. Binding hands the LocationManager singleton itself back as the

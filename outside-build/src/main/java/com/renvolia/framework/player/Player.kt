@@ -65,7 +65,7 @@ import notification.merge
 
 import analytics.AnalyticsUpdater
 import audiofocus.AudioFocusHandler
-import logging.Logger
+import app.logging.Logger
 import bluetooth.BluetoothPermissionUtils
 
 object Player :

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.renvolia.framework.base.resource.AIMBundledResourceDescriptor
-import logging.Logger
+import app.logging.Logger
 import provider.ResourceProvider
 import java.io.BufferedReader
 import java.io.InputStreamReader

@@ -33,7 +33,7 @@ import com.renvolia.framework.utils.connectivity.isAudioRoutedThroughHeadphones
 import videoview.VideoPlayerView
 import videoview.VideoViewCallback
 import disposable.Disposable
-import logging.Logger
+import app.logging.Logger
 import permissions.hasBluetoothPermission
 
 import android.content.Context

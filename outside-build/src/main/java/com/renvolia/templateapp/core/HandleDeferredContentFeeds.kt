@@ -4,7 +4,7 @@ import feeds.ContentFeed
 import com.renvolia.framework.feed.startFeedsAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Each channel message rechecks the whole batch, so the outcome is logged only once every deferred

@@ -4,7 +4,7 @@ import feeds.ContentFeed
 import com.renvolia.framework.feed.startFeedsAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
-import logging.Logger
+import app.logging.Logger
 
 internal suspend fun CoroutineScope.loadAreaChangeFeeds(feeds: ArrayList<ContentFeed<out Any>>) {
     startFeedsAsync(this, feeds).let { result ->

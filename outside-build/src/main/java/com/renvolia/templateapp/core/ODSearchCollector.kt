@@ -5,7 +5,7 @@ import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.Startup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Suspends until the feed's channel closes, applying each emitted result in order; the callback

@@ -6,7 +6,7 @@ import com.renvolia.templateapp.core.od.ODFeedRepo
 import com.renvolia.templateapp.core.od.ODItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
-import logging.Logger
+import app.logging.Logger
 
 suspend fun CoroutineScope.collectODFeeds(odFeeds: ArrayList<ContentFeed<*>>,
                                           callback: ((List<ODItem>) -> Unit),

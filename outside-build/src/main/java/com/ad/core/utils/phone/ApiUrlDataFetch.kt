@@ -4,7 +4,7 @@ import network.HttpRequest
 import com.obleno.common.SDKError
 import com.obleno.common.Utils
 import com.obleno.common.log.LogType
-import logging.Logger
+import app.logging.Logger
 
 /**
  * A worker that fetches raw data from a given URL using an API call.

@@ -20,7 +20,7 @@ import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.aim.view.AIMPreRollBannerAdView
 import com.renvolia.framework.adverts.aim.view.AIMSplashAdView
 import json.JsonName
-import logging.Logger
+import app.logging.Logger
 import math.isGreaterThan
 import math.isLessThan
 import services.ServiceInfo

@@ -13,7 +13,7 @@ import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class AnalyticsProviderATInternet : AbstractAnalyticsProvider<AnalyticsConfig>() {
 

@@ -40,7 +40,7 @@ import org.json.JSONException
 import images.WebImage
 import java.io.IOException
 import java.util.UUID
-import logging.Logger
+import app.logging.Logger
 
 class PlayerProviderCastV3(
     config: PlayerConfig = PlayerConfig.getDefaultConfig()

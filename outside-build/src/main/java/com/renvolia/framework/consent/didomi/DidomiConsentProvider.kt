@@ -21,7 +21,7 @@ import io.didomi.sdk.events.PreferencesClickDisagreeToAllEvent
 import io.didomi.sdk.events.PreferencesClickSaveChoicesEvent
 import io.didomi.sdk.exceptions.DidomiNotReadyException
 import consent.ConsentEventListener
-import logging.Logger
+import app.logging.Logger
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 

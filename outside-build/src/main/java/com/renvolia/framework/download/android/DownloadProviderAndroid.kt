@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class DownloadProviderAndroid(config: AndroidDownloadConfig) : AbstractDownloadProvider<AndroidDownloadConfig>() {
 

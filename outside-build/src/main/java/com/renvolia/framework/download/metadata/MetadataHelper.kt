@@ -27,7 +27,7 @@ import com.renvolia.framework.utils.extensions.md5
 import com.renvolia.framework.utils.extensions.postRemove
 import com.renvolia.framework.utils.extensions.postSet
 
-import logging.Logger
+import app.logging.Logger
 
 import java.io.File
 import java.io.FileInputStream

@@ -25,7 +25,7 @@ import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.ticker
 
 import dates.toTimeAsString
-import logging.Logger
+import app.logging.Logger
 
 class TracksFeedHelper<TR: TracksResponse<T>, T: TrackItem> : PlayerEventListener {
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.FragmentActivity
 import app.time.TimeOfDay
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Clickable frame that opens a time picker and publishes the chosen time to data binding and a

@@ -11,7 +11,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import logging.Logger
+import app.logging.Logger
 
 /**
  * WebView that forwards page, error and progress events to one WebViewCallback, with JavaScript

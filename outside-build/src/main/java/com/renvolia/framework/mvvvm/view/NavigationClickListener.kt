@@ -1,7 +1,7 @@
 package com.renvolia.framework.mvvvm.view
 
-import disposables.Disposable
-import disposables.DisposableAcquirer
+import disposable.Disposable
+import disposable.DisposableAcquirer
 
 /**
  * Listens for navigation click events

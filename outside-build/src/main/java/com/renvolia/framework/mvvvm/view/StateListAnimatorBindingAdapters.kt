@@ -4,7 +4,7 @@ import android.animation.AnimatorInflater
 import android.animation.StateListAnimator
 import android.content.res.Resources
 import androidx.databinding.BindingAdapter
-import logging.Logger
+import app.logging.Logger
 
 /**
  * A null id clears any existing animator instead of keeping it.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.BindingAdapter
 import com.renvolia.framework.mvvvm.R
 import com.renvolia.framework.utils.extensions.toColor
-import disposables.Disposable
+import disposable.Disposable
 import drawables.color
 import kotlin.math.roundToInt
 

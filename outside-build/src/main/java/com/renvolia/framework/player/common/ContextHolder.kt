@@ -1,7 +1,7 @@
 package com.renvolia.framework.player.common
 
 import android.content.Context
-import logging.Logger
+import app.logging.Logger
 import java.lang.ref.WeakReference
 
 object ContextHolder {

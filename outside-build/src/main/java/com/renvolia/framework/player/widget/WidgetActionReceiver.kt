@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.AppStatus
 import com.renvolia.framework.player.Player
-import logging.Logger
+import app.logging.Logger
 
 class WidgetActionReceiver : BroadcastReceiver() {
 

@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import logging.Logger
+import app.logging.Logger
 import provider.BaseContentProvider
 
 class RecordedFileProvider() : BaseContentProvider() {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import permissionrequest.MicrophoneRecorder
 import permissionrequest.PermissionRequest
 import permissions.PermissionManager

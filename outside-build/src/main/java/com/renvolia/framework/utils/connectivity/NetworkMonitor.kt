@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 import time.TimeUnits
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Process-wide singleton. init must run before any network callback, because connectivityManager

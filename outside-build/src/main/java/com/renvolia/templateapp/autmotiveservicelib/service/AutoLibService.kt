@@ -9,7 +9,7 @@ import app.image.glide.RequestFactory
 import numbers.isGreaterThan
 import playback.play
 import tracking.AnalyticsDefaults
-import logging.Logger
+import app.logging.Logger
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat

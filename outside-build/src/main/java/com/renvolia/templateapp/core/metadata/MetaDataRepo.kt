@@ -15,7 +15,7 @@ import services.ServiceUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Singleton that turns now-playing, current-episode and player source flags into one hero

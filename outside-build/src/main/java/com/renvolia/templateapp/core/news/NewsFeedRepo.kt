@@ -21,7 +21,7 @@ import kotlinx.coroutines.channels.consumeEach
 
 import download.DownloadConfig
 
-import logging.Logger
+import app.logging.Logger
 
 object NewsFeedRepo {
 

@@ -10,7 +10,7 @@ import com.renvolia.templateapp.core.UrlParameters
 import com.renvolia.templateapp.core.startup.Startup
 import download.DownloadConfig
 import feedloader.FeedLoaderConfig
-import logging.Logger
+import app.logging.Logger
 import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.renvolia.templateapp.core.startup.Startup
 import feedsettings.FeedSettings
 import httpfeed.FeedConfig
 import app.feed.HttpFeed
-import logging.Logger
+import app.logging.Logger
 import util.isGreaterThan
 import java.net.MalformedURLException
 import java.net.URL

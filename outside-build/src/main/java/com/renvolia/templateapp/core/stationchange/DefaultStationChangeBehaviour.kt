@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.consumeEach
-import logging.Logger
+import app.logging.Logger
 
 class DefaultStationChangeBehaviour(val appSettings: SharedPreferences?) : StationChangeBehaviour {
 

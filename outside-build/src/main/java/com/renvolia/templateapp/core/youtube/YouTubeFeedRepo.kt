@@ -8,7 +8,7 @@ import feed.FeedConfig
 import download.DownloadConfig
 import http.HttpConfig
 import http.HttpRequest
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

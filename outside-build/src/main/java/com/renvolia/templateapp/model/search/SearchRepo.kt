@@ -10,7 +10,7 @@ import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.tracks.NowPlaying
 import com.renvolia.templateapp.core.youtube.YouTubeItem
 import feed.ContentFeed
-import logging.Logger
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

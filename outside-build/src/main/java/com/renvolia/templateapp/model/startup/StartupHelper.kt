@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import languages.LanguageManager
 import listeners.LocationListener
 import app.location.LocationProvider
-import logging.Logger
+import app.logging.Logger
 import testing.TestRunState
 import userstations.UserStationRepo
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.renvolia.templateapp.AnimIds
 import com.renvolia.templateapp.ViewIds
-import logging.Logger
+import app.logging.Logger
 
 class CardFlipper : FrameLayout {
 

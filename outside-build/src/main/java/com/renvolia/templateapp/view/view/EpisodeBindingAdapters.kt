@@ -9,7 +9,7 @@ import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.startup.Startup
 
 import episodes.EpisodeListAdapter
-import disposables.Disposable
+import disposable.Disposable
 
 object EpisodeBindingAdapters {
 

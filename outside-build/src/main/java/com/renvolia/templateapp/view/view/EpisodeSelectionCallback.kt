@@ -2,8 +2,8 @@ package com.renvolia.templateapp.view.view
 
 import com.renvolia.templateapp.core.schedule.Episode
 import episodes.EpisodeListAdapter
-import disposables.Disposable
-import disposables.DisposableAcquirer
+import disposable.Disposable
+import disposable.DisposableAcquirer
 
 /**
  * Lets the episode list report selections and hand back disposables that the implementer must

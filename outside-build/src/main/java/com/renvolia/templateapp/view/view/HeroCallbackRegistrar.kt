@@ -7,8 +7,8 @@ import hero.HeroActions
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.Startup
 import actionsheet.ActionSheetItem
-import disposables.Disposable
-import disposables.DisposableAcquirer
+import disposable.Disposable
+import disposable.DisposableAcquirer
 
 /**
  * Every member restates a member of HeroActions or DisposableAcquirer and adds nothing new. One

@@ -15,7 +15,7 @@ import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
-import disposables.Disposable
+import disposable.Disposable
 import homepager.HomePagerAdapter
 
 @BindingAdapter(

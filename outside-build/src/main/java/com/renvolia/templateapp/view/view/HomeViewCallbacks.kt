@@ -9,8 +9,8 @@ import com.renvolia.templateapp.core.tracks.TrackType
 import com.renvolia.templateapp.core.youtube.YouTubeItem
 import com.renvolia.templateapp.view.activity.HostActivity
 import com.renvolia.templateapp.view.adapter.search.SearchItemListener
-import disposables.Disposable
-import disposables.DisposableAcquirer
+import disposable.Disposable
+import disposable.DisposableAcquirer
 import actionsheet.ActionSheetItem
 
 /**

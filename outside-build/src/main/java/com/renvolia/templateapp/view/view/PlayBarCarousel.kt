@@ -18,7 +18,7 @@ import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.playbar.PlayBarItem
 import kotlin.math.floor
 import playbar.PlayBarCarouselAdapter
-import logging.Logger
+import app.logging.Logger
 
 /**
  * RecyclerView that is used as a horizontal carousel of play bar items.

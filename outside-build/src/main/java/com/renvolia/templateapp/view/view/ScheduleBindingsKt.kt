@@ -17,7 +17,7 @@ import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.view.adapter.schedule.ScheduleFormat
 import schedule.ScheduleAdapter
-import disposables.Disposable
+import disposable.Disposable
 import java.util.Calendar
 
 /**

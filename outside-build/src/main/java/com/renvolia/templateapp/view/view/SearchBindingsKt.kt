@@ -7,7 +7,7 @@ import app.viewmodel.LiveDataHolder
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.view.adapter.search.SearchAdapter
-import disposables.Disposable
+import disposable.Disposable
 
 private fun updateSearchList(adapter: SearchAdapter, newFeatures: MutableList<SearchRepo.SearchFeature>) {
     adapter.updateList(newFeatures)

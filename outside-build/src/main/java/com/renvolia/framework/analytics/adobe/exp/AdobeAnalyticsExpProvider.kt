@@ -10,7 +10,7 @@ import com.adobe.marketing.mobile.Signal
 import com.adobe.marketing.mobile.UserProfile
 import com.renvolia.framework.base.analytics.AIMAnalyticEvent
 import com.renvolia.framework.base.analytics.AbstractAnalyticsProvider
-import logging.Logger
+import app.logging.Logger
 
 class AdobeAnalyticsExpProvider :
     AbstractAnalyticsProvider<AnalyticsProviderAdobeExpConfigAM>() {

@@ -13,7 +13,7 @@ import media.MediaService
 import media.MediaSource
 import media.PlaybackPosition
 import filelog.LogFiles
-import logging.Logger
+import app.logging.Logger
 import java.io.BufferedWriter
 import java.io.IOException
 import java.io.OutputStream

@@ -10,7 +10,7 @@ import com.renvolia.framework.utils.extensions.ioTaskAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class PlaylistHelper() {
 

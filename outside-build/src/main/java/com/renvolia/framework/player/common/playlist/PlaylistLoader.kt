@@ -11,7 +11,7 @@ import pls.PlsPlaylistParser
 import com.renvolia.framework.player.common.playlist.m3u.M3UPlaylistParser
 import com.renvolia.framework.utils.extensions.hasExtension
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import app.logging.Logger
 import java.net.MalformedURLException
 import java.net.URL
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.consumeEach
-import log.Logger
+import app.logging.Logger
 import kotlin.ranges.coerceAtMost
 
 object VeltaRioRepo {

@@ -12,8 +12,8 @@ import com.renvolia.framework.mvvvm.view.WebViewCallback
 import com.renvolia.framework.mvvvm.view.WebViewControls
 import com.renvolia.templateapp.ninessologin.NineSSOLogin
 import com.renvolia.templateapp.ninessologin.R
-import disposal.Disposable
-import logging.Logger
+import disposable.Disposable
+import app.logging.Logger
 
 /**
  * LoginWebView is a [FrameLayout] UI-element that can be used to perform an auth code exchange as part of

@@ -1,7 +1,7 @@
 package com.renvolia.templateapp.ninessologin.view.view
 
-import disposal.Disposable
-import disposal.DisposableAcquirer
+import disposable.Disposable
+import disposable.DisposableAcquirer
 
 /**
  * Callback to tell the parent to update.

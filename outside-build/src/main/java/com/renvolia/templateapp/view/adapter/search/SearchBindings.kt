@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.model.search.SearchRepo
-import disposables.Disposable
+import disposable.Disposable
 import math.isGreaterThan
 import snap.StartSnapHelper
 

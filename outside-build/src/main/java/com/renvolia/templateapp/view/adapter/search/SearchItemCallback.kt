@@ -1,7 +1,7 @@
 package com.renvolia.templateapp.view.adapter.search
 
 import com.renvolia.templateapp.view.adapter.home.veltario.items.tracks.TracksAdapter
-import disposables.DisposableAcquirer
+import disposable.DisposableAcquirer
 import news.NewsItemsAdapter
 import ondemand.OnDemandAdapter
 import podcasts.OnDemandPodcastsAdapter

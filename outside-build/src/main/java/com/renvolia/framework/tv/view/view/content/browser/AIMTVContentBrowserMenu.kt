@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.renvolia.framework.tv.TvIds
 import focus.FocusTargetMarker
-import logging.Logger
+import app.logging.Logger
 import kotlin.random.Random
 
 @Suppress("MagicNumber")

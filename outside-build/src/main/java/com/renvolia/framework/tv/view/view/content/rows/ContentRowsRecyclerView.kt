@@ -19,7 +19,7 @@ import com.renvolia.framework.tv.TvIds
 import com.renvolia.framework.tv.TvStyleables
 import com.renvolia.framework.tv.view.view.content.row.AIMTVContentRows
 import java.lang.ref.WeakReference
-import logging.Logger
+import app.logging.Logger
 
 open class ContentRowsRecyclerView : BaseRecyclerView,
     ViewTreeObserver.OnGlobalFocusChangeListener {
