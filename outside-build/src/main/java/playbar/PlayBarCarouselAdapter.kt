@@ -8,7 +8,7 @@ import androidx.core.util.Pair
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import activityutil.isDestroyedActivity
+import app.activityutil.isDestroyedActivity
 import databinding.PlaybarCarouselNowPlayingBinding
 import databinding.PlaybarCarouselServiceBinding
 import com.bumptech.glide.Glide

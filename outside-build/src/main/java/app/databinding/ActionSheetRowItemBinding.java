@@ -21,7 +21,7 @@ import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.core.styles.Styles;
 import actions.ActionItem;
 import actionsheet.ActionSheetItemVM;
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds one action sheet row: the icon, title text and style come from ActionSheetItemVM, and a

@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ClickHandler;
+import app.databinding.callbacks.ClickHandler;
 import app.binding.model.PlayBarBgColor;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import playbar.PlayBarVM;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;

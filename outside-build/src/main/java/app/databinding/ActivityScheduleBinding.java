@@ -26,9 +26,9 @@ import com.renvolia.templateapp.viewmodel.activity.schedule.ScheduleActivityVM;
 import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM;
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
 
-import callbacks.ClickHandler;
+import app.databinding.callbacks.ClickHandler;
 import app.binding.model.PlayBarBgColor;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import playbar.PlayBarVM;
 import app.toolbar.ToolbarHostViewModel;
 

@@ -36,9 +36,9 @@ import com.renvolia.templateapp.viewmodel.activity.youtube.YouTubeActivityVM;
 import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM;
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import app.binding.model.PlayBarBgColor;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import playbar.PlayBarVM;
 import youtube.YouTubeToolbarVM;
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.ClickCallback;
-import model.PrimaryColor;
+import callback.ClickCallback;
+import app.binding.model.PrimaryColor;
 
 /**
  * Row binding: shows the topic name, styles the title and divider from the model's style, shows

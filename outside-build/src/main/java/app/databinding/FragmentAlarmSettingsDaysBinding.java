@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import alarm.AlarmEditViewModel;
-import color.PrimaryColor;
+import app.binding.model.PrimaryColor;
 
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.LayoutIds;

@@ -28,7 +28,7 @@ import java.util.List;
 import callback.OnClickListener;
 import data.DataHolder;
 import sleeptimer.SleepTimerVM;
-import theme.PrimaryColor;
+import app.binding.model.PrimaryColor;
 
 /**
  * Binds the home screen layout to a Home2FragmentVM. The bits in mDirtyFlags are: 0x1 for the

@@ -27,7 +27,7 @@ import com.renvolia.templateapp.view.view.NewsFeedsBindings;
 import com.renvolia.templateapp.viewmodel.fragment.news.NewsFragmentVM;
 import com.renvolia.templateapp.viewmodel.view.SearchVM;
 
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 
 import java.util.ArrayList;
 

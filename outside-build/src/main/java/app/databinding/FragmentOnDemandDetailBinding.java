@@ -45,7 +45,7 @@ import com.renvolia.templateapp.viewmodel.fragment.ondemand.ondemanddetail.OnDem
 import binding.AIMLayoutAdapter;
 import player.ui.DownloadableItemViewModel;
 import image.ImageBindingAdapter;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 
 public class FragmentOnDemandDetailBinding extends OnDemandDetailFragmentBinding implements callback.OnClickListener.Listener {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import model.PrimaryColor;
-import callback.ClickHandler;
+import app.binding.model.PrimaryColor;
+import app.databinding.callbacks.ClickHandler;
 
 import com.renvolia.framework.mvvvm.view.AIMImageView;
 import com.renvolia.framework.mvvvm.view.AimTextView;

@@ -11,7 +11,7 @@ import app.binding.model.PrimaryColor;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
-import nb.ClickHandler;
+import app.databinding.callbacks.ClickHandler;
 import sleeptimer.SleepTimerVM;
 
 /**

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.ImageBindingAdapter;
-import callbacks.ClickCallback;
-import colors.PrimaryColor;
+import callback.ClickCallback;
+import app.binding.model.PrimaryColor;
 import menu.MenuItem;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;

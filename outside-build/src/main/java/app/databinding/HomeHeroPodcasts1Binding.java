@@ -17,7 +17,7 @@ import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.home.hero.podcasts1.Podcasts1VM;
 import callback.OnClickListener;
 import image.ImageUrlAdapter;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import ui.RoundedCornerAdapter;
 
 /**

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import image.ImageUrlAdapter;
 import model.HeroIconColor;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import ui.RoundedCornerAdapter;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;

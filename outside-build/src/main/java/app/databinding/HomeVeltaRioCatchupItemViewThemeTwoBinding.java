@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renvolia.templateapp.BR;
 
-import callbacks.ClickHandler;
-import colors.PrimaryColor;
+import app.databinding.callbacks.ClickHandler;
+import app.binding.model.PrimaryColor;
 import corners.RoundedCornerAdapter;
 import images.ImageUrlAdapter;
 import player.ui.PlayerViewModel;

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.renvolia.templateapp.BR;
 
-import callbacks.ClickHandler;
-import theme.PrimaryColor;
+import app.databinding.callbacks.ClickHandler;
+import app.binding.model.PrimaryColor;
 
 /**
  * Binding for one on-demand channel item in a content belt; it is also the click callback target

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import image.ImageUrlAdapter;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import ui.RoundedCornerAdapter;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickCallback;
-import color.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMImageView;
 import com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import callbacks.ClickHandler;
+import app.databinding.callbacks.ClickHandler;
 import com.renvolia.framework.base.player.AIMPlayerEvent;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.core.languages.Languages;
@@ -17,7 +17,7 @@ import com.renvolia.templateapp.core.tracks.TrackType;
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.tracks.VeltaRioTrackItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
 import image.ImageUrlAdapter;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import player.PlayableItemVM;
 import ui.RoundedCornerAdapter;
 

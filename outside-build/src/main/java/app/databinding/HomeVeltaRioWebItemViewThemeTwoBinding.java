@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.templateapp.BR;
 import callback.ClickCallback;
-import color.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import image.ImageBindingAdapter;
 import app.binding.ui.ViewUtilsKt;
 

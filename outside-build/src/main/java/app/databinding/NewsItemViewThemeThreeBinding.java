@@ -14,9 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
-import color.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import feed.MediaFeedItem;
 import image.ImageBindingAdapter;
 import app.binding.ui.ViewUtilsKt;

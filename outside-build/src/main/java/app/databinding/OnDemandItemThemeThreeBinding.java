@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import com.renvolia.framework.base.player.AIMPlayerEvent;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
@@ -27,7 +27,7 @@ import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODListItemVM;
 
 import images.ViewAdapters;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import player.ui.DownloadableItemViewModel;
 import ui.RoundedCornerAdapter;
 

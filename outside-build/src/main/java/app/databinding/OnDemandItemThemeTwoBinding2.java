@@ -16,11 +16,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import image.ImageBindingAdapter;
 import player.ui.DownloadableItemViewModel;
-import theme.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
 
 import com.renvolia.framework.base.player.AIMPlayerEvent;

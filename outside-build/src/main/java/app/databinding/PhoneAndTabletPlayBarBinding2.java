@@ -43,7 +43,7 @@ import callback.ClickCallback;
 import image.ImageUrlAdapter;
 import player.ui.PlayerViewModel;
 import playbar.PlayBarVM;
-import theme.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import ui.RoundedCornerAdapter;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvolia.templateapp.LayoutIds;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 
 public abstract class PlayBarBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull

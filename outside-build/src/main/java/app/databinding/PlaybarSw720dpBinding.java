@@ -21,7 +21,7 @@ import com.renvolia.framework.mvvvm.view.PlayAndProgressBindingAdapter;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.core.languages.Languages;
 import callback.ClickCallback;
-import theme.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import playbar.PlayBarVM;
 import player.ui.PlayerViewModel;
 import imageload.ImageBindingAdapter;

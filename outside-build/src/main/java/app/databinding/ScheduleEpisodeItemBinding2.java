@@ -31,9 +31,9 @@ import com.renvolia.templateapp.core.schedule.Episode;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.schedule.ScheduleEpisodeListItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.schedule.ScheduleEpisodeVM;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import player.ui.PlayerViewModel;
 import image.ImageBindingAdapter;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import com.renvolia.templateapp.BR;
 

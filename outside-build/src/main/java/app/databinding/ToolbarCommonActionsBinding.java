@@ -20,9 +20,9 @@ import com.renvolia.templateapp.view.view.IndicatorBindings;
 import com.renvolia.templateapp.view.view.LiveIndicator;
 import com.renvolia.templateapp.viewmodel.view.LiveIndicatorVM;
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import cast.MediaRouterBindingAdapters;
-import colors.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import app.player.MediaRouterViewModel;
 
 /**

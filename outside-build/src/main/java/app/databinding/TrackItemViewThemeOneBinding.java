@@ -31,11 +31,11 @@ import com.renvolia.templateapp.core.tracks.TrackType;
 import com.renvolia.templateapp.view.view.TrackPreviewBindingsKt;
 import com.renvolia.templateapp.view.view.TrackPreviewView;
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
-import callback.ClickHandler;
+import app.databinding.callbacks.ClickHandler;
 import shape.RoundedCornerAdapter;
 import image.ImageUrlAdapter;
 import player.PlayableTrackVM;
-import theme.PrimaryColor;
+import app.binding.model.PrimaryColor;
 
 /**
  * Binds one track row to a TrackItemVM. The three click listeners are ClickHandler instances that

@@ -31,11 +31,11 @@ import com.renvolia.templateapp.view.view.TrackPreviewBindingsKt;
 import com.renvolia.templateapp.view.view.TrackPreviewView;
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
 
-import callbacks.ClickHandler;
+import app.databinding.callbacks.ClickHandler;
 import image.ImageUrlAdapter;
 import player.PlayerProgressVM;
 import shape.RoundedCornerAdapter;
-import theme.PrimaryColor;
+import app.binding.model.PrimaryColor;
 
 /**
  * Binds one track row to a TrackItemVM. Bits 0x1 to 0x20 are the sources listed at the dirtyFlags

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters;
@@ -17,7 +17,7 @@ import com.renvolia.templateapp.viewmodel.adapter.web.WebDetailItemViewVM;
 import com.renvolia.templateapp.viewmodel.adapter.web.WebDetailListItemViewVM;
 
 import images.ViewAdapters;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import ui.RoundedCornerAdapter;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import image.ImageBindingAdapter;
 import app.binding.ui.ViewUtilsKt;

@@ -12,9 +12,9 @@ import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.ViewIds;
 import com.renvolia.templateapp.core.styles.Styles;
 import app.binding.ui.ViewUtilsKt;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import youtube.player.FeedItem;
-import callback.ClickHandler;
+import app.databinding.callbacks.ClickHandler;
 
 /**
  * Binds one YouTube list row: artwork, title, lock icon and a click that is passed on to the view

@@ -13,7 +13,7 @@ import com.renvolia.templateapp.viewmodel.adapter.youtube.YouTubeListItemVM;
 
 import callback.OnClickListener;
 import images.ImageUrlAdapter;
-import model.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import ui.RoundedCornerAdapter;
 import youtube.YouTubeVideo;
 

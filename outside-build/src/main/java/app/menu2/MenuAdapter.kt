@@ -1,6 +1,6 @@
 package app.menu2
 
-import activityutil.isDestroyedActivity
+import app.activityutil.isDestroyedActivity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

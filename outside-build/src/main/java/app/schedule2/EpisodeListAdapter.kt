@@ -18,7 +18,7 @@ import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.databinding.ScheduleEpisodeItemBinding
 import com.renvolia.templateapp.viewmodel.adapter.schedule.ScheduleEpisodeListItemVM
 
-import activityutil.isDestroyedActivity
+import app.activityutil.isDestroyedActivity
 
 /**
  * Binds one schedule episode row per Episode. Item view models report selections back to this

@@ -24,12 +24,12 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.startup.Startup;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.fragment.recordmessage.RecordMessageFragmentVM;
-import colors.PrimaryColor;
+import app.binding.model.PrimaryColor;
 import player.RecordedItem;
 import recordbutton.RecordButtonBindings;
 import recordbutton.RecordButtonStartListener;
 import recordbutton.RecordButtonStopListener;
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import callbacks.StartRecordingCallback;
 import callbacks.StopRecordingCallback;
 

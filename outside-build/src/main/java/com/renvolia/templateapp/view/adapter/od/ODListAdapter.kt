@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import activityutil.isDestroyedActivity
+import app.activityutil.isDestroyedActivity
 import databinding.OnDemandItemThemeOneBinding
 import databinding.OnDemandItemThemeTwoBinding
 import databinding.OnDemandItemThemeThreeBinding
