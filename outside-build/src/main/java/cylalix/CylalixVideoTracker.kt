@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.VisibleForTesting
 import com.ad.core.video.AdVideoFriendlyObstructionPurpose
 import com.ad.core.video.AdVideoView
-import com.obleno.common.log.DefaultLogger
+import app.logging.Logger as DefaultLogger
 import com.obleno.common.video.AdVideoState
 import com.iab.omid.library.adswizz.adsession.CreativeType
 import com.iab.omid.library.adswizz.adsession.FriendlyObstructionPurpose

@@ -3,7 +3,7 @@ package download
 import Pe.CallStateConsumer
 import T.DownloadListener
 import T.DownloadTask
-import u0.Logger
+import app.logging.Logger
 
 import android.content.ContentResolver
 import android.content.Context

@@ -21,7 +21,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import http.HttpRequest
-import logging.SdkLogger
+import app.logging.Logger as SdkLogger
 import module.ModuleConfig
 import module.ModuleLifecycleManager
 import sdk.SdkManager

@@ -3,7 +3,7 @@ package cylalix.plugin
 import ads.sdk.core.PlayerWrapper
 import androidx.annotation.VisibleForTesting
 import com.ad.core.adBaseManager.AdEvent
-import com.obleno.common.log.DefaultLogger
+import app.logging.Logger as DefaultLogger
 import com.obleno.cylalix.plugin.CylalixPlugin
 import module.base.AdBaseManagerForModules
 import module.base.ModuleEvent

@@ -7,7 +7,7 @@ import com.renvolia.framework.player.ItemWithId
 import com.renvolia.templateapp.core.applyDynamicParameters
 import com.renvolia.templateapp.core.startup.Startup
 import s9.MediaFeedItem
-import xa.Logger
+import app.logging.Logger
 import java.io.Serializable
 import java.net.MalformedURLException
 import java.net.URL
