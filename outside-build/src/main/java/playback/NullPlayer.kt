@@ -1,9 +1,9 @@
 package playback
 
-import player.MediaService
-import player.MediaSource
-import player.PlayerEventListener
-import player.PlaybackBearer
+import media.MediaService
+import media.MediaSource
+import media.PlayerEventListener
+import media.PlaybackBearer
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.BasePlayer
 

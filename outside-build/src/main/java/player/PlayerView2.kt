@@ -1,6 +1,6 @@
 package player
 
-import media.BaseBearer
+import playback.BaseBearer
 import media.MediaService
 import media.MediaSource
 import media.PlayerEventListener

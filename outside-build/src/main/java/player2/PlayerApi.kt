@@ -1,12 +1,12 @@
 package player2
 
 import playback.BaseBearer
-import playback.MediaService
-import playback.MediaSource
-import playback.PlaybackPosition
-import playback.PlayerEventListener
-import playback.ProgressProvider2
-import playback.ServiceChangeListener
+import media.MediaService
+import media.MediaSource
+import media.PlaybackPosition
+import media.PlayerEventListener
+import media.ProgressProvider2
+import media.ServiceChangeListener
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.mediarouter.app.MediaRouteButton
 import com.renvolia.framework.base.player.AIMPlayerEvent

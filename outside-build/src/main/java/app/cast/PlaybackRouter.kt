@@ -1,6 +1,6 @@
 package app.cast
 
-import media.BaseBearer
+import playback.BaseBearer
 import media.LocalBearer
 import media.MediaService
 import media.MediaSource

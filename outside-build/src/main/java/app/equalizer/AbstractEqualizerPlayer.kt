@@ -1,6 +1,6 @@
 package app.equalizer
 
-import app.player.PlayerEventListener
+import media.PlayerEventListener
 import android.media.audiofx.Equalizer
 import com.renvolia.framework.base.player.AIMPlayerEvent
 

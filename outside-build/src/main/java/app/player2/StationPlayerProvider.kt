@@ -25,9 +25,9 @@ import okhttp3.Cookie
 import okhttp3.Interceptor
 import okhttp3.Response
 import playback.LocalBearer
-import playback.MediaService
-import playback.MediaSource
-import playback.PlaybackBearer
+import media.MediaService
+import media.MediaSource
+import media.PlaybackBearer
 import triton.BearerTransformer
 import triton.TritonBearer
 import triton.TritonConfig

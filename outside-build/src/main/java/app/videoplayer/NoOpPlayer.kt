@@ -1,6 +1,6 @@
 package app.videoplayer
 
-import media.BaseBearer
+import playback.BaseBearer
 import media.MediaService
 import media.MediaSource
 import media.PlaybackPosition

@@ -1,6 +1,6 @@
 package app.videoplayer
 
-import media.BaseBearer
+import playback.BaseBearer
 import media.PlaybackPosition
 import androidx.databinding.BindingAdapter
 import com.renvolia.framework.videoplayer.AIMVideoView

@@ -3,7 +3,7 @@ package player.config
 import app.lifecycle.AppLifecycleManager
 import playback.BasePlayerConfig
 import playback.CreativeURLTransformer
-import playback.PlaybackBearer
+import media.PlaybackBearer
 import com.renvolia.framework.base.consent.ConsentHandler
 import com.renvolia.framework.base.player.BasePlayer
 

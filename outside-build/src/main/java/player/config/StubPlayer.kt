@@ -1,9 +1,9 @@
 package player.config
 
-import playback.MediaService
-import playback.MediaSource
-import playback.PlaybackBearer
-import playback.PlayerEventListener
+import media.MediaService
+import media.MediaSource
+import media.PlaybackBearer
+import media.PlayerEventListener
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.BasePlayer
 

@@ -8,10 +8,10 @@ import exovideo.R
 import keyevents.KeyEventDispatcher
 import keyevents.KeyEventListener
 import logging.Logger
-import playback.MediaService
-import playback.MediaSource
-import playback.PlaybackBearer
-import playback.PlayerEventListener
+import media.MediaService
+import media.MediaSource
+import media.PlaybackBearer
+import media.PlayerEventListener
 import player.PlayerView2
 import player.VideoViewListener
 

@@ -1,19 +1,19 @@
 package com.renvolia.framework.player
 
 import playback.BaseBearer
-import playback.MediaService
-import playback.MediaSource
+import media.MediaService
+import media.MediaSource
 import playback.MediaURLTransformer
-import playback.PlaybackBearer
-import playback.PlaybackPosition
-import playback.PlayerEventCallback
-import playback.PlayerEventListener
-import playback.PlayerProviderRouter
+import media.PlaybackBearer
+import media.PlaybackPosition
+import media.ProgressCallback
+import media.PlayerEventListener
+import media.PlayerProviderRouter
 import playback.Playlist
 import playback.PlaylistInterceptor
-import playback.ProgressProvider2
-import playback.RouterEventCallback
-import playback.ServiceChangeListener
+import media.ProgressProvider2
+import media.RouterEventCallback
+import media.ServiceChangeListener
 
 import advert2.AdvertAsset
 

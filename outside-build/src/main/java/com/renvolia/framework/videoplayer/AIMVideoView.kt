@@ -5,7 +5,7 @@ import videoplayer.R
 import videoplayer.VideoViewListener
 import videoplayer.getHQOrLQStream
 
-import media.BaseBearer
+import playback.BaseBearer
 import media.MediaService
 import media.MediaSource
 import media.MediaURLTransformer

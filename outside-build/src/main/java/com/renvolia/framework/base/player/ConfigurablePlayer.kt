@@ -2,7 +2,7 @@ package com.renvolia.framework.base.player
 
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.media.MediaRouteSelector
-import com.renvolia.framework.base.media.BaseBearer
+import media.PlaybackBearer as BaseBearer
 import com.renvolia.framework.base.media.PlayerConfig
 
 /**

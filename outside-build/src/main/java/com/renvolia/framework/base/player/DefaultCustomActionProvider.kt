@@ -3,7 +3,7 @@ package com.renvolia.framework.base.player
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.session.PlaybackStateCompat.CustomAction
-import com.renvolia.framework.base.media.MediaSource
+import media.MediaSource
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 
 /**

@@ -7,7 +7,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.media.VolumeProviderCompat
 import app.image.ImageRequestFactory
-import com.renvolia.framework.base.media.MediaSource
+import media.MediaSource
 
 /**
  * Base for the media session callback; subclasses own the session and expose its token,

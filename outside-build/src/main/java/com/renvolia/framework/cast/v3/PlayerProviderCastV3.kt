@@ -1,9 +1,9 @@
 package com.renvolia.framework.cast.v3
 
-import playback.MediaService
-import playback.MediaSource
-import playback.PlaybackBearer
-import playback.PlayerEventListener
+import media.MediaService
+import media.MediaSource
+import media.PlaybackBearer
+import media.PlayerEventListener
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle

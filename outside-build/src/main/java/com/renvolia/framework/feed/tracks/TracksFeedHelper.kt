@@ -6,7 +6,7 @@ import feeds.HandlerResult
 import feeds.TrackItem
 import feeds.TracksResponse
 
-import player.PlayerEventListener
+import media.PlayerEventListener
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer

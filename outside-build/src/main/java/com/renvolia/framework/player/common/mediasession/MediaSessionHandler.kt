@@ -1,6 +1,6 @@
 package com.renvolia.framework.player.common.mediasession
 
-import playback.MediaSource
+import media.MediaSource
 import playback.PlaybackStates
 import android.content.Context
 import android.media.AudioManager

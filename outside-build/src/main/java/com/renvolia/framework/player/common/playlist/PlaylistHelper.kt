@@ -1,9 +1,9 @@
 package com.renvolia.framework.player.common.playlist
 
 import playback.MediaUrlTransformer
-import playback.PlaybackBearer
+import media.PlaybackBearer
 import playback.PlaybackInterceptor
-import playback.PlaybackPosition
+import media.PlaybackPosition
 import playback.Playlist
 import playback.PlaylistItem
 import com.renvolia.framework.utils.extensions.ioTaskAsync

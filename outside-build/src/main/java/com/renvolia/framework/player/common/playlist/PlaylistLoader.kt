@@ -3,7 +3,7 @@
 package com.renvolia.framework.player.common.playlist
 
 import playback.MediaUrlTransformer
-import playback.PlaybackBearer
+import media.PlaybackBearer
 import playback.PlaybackInterceptor
 import playback.Playlist
 import hls.HlsPlaylistParser

@@ -1,8 +1,8 @@
 package com.renvolia.framework.base.player
 
-import com.renvolia.framework.base.media.MediaService
-import com.renvolia.framework.base.media.MediaSource
-import com.renvolia.framework.base.media.PlayerEventListener
+import media.MediaService
+import media.MediaSource
+import media.PlayerEventListener
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 
 /**
@@ -19,7 +19,7 @@ interface PlayerStateListener {
     /**
      * currentServiceIdx should point at currentService inside playlist.
      */
-    fun setPlaylist(playlist: List<MediaService>, currentServiceIdx: Int, currentService: MediaService)
+    fun setPlaylist(playlist: List<MediaService>, currentServiceIdx: Int, currentService: MediaService?)
 
     /**
      * Mirrors PlayerMediaSessionCallback.setMediaSessionPlaybackState but takes no canSkip flag.

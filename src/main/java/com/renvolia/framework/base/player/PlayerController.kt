@@ -1,13 +1,13 @@
 package com.renvolia.framework.base.player
 
 import androidx.mediarouter.app.MediaRouteButton
-import com.renvolia.framework.base.media.BaseBearer
-import com.renvolia.framework.base.media.MediaService
-import com.renvolia.framework.base.media.MediaSource
-import com.renvolia.framework.base.media.PlaybackPosition
-import com.renvolia.framework.base.media.PlayerEventListener
-import com.renvolia.framework.base.media.ProgressProvider2
-import com.renvolia.framework.base.media.ServiceChangeListener
+import media.PlaybackBearer as BaseBearer
+import media.MediaService
+import media.MediaSource
+import media.PlaybackPosition
+import media.PlayerEventListener
+import media.ProgressProvider2
+import media.ServiceChangeListener
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 
 /**
@@ -24,12 +24,12 @@ interface PlayerController {
     fun clearDown()
 
     // current...
-    fun getCurrentService(): MediaService?
-    fun getCurrentBearer(): BaseBearer?
-    fun getCurrentSource(): MediaSource?
+    val currentService: MediaService?
+    val currentBearer: BaseBearer?
+    val currentSource: MediaSource?
 
     // controller for progress...
-    fun getProgressProvider(): ProgressProvider2
+    val progressProvider: ProgressProvider2
 
     // initialise...
     fun init(service: MediaService, source: MediaSource)
@@ -52,19 +52,19 @@ interface PlayerController {
     fun pause()
 
     // playback position...
-    fun getDurationMs(): Long
+    val durationMs: Long
 
-    fun getPositionMs(): Long
+    val positionMs: Long
 
-    fun getStartTimeMs(): Long
-    fun getBufferedPositionMs(): Long
-    fun getBufferedDurationMs(): Long
-    fun getBufferProgress(): Int
+    val startTimeMs: Long
+    val bufferedPositionMs: Long
+    val bufferedDurationMs: Long
+    val bufferProgress: Int
 
     /**
      * Int progress, unlike the Long millisecond getters around it.
      */
-    fun getProgress(): Int
+    val progress: Int
 
     fun seekTo(to: Long)
     /**
@@ -75,42 +75,39 @@ interface PlayerController {
     fun seekBackward()
     fun skipForward()
     fun skipBackward()
-    fun getAudioSessionId(): Int?
+    val audioSessionId: Int?
 
     // playback state
-    fun getPlaybackState(): PlaybackState
+    val playbackState: PlaybackState
 
     // start position
     fun getStartPositionForService(service: MediaService): Long
 
     // services
-    fun getServiceList(): List<MediaService>
+    val serviceList: List<MediaService>?
     /**
      * Can still return a service after the current one is cleared, so the UI can offer to resume
      * it.
      */
-    fun getLastKnownService(): MediaService?
+    val lastKnownService: MediaService?
 
     fun addServiceChangeListener(listener: ServiceChangeListener)
-    /**
-     * The nullable parameter lets callers pass a listener that may not be set.
-     */
-    fun removeServiceChangeListener(listener: ServiceChangeListener?)
+    fun removeServiceChangeListener(listener: ServiceChangeListener)
 
     // player...
     fun addPlayerEventListener(listener: PlayerEventListener)
-    fun removePlayerEventListener(listener: PlayerEventListener?)
+    fun removePlayerEventListener(listener: PlayerEventListener)
 
     // has next / previous
     fun hasNext(): Boolean
     fun hasPrevious(): Boolean
 
     // playback speed
-    fun getPlaybackSpeed(): Float
+    val playbackSpeed: Float
     fun setPlaybackSpeed(speed: Float)
 
     // volume...
-    fun getVolume(): Float
+    val volume: Float
 
     // mute
     fun setMute(mute: Boolean)
@@ -119,17 +116,17 @@ interface PlayerController {
     fun addMediaRouterButton(mediaRouterButton: MediaRouteButton)
 
     // Notifications...
-    fun setDefaultNotification(notificationDetail: NotificationDetail)
+    fun setDefaultNotification(notificationDetail: NotificationDetail?)
     /**
      * setDefaultNotification gives the base detail; updateNotification applies the current one.
      */
     fun updateNotification(detail: NotificationDetail)
-    fun getNotificationDetail(): NotificationDetail
+    val notificationDetail: NotificationDetail?
 
     fun updateControls()
 
     // audio route
-    fun getAudioRoute(): String
+    val audioRoute: String
 
     // remote route
     fun startRemoteRouteDiscovery()

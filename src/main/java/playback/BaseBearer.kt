@@ -1,7 +1,7 @@
 package playback
 
 import android.os.Bundle
-import player.PlaybackBearer
+import media.PlaybackBearer
 import java.io.Serializable
 
 /**

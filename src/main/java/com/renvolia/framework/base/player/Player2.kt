@@ -1,9 +1,9 @@
 package com.renvolia.framework.base.player
 
-import com.renvolia.framework.base.media.BaseBearer
-import com.renvolia.framework.base.media.MediaService
-import com.renvolia.framework.base.media.MediaSource
-import com.renvolia.framework.base.media.PlayerEventListener
+import media.PlaybackBearer as BaseBearer
+import media.MediaService
+import media.MediaSource
+import media.PlayerEventListener
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 
 /**
@@ -17,7 +17,7 @@ interface Player2<BearerType : BaseBearer> {
      */
     fun play(bearer: BearerType,
              source: MediaSource,
-             service: MediaService? = null,
+             service: MediaService,
              startPosition: Long = 0L)
 
     /**
@@ -40,7 +40,7 @@ interface Player2<BearerType : BaseBearer> {
     fun setVolume(volume: Float)
     fun getVolume(): Float
 
-    fun getBearer(): BearerType
+    fun getBearer(): BearerType?
 
     fun getDurationMs(): Long
     fun getPositionMs(): Long
@@ -75,7 +75,7 @@ interface Player2<BearerType : BaseBearer> {
      * Listeners...
      */
 
-    fun addPlayerEventListener(listener: PlayerEventListener?)
-    fun removePlayerEventListener(listener: PlayerEventListener?)
+    fun addPlayerEventListener(listener: PlayerEventListener)
+    fun removePlayerEventListener(listener: PlayerEventListener)
 
 }

@@ -1,0 +1,16 @@
+package com.renvolia.framework.base.player
+
+import media.PlaybackBearer as BaseBearer
+import player.RetryPolicy
+
+/**
+ * Player
+ */
+abstract class BasePlayer<PConfig: RetryPolicy, BearerType : BaseBearer> : Player2<BearerType> {
+
+    /**
+     * Player configuration. Its type is fixed per player class by PConfig, so a config from
+     * another player type will not compile here.
+     */
+    abstract var config: PConfig
+}
