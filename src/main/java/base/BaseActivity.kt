@@ -1,0 +1,43 @@
+package base
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.renvolia.templateapp.App
+
+/**
+ * Base of the app's screens. A screen other than the launcher needs the app to have run its
+ * startup; when Android recreates such a screen in a fresh process (after the process was
+ * killed), the app is not initialised, so the screen hands over to the launcher, which starts the
+ * app again from the beginning. Subclasses check [isRestartRequired] after `super.onCreate` and
+ * return at once when it is set.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    /**
+     * Set in [onCreate] when this screen was opened before the app was initialised and is being
+     * replaced by the launcher.
+     */
+    var isRestartRequired = false
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isRestartRequired = App.instance?.isInitialised != true && !isLauncher()
+        if (isRestartRequired) restartFromLauncher()
+    }
+
+    /**
+     * True when this activity is the one the manifest declares as the launcher.
+     */
+    private fun isLauncher(): Boolean =
+        packageManager.getLaunchIntentForPackage(packageName)?.component?.className == javaClass.name
+
+    private fun restartFromLauncher() {
+        packageManager.getLaunchIntentForPackage(packageName)?.let { launch ->
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(launch)
+        }
+        finish()
+    }
+}

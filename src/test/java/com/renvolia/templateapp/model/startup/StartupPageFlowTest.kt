@@ -1,0 +1,67 @@
+package com.renvolia.templateapp.model.startup
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import com.renvolia.templateapp.App
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartupPageFlowTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private val areas = "com.renvolia.templateapp.view.activity.areas.AreasActivity"
+
+    private fun declare(className: String) {
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, className))
+    }
+
+    private fun proceedFrom(): Pair<Activity, Intent?> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        StartupPageFlow.proceedToNextPage(activity)
+        return activity to shadowOf(activity).nextStartedActivity
+    }
+
+    @Before
+    fun declareHome() = declare(StartupPageFlow.HOME)
+
+    @Test
+    fun firstLaunchGoesThroughOnBoardingThenHome() {
+        declare(areas)
+        val (activity, next) = proceedFrom()
+        assertEquals(areas, next!!.component!!.className)
+        assertTrue(next.getBooleanExtra(StartupPageFlow.EXTRA_ON_BOARDING, false))
+        assertTrue(activity.isFinishing)
+
+        app.appSettings.edit().putBoolean(StartupPageFlow.KEY_ON_BOARDING_COMPLETE, true).commit()
+        val (_, afterOnBoarding) = proceedFrom()
+        assertEquals(StartupPageFlow.HOME, afterOnBoarding!!.component!!.className)
+        assertTrue(afterOnBoarding.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun reachingHomeCompletesOnBoarding() {
+        val (_, next) = proceedFrom()
+        assertEquals(StartupPageFlow.HOME, next!!.component!!.className)
+        assertFalse(next.hasExtra(StartupPageFlow.EXTRA_ON_BOARDING))
+        assertTrue(app.appSettings.getBoolean(StartupPageFlow.KEY_ON_BOARDING_COMPLETE, false))
+    }
+
+    @Test
+    fun staysWhenNoLaterPageIsDeclared() {
+        shadowOf(app.packageManager).removeActivity(ComponentName(app, StartupPageFlow.HOME))
+        val (activity, next) = proceedFrom()
+        assertNull(next)
+        assertFalse(activity.isFinishing)
+    }
+}
