@@ -8,21 +8,21 @@ import com.renvolia.templateapp.viewmodel.fragment.alarmsettings.alarmsettingsda
 
 import dagger.internal.Factory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model, then fills its strings, style and primaryColor fields, so the constructor
  * itself runs before any of them are set.
  */
 public final class AlarmSettingsDaysFragmentVMFactory implements Factory<AlarmSettingsDaysFragmentVM> {
-    private final InstanceProvider<Languages.Language.Strings> stringsProvider;
+    private final Provider<Languages.Language.Strings> stringsProvider;
 
-    private final InstanceProvider<Styles.Style> styleProvider;
+    private final Provider<Styles.Style> styleProvider;
 
-    private final InstanceProvider<PrimaryColor> primaryColorProvider;
+    private final Provider<PrimaryColor> primaryColorProvider;
 
-    public AlarmSettingsDaysFragmentVMFactory(InstanceProvider<Languages.Language.Strings> stringsProvider,
-            InstanceProvider<Styles.Style> styleProvider, InstanceProvider<PrimaryColor> primaryColorProvider) {
+    public AlarmSettingsDaysFragmentVMFactory(Provider<Languages.Language.Strings> stringsProvider,
+            Provider<Styles.Style> styleProvider, Provider<PrimaryColor> primaryColorProvider) {
         this.stringsProvider = stringsProvider;
         this.styleProvider = styleProvider;
         this.primaryColorProvider = primaryColorProvider;
@@ -39,8 +39,8 @@ public final class AlarmSettingsDaysFragmentVMFactory implements Factory<AlarmSe
         return instance;
     }
 
-    public static AlarmSettingsDaysFragmentVMFactory create(InstanceProvider<Languages.Language.Strings> stringsProvider,
-            InstanceProvider<Styles.Style> styleProvider, InstanceProvider<PrimaryColor> primaryColorProvider) {
+    public static AlarmSettingsDaysFragmentVMFactory create(Provider<Languages.Language.Strings> stringsProvider,
+            Provider<Styles.Style> styleProvider, Provider<PrimaryColor> primaryColorProvider) {
         return new AlarmSettingsDaysFragmentVMFactory(stringsProvider, styleProvider, primaryColorProvider);
     }
 

@@ -8,28 +8,28 @@ import com.renvolia.templateapp.viewmodel.fragment.alarmsettings.alarmsettingsda
 
 import injection.Injector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the three fields on a view model that already exists; the factory calls the same static
  * setters.
  */
 public final class AlarmSettingsDaysFragmentVMMembersInjector implements Injector<AlarmSettingsDaysFragmentVM> {
-    private final InstanceProvider<Languages.Language.Strings> stringsProvider;
+    private final Provider<Languages.Language.Strings> stringsProvider;
 
-    private final InstanceProvider<Styles.Style> styleProvider;
+    private final Provider<Styles.Style> styleProvider;
 
-    private final InstanceProvider<PrimaryColor> primaryColorProvider;
+    private final Provider<PrimaryColor> primaryColorProvider;
 
-    public AlarmSettingsDaysFragmentVMMembersInjector(InstanceProvider<Languages.Language.Strings> stringsProvider,
-            InstanceProvider<Styles.Style> styleProvider, InstanceProvider<PrimaryColor> primaryColorProvider) {
+    public AlarmSettingsDaysFragmentVMMembersInjector(Provider<Languages.Language.Strings> stringsProvider,
+            Provider<Styles.Style> styleProvider, Provider<PrimaryColor> primaryColorProvider) {
         this.stringsProvider = stringsProvider;
         this.styleProvider = styleProvider;
         this.primaryColorProvider = primaryColorProvider;
     }
 
-    public static Injector<AlarmSettingsDaysFragmentVM> create(InstanceProvider<Languages.Language.Strings> stringsProvider,
-            InstanceProvider<Styles.Style> styleProvider, InstanceProvider<PrimaryColor> primaryColorProvider) {
+    public static Injector<AlarmSettingsDaysFragmentVM> create(Provider<Languages.Language.Strings> stringsProvider,
+            Provider<Styles.Style> styleProvider, Provider<PrimaryColor> primaryColorProvider) {
         return new AlarmSettingsDaysFragmentVMMembersInjector(stringsProvider, styleProvider, primaryColorProvider);
     }
 

@@ -5,15 +5,15 @@ import com.renvolia.templateapp.viewmodel.fragment.areas.AreasFragmentVM;
 
 import dagger.internal.Factory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AreasFragmentVM with its no-argument constructor and then sets only its style field.
  */
 public final class AreasFragmentVMFactory implements Factory<AreasFragmentVM> {
-    private final InstanceProvider<Styles.Style> styleProvider;
+    private final Provider<Styles.Style> styleProvider;
 
-    public AreasFragmentVMFactory(InstanceProvider<Styles.Style> styleProvider) {
+    public AreasFragmentVMFactory(Provider<Styles.Style> styleProvider) {
         this.styleProvider = styleProvider;
     }
 
@@ -25,7 +25,7 @@ public final class AreasFragmentVMFactory implements Factory<AreasFragmentVM> {
         return instance;
     }
 
-    public static AreasFragmentVMFactory create(InstanceProvider<Styles.Style> styleProvider) {
+    public static AreasFragmentVMFactory create(Provider<Styles.Style> styleProvider) {
         return new AreasFragmentVMFactory(styleProvider);
     }
 

@@ -3,18 +3,18 @@ package app.areas.di;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.fragment.areas.AreasFragmentVM;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the style field on an existing AreasFragmentVM, asking the provider again on each
  * injection.
  */
-public final class AreasFragmentVMMembersInjector implements FieldInjector<AreasFragmentVM> {
-    private final InstanceProvider<Styles.Style> styleProvider;
+public final class AreasFragmentVMMembersInjector implements MembersInjector<AreasFragmentVM> {
+    private final Provider<Styles.Style> styleProvider;
 
-    public AreasFragmentVMMembersInjector(InstanceProvider<Styles.Style> styleProvider) {
+    public AreasFragmentVMMembersInjector(Provider<Styles.Style> styleProvider) {
         this.styleProvider = styleProvider;
     }
 
@@ -23,7 +23,7 @@ public final class AreasFragmentVMMembersInjector implements FieldInjector<Areas
         injectStyle(instance, styleProvider.get());
     }
 
-    public static FieldInjector<AreasFragmentVM> create(InstanceProvider<Styles.Style> styleProvider) {
+    public static MembersInjector<AreasFragmentVM> create(Provider<Styles.Style> styleProvider) {
         return new AreasFragmentVMMembersInjector(styleProvider);
     }
 

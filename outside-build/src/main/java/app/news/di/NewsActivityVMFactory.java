@@ -8,23 +8,23 @@ import com.renvolia.templateapp.viewmodel.activity.news.NewsActivityVM;
 
 import dagger.internal.Factory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds NewsActivityVM by calling its no-argument constructor and then setting style, strings and
  * primary color through the members injector's static setters.
  */
 public final class NewsActivityVMFactory implements Factory<NewsActivityVM> {
-    private final InstanceProvider<Styles.Style> styleProvider;
+    private final Provider<Styles.Style> styleProvider;
 
-    private final InstanceProvider<Languages.Language.Strings> stringsProvider;
+    private final Provider<Languages.Language.Strings> stringsProvider;
 
-    private final InstanceProvider<PrimaryColor> primaryColorProvider;
+    private final Provider<PrimaryColor> primaryColorProvider;
 
     public NewsActivityVMFactory(
-        InstanceProvider<Styles.Style> styleProvider,
-        InstanceProvider<Languages.Language.Strings> stringsProvider,
-        InstanceProvider<PrimaryColor> primaryColorProvider) {
+        Provider<Styles.Style> styleProvider,
+        Provider<Languages.Language.Strings> stringsProvider,
+        Provider<PrimaryColor> primaryColorProvider) {
         this.styleProvider = styleProvider;
         this.stringsProvider = stringsProvider;
         this.primaryColorProvider = primaryColorProvider;
@@ -42,9 +42,9 @@ public final class NewsActivityVMFactory implements Factory<NewsActivityVM> {
     }
 
     public static NewsActivityVMFactory create(
-        InstanceProvider<Styles.Style> styleProvider,
-        InstanceProvider<Languages.Language.Strings> stringsProvider,
-        InstanceProvider<PrimaryColor> primaryColorProvider) {
+        Provider<Styles.Style> styleProvider,
+        Provider<Languages.Language.Strings> stringsProvider,
+        Provider<PrimaryColor> primaryColorProvider) {
         return new NewsActivityVMFactory(styleProvider, stringsProvider, primaryColorProvider);
     }
 

@@ -6,25 +6,25 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.activity.news.NewsActivityVM;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the style, strings and primary color fields on an existing NewsActivityVM. The constructor
  * does not call the providers; they are called only when members are injected.
  */
-public final class NewsActivityVMMembersInjector implements FieldInjector<NewsActivityVM> {
-    private final InstanceProvider<Styles.Style> styleProvider;
+public final class NewsActivityVMMembersInjector implements MembersInjector<NewsActivityVM> {
+    private final Provider<Styles.Style> styleProvider;
 
-    private final InstanceProvider<Languages.Language.Strings> stringsProvider;
+    private final Provider<Languages.Language.Strings> stringsProvider;
 
-    private final InstanceProvider<PrimaryColor> primaryColorProvider;
+    private final Provider<PrimaryColor> primaryColorProvider;
 
     public NewsActivityVMMembersInjector(
-        InstanceProvider<Styles.Style> styleProvider,
-        InstanceProvider<Languages.Language.Strings> stringsProvider,
-        InstanceProvider<PrimaryColor> primaryColorProvider) {
+        Provider<Styles.Style> styleProvider,
+        Provider<Languages.Language.Strings> stringsProvider,
+        Provider<PrimaryColor> primaryColorProvider) {
         this.styleProvider = styleProvider;
         this.stringsProvider = stringsProvider;
         this.primaryColorProvider = primaryColorProvider;
@@ -41,10 +41,10 @@ public final class NewsActivityVMMembersInjector implements FieldInjector<NewsAc
     /**
      * Returns the interface type, so callers depend only on FieldInjector.
      */
-    public static FieldInjector<NewsActivityVM> create(
-        InstanceProvider<Styles.Style> styleProvider,
-        InstanceProvider<Languages.Language.Strings> stringsProvider,
-        InstanceProvider<PrimaryColor> primaryColorProvider) {
+    public static MembersInjector<NewsActivityVM> create(
+        Provider<Styles.Style> styleProvider,
+        Provider<Languages.Language.Strings> stringsProvider,
+        Provider<PrimaryColor> primaryColorProvider) {
         return new NewsActivityVMMembersInjector(styleProvider, stringsProvider, primaryColorProvider);
     }
 

@@ -7,25 +7,25 @@ import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
 import dagger.internal.Factory;
 import downloads.DownloadManager;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds an ODItemVM and fills its five fields from the providers.
  */
 public final class OdItemVmFactory implements Factory<ODItemVM> {
-  private final InstanceProvider<Styles.Style> style;
+  private final Provider<Styles.Style> style;
 
-  private final InstanceProvider<Languages.Language.Strings> strings;
+  private final Provider<Languages.Language.Strings> strings;
 
-  private final InstanceProvider<PrimaryColor> primaryColor;
+  private final Provider<PrimaryColor> primaryColor;
 
-  private final InstanceProvider<PlayerController> player;
+  private final Provider<PlayerController> player;
 
-  private final InstanceProvider<DownloadManager> downloadManager;
+  private final Provider<DownloadManager> downloadManager;
 
-  public OdItemVmFactory(InstanceProvider<Styles.Style> style,
-      InstanceProvider<Languages.Language.Strings> strings, InstanceProvider<PrimaryColor> primaryColor,
-      InstanceProvider<PlayerController> player, InstanceProvider<DownloadManager> downloadManager) {
+  public OdItemVmFactory(Provider<Styles.Style> style,
+      Provider<Languages.Language.Strings> strings, Provider<PrimaryColor> primaryColor,
+      Provider<PlayerController> player, Provider<DownloadManager> downloadManager) {
     this.style = style;
     this.strings = strings;
     this.primaryColor = primaryColor;
@@ -50,9 +50,9 @@ public final class OdItemVmFactory implements Factory<ODItemVM> {
   /**
    * Same as the constructor.
    */
-  public static OdItemVmFactory create(InstanceProvider<Styles.Style> style,
-      InstanceProvider<Languages.Language.Strings> strings, InstanceProvider<PrimaryColor> primaryColor,
-      InstanceProvider<PlayerController> player, InstanceProvider<DownloadManager> downloadManager) {
+  public static OdItemVmFactory create(Provider<Styles.Style> style,
+      Provider<Languages.Language.Strings> strings, Provider<PrimaryColor> primaryColor,
+      Provider<PlayerController> player, Provider<DownloadManager> downloadManager) {
     return new OdItemVmFactory(style, strings, primaryColor, player, downloadManager);
   }
 

@@ -6,26 +6,26 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
 import downloads.DownloadManager;
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields on an ODItemVM that already exists.
  */
-public final class OdItemVmMembersInjector implements FieldInjector<ODItemVM> {
-  private final InstanceProvider<Styles.Style> style;
+public final class OdItemVmMembersInjector implements MembersInjector<ODItemVM> {
+  private final Provider<Styles.Style> style;
 
-  private final InstanceProvider<Languages.Language.Strings> strings;
+  private final Provider<Languages.Language.Strings> strings;
 
-  private final InstanceProvider<PrimaryColor> primaryColor;
+  private final Provider<PrimaryColor> primaryColor;
 
-  private final InstanceProvider<PlayerController> player;
+  private final Provider<PlayerController> player;
 
-  private final InstanceProvider<DownloadManager> downloadManager;
+  private final Provider<DownloadManager> downloadManager;
 
-  public OdItemVmMembersInjector(InstanceProvider<Styles.Style> style,
-      InstanceProvider<Languages.Language.Strings> strings, InstanceProvider<PrimaryColor> primaryColor,
-      InstanceProvider<PlayerController> player, InstanceProvider<DownloadManager> downloadManager) {
+  public OdItemVmMembersInjector(Provider<Styles.Style> style,
+      Provider<Languages.Language.Strings> strings, Provider<PrimaryColor> primaryColor,
+      Provider<PlayerController> player, Provider<DownloadManager> downloadManager) {
     this.style = style;
     this.strings = strings;
     this.primaryColor = primaryColor;
@@ -49,9 +49,9 @@ public final class OdItemVmMembersInjector implements FieldInjector<ODItemVM> {
   /**
    * Returns the interface type; same as the constructor.
    */
-  public static FieldInjector<ODItemVM> create(InstanceProvider<Styles.Style> style,
-      InstanceProvider<Languages.Language.Strings> strings, InstanceProvider<PrimaryColor> primaryColor,
-      InstanceProvider<PlayerController> player, InstanceProvider<DownloadManager> downloadManager) {
+  public static MembersInjector<ODItemVM> create(Provider<Styles.Style> style,
+      Provider<Languages.Language.Strings> strings, Provider<PrimaryColor> primaryColor,
+      Provider<PlayerController> player, Provider<DownloadManager> downloadManager) {
     return new OdItemVmMembersInjector(style, strings, primaryColor, player, downloadManager);
   }
 

@@ -3,15 +3,15 @@ package app.viewmodel.di;
 import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODListItemVM;
 import dagger.internal.Factory;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds an ODListItemVM and injects its one field, strings.
  */
 public final class OdListItemVmFactory implements Factory<ODListItemVM> {
-  private final InstanceProvider<Languages.Language.Strings> strings;
+  private final Provider<Languages.Language.Strings> strings;
 
-  public OdListItemVmFactory(InstanceProvider<Languages.Language.Strings> strings) {
+  public OdListItemVmFactory(Provider<Languages.Language.Strings> strings) {
     this.strings = strings;
   }
 
@@ -23,7 +23,7 @@ public final class OdListItemVmFactory implements Factory<ODListItemVM> {
     return instance;
   }
 
-  public static OdListItemVmFactory create(InstanceProvider<Languages.Language.Strings> strings) {
+  public static OdListItemVmFactory create(Provider<Languages.Language.Strings> strings) {
     return new OdListItemVmFactory(strings);
   }
 

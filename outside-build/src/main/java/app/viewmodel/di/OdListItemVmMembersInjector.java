@@ -2,16 +2,16 @@ package app.viewmodel.di;
 
 import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODListItemVM;
-import injectors.FieldInjector;
-import providers.InstanceProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets strings on an existing ODListItemVM; each injectMembers call overwrites it.
  */
-public final class OdListItemVmMembersInjector implements FieldInjector<ODListItemVM> {
-  private final InstanceProvider<Languages.Language.Strings> strings;
+public final class OdListItemVmMembersInjector implements MembersInjector<ODListItemVM> {
+  private final Provider<Languages.Language.Strings> strings;
 
-  public OdListItemVmMembersInjector(InstanceProvider<Languages.Language.Strings> strings) {
+  public OdListItemVmMembersInjector(Provider<Languages.Language.Strings> strings) {
     this.strings = strings;
   }
 
@@ -20,7 +20,7 @@ public final class OdListItemVmMembersInjector implements FieldInjector<ODListIt
     injectStrings(instance, strings.get());
   }
 
-  public static FieldInjector<ODListItemVM> create(InstanceProvider<Languages.Language.Strings> strings) {
+  public static MembersInjector<ODListItemVM> create(Provider<Languages.Language.Strings> strings) {
     return new OdListItemVmMembersInjector(strings);
   }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import internal.GeneratedComponentManagerHolder;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the station change activity: injection runs once, as soon as a context is available,
@@ -16,7 +16,7 @@ import lifecycle.DefaultViewModelFactories;
  */
 public abstract class StationChangeActivityBase extends base.BaseActivity implements GeneratedComponentManagerHolder {
 
-    private volatile managers.ActivityComponentManager cachedComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
     private final Object componentLock = new Object();
 
@@ -38,12 +38,12 @@ public abstract class StationChangeActivityBase extends base.BaseActivity implem
     }
 
     /**
-     * Used to create the {@link managers.ActivityComponentManager} for this Activity.
+     * Used to create the {@link dagger.hilt.android.internal.managers.ActivityComponentManager} for this Activity.
      * <p>
      * To provide a custom one, override this method in a concrete Activity subclass.
      */
-    protected managers.ActivityComponentManager createComponentManager() {
-        return new managers.ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -72,7 +72,7 @@ public abstract class StationChangeActivityBase extends base.BaseActivity implem
      * Creates the component manager on first use; double-checked so only one is made.
      */
     @Override
-    public final managers.ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile read skips the lock once the manager exists; the inner check stops two
         // threads each creating one.
         if (cachedComponentManager == null) {

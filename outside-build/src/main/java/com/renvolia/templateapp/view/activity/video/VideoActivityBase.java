@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renvolia.templateapp.view.activity.TAActivity;
 
-import internal.GeneratedComponentManagerHolder;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the video activity: injection runs once, as soon as a context is available, through a
@@ -18,7 +18,7 @@ import lifecycle.DefaultViewModelFactories;
  */
 public abstract class VideoActivityBase extends TAActivity implements GeneratedComponentManagerHolder {
 
-    private volatile managers.ActivityComponentManager cachedComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
     private final Object componentLock = new Object();
 
@@ -40,12 +40,12 @@ public abstract class VideoActivityBase extends TAActivity implements GeneratedC
     }
 
     /**
-     * Used to create the {@link managers.ActivityComponentManager} for this Activity.
+     * Used to create the {@link dagger.hilt.android.internal.managers.ActivityComponentManager} for this Activity.
      * <p>
      * To provide a custom one, override this method in a concrete Activity subclass.
      */
-    protected managers.ActivityComponentManager createComponentManager() {
-        return new managers.ActivityComponentManager(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -74,7 +74,7 @@ public abstract class VideoActivityBase extends TAActivity implements GeneratedC
      * Creates the component manager on first use; double-checked so only one is made.
      */
     @Override
-    public final managers.ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile read lets callers skip the lock once the manager exists; the second check
         // inside the lock stops two threads each creating one.
         if (cachedComponentManager == null) {
