@@ -5,7 +5,7 @@ import videoplayer.R
 import videoplayer.VideoViewListener
 import videoplayer.getHQOrLQStream
 
-import media.BaseBearer
+import playback.BaseBearer
 import media.MediaService
 import media.MediaSource
 import media.MediaURLTransformer
@@ -33,7 +33,7 @@ import com.renvolia.framework.utils.connectivity.isAudioRoutedThroughHeadphones
 import videoview.VideoPlayerView
 import videoview.VideoViewCallback
 import disposable.Disposable
-import logging.Logger
+import app.logging.Logger
 import permissions.hasBluetoothPermission
 
 import android.content.Context

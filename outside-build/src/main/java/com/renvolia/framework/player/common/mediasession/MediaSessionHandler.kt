@@ -1,6 +1,6 @@
 package com.renvolia.framework.player.common.mediasession
 
-import playback.MediaSource
+import media.MediaSource
 import playback.PlaybackStates
 import android.content.Context
 import android.media.AudioManager
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 object MediaSessionHandler : PlayerMediaSessionCallback() {
 

@@ -1,16 +1,16 @@
 package com.renvolia.framework.player.common.playlist
 
 import playback.MediaUrlTransformer
-import playback.PlaybackBearer
+import media.PlaybackBearer
 import playback.PlaybackInterceptor
-import playback.PlaybackPosition
+import media.PlaybackPosition
 import playback.Playlist
 import playback.PlaylistItem
 import com.renvolia.framework.utils.extensions.ioTaskAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class PlaylistHelper() {
 
