@@ -1,6 +1,5 @@
 package com.renvolia.templateapp
 
-import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -8,7 +7,7 @@ import android.content.SharedPreferences
  * The application: holds the app-wide context and settings that the rest of the code reaches
  * through [App.instance].
  */
-class App : Application() {
+class App : Hilt_App() {
 
     companion object {
         @JvmStatic
