@@ -40,17 +40,31 @@ class GlideImageRequest(
     imageHeight: Int? = null
 ) : ImageRequestBuilder<BitmapTransformation> {
 
-    override var imageWidth: Int? = imageWidth
+    private var imageWidth: Int? = imageWidth
 
-    override var imageHeight: Int? = imageHeight
+    private var imageHeight: Int? = imageHeight
 
-    override var imageUrl: String? = imageUrl
+    private var imageUrl: String? = imageUrl
 
-    override var resource: Int? = resource
+    private var resource: Int? = resource
 
-    override var errorImageUrl: String? = errorImageUrl
+    private var errorImageUrl: String? = errorImageUrl
 
-    override var errorImageRes: Int? = errorImageRes
+    private var errorImageRes: Int? = errorImageRes
+
+    // The builder's plain getters and setters (its chaining setters follow below).
+    override fun getImageWidth(): Int? = imageWidth
+    override fun setImageWidth(width: Int?) { imageWidth = width }
+    override fun getImageHeight(): Int? = imageHeight
+    override fun setImageHeight(height: Int?) { imageHeight = height }
+    override fun getImageUrl(): String? = imageUrl
+    override fun setImageUrlDirect(file: String) { imageUrl = file }
+    override fun getResource(): Int? = resource
+    override fun setResource(resId: Int?) { resource = resId }
+    override fun getErrorImageUrl(): String? = errorImageUrl
+    override fun setErrorImageUrlDirect(file: String) { errorImageUrl = file }
+    override fun getErrorImageRes(): Int? = errorImageRes
+    override fun setErrorImageRes(resId: Int?) { errorImageRes = resId }
 
     private var transform: BitmapTransformation? = null
     private var errorTransform: BitmapTransformation? = null
@@ -394,13 +408,13 @@ class GlideImageRequest(
         if (transform != null) requestOptions = requestOptions.transform(transform)
         // While offline, only the cache is read, so the load fails quickly and the error chain
         // runs instead of waiting on the network.
-        requestOptions = requestOptions.onlyRetrieveFromCache(!ctx.isConnected())
+        requestOptions = requestOptions.onlyRetrieveFromCache(!ctx.isConnected)
 
         // Keep the current drawable as the placeholder
         if (!imageView.adjustViewBounds) {
             imageView.drawable?.let { placeholder ->
                 requestOptions =
-                    requestOptions.placeholder(copy(imageView.context, placeholder))
+                    requestOptions.placeholder(copyBitmapDrawable(imageView.context, placeholder))
             }
         }
 
@@ -449,7 +463,7 @@ class GlideImageRequest(
         if (width < 0) width = Int.MIN_VALUE
 
         if (transform != null) requestOptions = requestOptions.transform(transform)
-        requestOptions = requestOptions.onlyRetrieveFromCache(!ctx.isConnected())
+        requestOptions = requestOptions.onlyRetrieveFromCache(!ctx.isConnected)
 
         // The target does nothing itself: the request listener given here is the only way the
         // result reaches the caller.

@@ -12,7 +12,7 @@ fun AIMTimePickerDialog.getTime(): TimeOfDay {
 
 @BindingAdapter("timeAttrChanged")
 fun AIMTimePickerDialog.setListeners(attrChange: InverseBindingListener) {
-    setTimeChangeListener(attrChange)
+    timeChangeListener = attrChange
 }
 
 @BindingAdapter("onTimeSet")

@@ -9,5 +9,5 @@ import disposable.DisposableAcquirer
 interface PlayBarListener: DisposableAcquirer {
     override fun acquire(disposer: Disposable)
     fun onStateChange(state: PlayBarState) = Unit
-    fun onInit(playBar: LayoutRes2) = Unit
+    fun onInit(playBar: AIMExpandablePlayBar) = Unit
 }

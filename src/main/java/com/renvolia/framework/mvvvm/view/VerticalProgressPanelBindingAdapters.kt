@@ -12,7 +12,7 @@ fun AIMVerticalProgressPanel.setPanelProgress(newValue: Float?) {
                 if (progress != newVal) {
                     // The panel is updated only when the value changes; a null progress is treated
                     // as zero.
-                    setProgress(newVal)
+                    progress = newVal
                     progress = newVal
                 }
             }

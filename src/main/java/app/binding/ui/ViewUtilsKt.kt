@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.binding.ui
 
 import android.app.Activity
@@ -139,15 +141,15 @@ fun setRoundedCornersForView(
             val height = view.height
             when (roundedCornerType) {
                 RoundedCornerType.ALL_CORNERS -> {
-                    outline.setRoundRect(0, 0, width, height, cornerRadiusPixel)
+                    outline.setRoundRect(0, 0, width, height, cornerRadiusPixel.toFloat())
                 }
                 RoundedCornerType.TOP_CORNERS -> {
                     // Extend the outline below the view so only the top corners are visibly rounded
-                    outline.setRoundRect(0, 0, width, height + cornerRadiusPixel, cornerRadiusPixel)
+                    outline.setRoundRect(0, 0, width, height + cornerRadiusPixel, cornerRadiusPixel.toFloat())
                 }
                 RoundedCornerType.BOTTOM_CORNERS -> {
                     // Extend the outline above the view so only the bottom corners are visibly rounded
-                    outline.setRoundRect(0, 0 - cornerRadiusPixel, width, height, cornerRadiusPixel)
+                    outline.setRoundRect(0, 0 - cornerRadiusPixel, width, height, cornerRadiusPixel.toFloat())
                 }
             }
         }
