@@ -1,6 +1,6 @@
 package app.exo
 
-import media.BasePlayerConfig
+import player.RetryPolicy
 import com.renvolia.framework.player.exo.common.AdsLoaderProviderType
 
 class PlayerConfig(
@@ -12,7 +12,7 @@ class PlayerConfig(
     var headers: MutableMap<String, String> = HashMap(),
     var adsLoaderProviderType: AdsLoaderProviderType? = null,
     var interceptors: List<BearerInterceptor>? = null,
-) : BasePlayerConfig(handleRetries, retryDelayMs, maxRetryCount) {
+) : RetryPolicy(handleRetries, retryDelayMs, maxRetryCount) {
     companion object {
         /**
          * Shared and mutable. Later changes reach only players created from it afterwards, not
