@@ -4,8 +4,8 @@ import player.ui.TimeStringFormatter
 
 class TimeFormatter : TimeStringFormatter {
     override fun generateTimeStr(mS: Long): String {
-        // Hours are zero-padded to two digits and shown only when nonzero; minutes are always two
-        // digits. 3,725,000 ms gives "01:02".
+        // Hours are zero-padded to two digits and shown only when nonzero; minutes and seconds are
+        // always two digits. 3,725,000 ms gives "01:02:05".
         val seconds = mS / 1000
 
         val minutes = seconds / 60
@@ -28,7 +28,13 @@ class TimeFormatter : TimeStringFormatter {
             string += "0"
         }
 
-        string += modMins
+        string += "$modMins:"
+
+        if (modSecs < 10) {
+            string += "0"
+        }
+
+        string += modSecs
         return string
     }
 }

@@ -5,8 +5,8 @@ import org.junit.Test
 
 class TimeFormatterTest {
     @Test
-    fun showsHoursOnlyWhenNonzeroAndPadsMinutes() {
-        assertEquals("01:02", TimeFormatter().generateTimeStr(3_725_000))
-        assertEquals("05", TimeFormatter().generateTimeStr(5 * 60_000 + 59_000))
+    fun showsHoursOnlyWhenNonzeroAndPadsMinutesAndSeconds() {
+        assertEquals("01:02:05", TimeFormatter().generateTimeStr(3_725_000))
+        assertEquals("05:59", TimeFormatter().generateTimeStr(5 * 60_000 + 59_000))
     }
 }
