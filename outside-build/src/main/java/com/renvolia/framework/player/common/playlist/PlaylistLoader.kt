@@ -3,7 +3,7 @@
 package com.renvolia.framework.player.common.playlist
 
 import playback.MediaUrlTransformer
-import playback.PlaybackBearer
+import media.PlaybackBearer
 import playback.PlaybackInterceptor
 import playback.Playlist
 import hls.HlsPlaylistParser
@@ -11,7 +11,7 @@ import pls.PlsPlaylistParser
 import com.renvolia.framework.player.common.playlist.m3u.M3UPlaylistParser
 import com.renvolia.framework.utils.extensions.hasExtension
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import app.logging.Logger
 import java.net.MalformedURLException
 import java.net.URL
 
