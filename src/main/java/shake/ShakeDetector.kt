@@ -17,7 +17,7 @@ class ShakeDetector(
     shakeDetectorSettings: ShakeDetectorSettings,
     appContext: Context?,
 ) : Playable, SensorEventListener {
-    override var listener: WeakReference<PlaybackListener?>? = null
+    override var listener: WeakReference<PlaybackListener>? = null
 
     @VisibleForTesting
     internal var accelerometer: Sensor? = null

@@ -1,7 +1,7 @@
 package app.playback
 
 import java.lang.ref.WeakReference
-import listeners.PlaybackListener
+import listener.PlaybackListener
 
 interface Playable {
     /**
