@@ -3,7 +3,6 @@
 package com.renvolia.framework.utils.extensions
 
 import android.text.Html
-import android.webkit.URLUtil
 import java.security.MessageDigest
 
 /** The MD5 digest of [text]'s UTF-8 bytes, as 32 lower-case hex digits. */
@@ -18,6 +17,3 @@ fun String.md5(): String = md5(this)
 /** This text with its HTML tags removed and its entities decoded, trimmed. */
 fun String.stripHtml(): String =
     Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY).toString().trim()
-
-/** Whether this string is a URL Android can load (http, https, file, content, asset ...). */
-fun String.isValidUrl(): Boolean = URLUtil.isValidUrl(this)
