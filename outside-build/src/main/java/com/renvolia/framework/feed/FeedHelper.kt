@@ -15,9 +15,9 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
-import logging.d
-import logging.e
-import logging.i
+import app.logging.d
+import app.logging.e
+import app.logging.i
 
 class FeedHelper<DataType> {
 

@@ -2,9 +2,9 @@ package com.renvolia.templateapp.service
 
 import media.MediaService
 import alarm.NotificationHelper
-import logging.logDebug
-import logging.logInfo
-import logging.logWarn
+import app.logging.logDebug
+import app.logging.logInfo
+import app.logging.logWarn
 
 import com.renvolia.framework.alarm.Alarm
 import com.renvolia.framework.core.Core

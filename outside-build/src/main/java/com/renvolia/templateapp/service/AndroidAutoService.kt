@@ -1,7 +1,7 @@
 package com.renvolia.templateapp.service
 
 import state.InitialisingState
-import logging.logDebug
+import app.logging.logDebug
 
 import com.renvolia.framework.core.Core
 import com.renvolia.framework.player.Player

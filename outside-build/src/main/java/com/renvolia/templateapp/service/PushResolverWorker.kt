@@ -24,10 +24,10 @@ import com.renvolia.templateapp.AppResources
 import com.renvolia.templateapp.DrawableIds
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.model.notification.NotificationRepo
-import logging.logDebug
-import logging.logError
-import logging.logInfo
-import logging.logWarn
+import app.logging.logDebug
+import app.logging.logError
+import app.logging.logInfo
+import app.logging.logWarn
 
 import java.util.concurrent.TimeUnit
 

@@ -2,7 +2,7 @@ package com.renvolia.templateapp.service
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import logging.logDebug
+import app.logging.logDebug
 
 import java.util.HashMap
 

@@ -21,9 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logd
-import logging.loge
-import logging.logi
+import app.logging.logd
+import app.logging.loge
+import app.logging.logi
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -23,8 +23,8 @@ import com.renvolia.framework.base.consent.AIMConsentEvent.ConsentEvent
 import com.renvolia.framework.base.consent.AIMConsentEvent.ConsentInitState
 import com.renvolia.framework.base.consent.BaseConsentManager
 import consent.ConsentEventListener
-import logging.e
-import logging.i
+import app.logging.e
+import app.logging.i
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 

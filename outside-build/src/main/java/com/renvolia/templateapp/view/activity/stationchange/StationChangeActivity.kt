@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.view.activity.stationchange
 
-import activityutil.setStatusBarColor
+import app.activityutil.setStatusBarColor
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
