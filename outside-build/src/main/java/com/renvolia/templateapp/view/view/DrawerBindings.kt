@@ -30,7 +30,7 @@ fun DrawerRecyclerView.setMenuItems(
     )
     this.setDrawerAdapter(adapter = adapter)
     // When the callback disposes what it has acquired, the drawer's adapter is cleaned up with it.
-    callback?.acquire(object : Disposable() {
+    callback?.acquire(object : Disposable {
         override fun dispose() {
             cleanUp()
         }
