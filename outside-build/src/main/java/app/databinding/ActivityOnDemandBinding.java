@@ -51,7 +51,7 @@ import com.renvolia.templateapp.viewmodel.view.toolbar.odtoolbar.OnDemandToolbar
  * the matching bit in dirtyFlags is set, and executeBindings refreshes only the views that depend
  * on the set bits.
  */
-public class ActivityOnDemandBinding extends AppBarPlayBarBinding implements ClickHandler.ClickCallback {
+public class ActivityOnDemandBinding extends DorraRioBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -29,7 +29,7 @@ import java.util.List;
  * Binds a DefaultStationSelectionFragmentVM and a lifecycle owner (lso) to the station list, the
  * progress layout and the background colour.
  */
-public class FragmentDefaultStationSelectionBinding2 extends StationSelectionBindingBase {
+public class FragmentDefaultStationSelectionBinding2 extends FragmentDefaultStationSelectionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

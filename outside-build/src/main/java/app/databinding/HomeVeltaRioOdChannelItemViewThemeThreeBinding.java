@@ -15,7 +15,7 @@ import app.binding.model.PrimaryColor;
  * Binding for one on-demand channel item in a content belt; it is also the click callback target
  * for its row through ClickHandler.
  */
-public class HomeVeltaRioOdChannelItemViewThemeThreeBinding extends VeltaRioOdChannelItemViewThemeThreeBinding implements ClickHandler.ClickCallback {
+public class HomeVeltaRioOdChannelItemViewThemeThreeBinding extends VeltaRioODChannelItemViewThemeThreeBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -40,7 +40,7 @@ import com.renvolia.templateapp.viewmodel.view.HomeHeroOptionsVM;
  * view model was replaced, and bit 21 (0x200000) means a full rebind was requested. Each refresh
  * block tests its own LiveData bits plus bits 20 and 21.
  */
-public class NowPlaying2HeroBinding extends NowPlaying2HeroBaseBinding {
+public class NowPlaying2HeroBinding extends HomeHeroNowPlaying2Binding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -23,7 +23,7 @@ import app.databinding.callbacks.ClickHandler;
  * view model's expanded item LiveData holds a value, and the expand button collapses it again.
  */
 @SuppressWarnings("unchecked")
-public class PlaybarExpandableCardBinding extends ExpandableCardBinding implements ClickHandler.ClickCallback {
+public class PlaybarExpandableCardBinding extends PlayBarExpandableCardBinding implements ClickHandler.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes =
