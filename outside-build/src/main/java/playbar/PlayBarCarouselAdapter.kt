@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.activityutil.isDestroyedActivity
-import databinding.PlaybarCarouselNowPlayingBinding
-import databinding.PlaybarCarouselServiceBinding
+import app.databinding.PlaybarCarouselNowPlayingBinding
+import app.databinding.ServiceCarouselBinding as PlaybarCarouselServiceBinding
 import com.bumptech.glide.Glide
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.templateapp.core.playbar.PlayBarItem

@@ -13,7 +13,7 @@ import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.advert.VeltaRioAdvertVM
-import databinding.HomeContentBeltAdvertBinding
+import app.databinding.HomeVeltaRioAdvertBinding as HomeContentBeltAdvertBinding
 
 /**
  * Adapter that shows one advert. cleanUp drops context and lifecycle owner so the adapter does not

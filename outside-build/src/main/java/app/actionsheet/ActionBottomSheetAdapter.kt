@@ -13,7 +13,7 @@ import com.renvolia.framework.utils.extensions.toColor
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.styles.Styles
-import com.renvolia.templateapp.databinding.ActionSheetRowItemBinding
+import app.databinding.ActionSheetRowItemBinding
 
 class ActionBottomSheetAdapter(
     val style: Styles.Style,

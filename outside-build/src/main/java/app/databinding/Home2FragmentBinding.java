@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renvolia.framework.mvvvm.view.AIMFloatingActionButton;
-import com.renvolia.templateapp.Layouts;
+import com.renvolia.templateapp.LayoutIds;
 import com.renvolia.templateapp.view.view.VeltaRioRecyclerView;
 import com.renvolia.templateapp.viewmodel.fragment.home2.Home2FragmentVM;
 
@@ -99,7 +99,7 @@ public abstract class Home2FragmentBinding extends ViewDataBinding {
   @NonNull
   public static Home2FragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<Home2FragmentBinding>inflateInternal(inflater, Layouts.fragment_home2, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<Home2FragmentBinding>inflateInternal(inflater, LayoutIds.fragment_home2, root, attachToRoot, bindingComponent);
   }
 
   public static Home2FragmentBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class Home2FragmentBinding extends ViewDataBinding {
   @Deprecated
   public static Home2FragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an inflated fragment_home2 layout.
-    return (Home2FragmentBinding)bind(bindingComponent, view, Layouts.fragment_home2);
+    return (Home2FragmentBinding)bind(bindingComponent, view, LayoutIds.fragment_home2);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renvolia.framework.mvvvm.view.AIMCardView;
 import com.renvolia.framework.mvvvm.view.AIMImageButton;
-import com.renvolia.templateapp.Layouts;
+import com.renvolia.templateapp.LayoutIds;
 import com.renvolia.templateapp.viewmodel.adapter.playbar.PlayBarItemVM;
 
 /**
@@ -95,7 +95,7 @@ public abstract class ServiceCarouselBinding extends ViewDataBinding {
   public static ServiceCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id selects which binding class inflateInternal creates.
-    return ViewDataBinding.<ServiceCarouselBinding>inflateInternal(inflater, Layouts.playbar_carousel_service, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ServiceCarouselBinding>inflateInternal(inflater, LayoutIds.playbar_carousel_service, root, attachToRoot, bindingComponent);
   }
 
   public static ServiceCarouselBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class ServiceCarouselBinding extends ViewDataBinding {
   @Deprecated
   public static ServiceCarouselBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an inflated playbar_carousel_service layout.
-    return (ServiceCarouselBinding)bind(bindingComponent, view, Layouts.playbar_carousel_service);
+    return (ServiceCarouselBinding)bind(bindingComponent, view, LayoutIds.playbar_carousel_service);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvolia.framework.mvvvm.view.AIMImageView;
-import com.renvolia.templateapp.Layouts;
+import com.renvolia.templateapp.LayoutIds;
 import com.renvolia.templateapp.viewmodel.activity.stationchange.StationChangeActivityVM;
 
 /**
@@ -65,7 +65,7 @@ public abstract class StationChangeActivityBinding extends ViewDataBinding {
   @NonNull
   public static StationChangeActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<StationChangeActivityBinding>inflateInternal(inflater, Layouts.activity_station_change, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<StationChangeActivityBinding>inflateInternal(inflater, LayoutIds.activity_station_change, root, attachToRoot, bindingComponent);
   }
 
   public static StationChangeActivityBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class StationChangeActivityBinding extends ViewDataBinding {
   public static StationChangeActivityBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of an inflated activity_station_change layout.
-    return (StationChangeActivityBinding)bind(bindingComponent, view, Layouts.activity_station_change);
+    return (StationChangeActivityBinding)bind(bindingComponent, view, LayoutIds.activity_station_change);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renvolia.templateapp.Layouts;
+import com.renvolia.templateapp.LayoutIds;
 import com.renvolia.templateapp.viewmodel.fragment.stations.StationsFragmentVM;
 
 /**
@@ -72,7 +72,7 @@ public abstract class StationsFragmentBinding extends ViewDataBinding {
   @NonNull
   public static StationsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<StationsFragmentBinding>inflateInternal(inflater, Layouts.fragment_stations, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<StationsFragmentBinding>inflateInternal(inflater, LayoutIds.fragment_stations, root, attachToRoot, bindingComponent);
   }
 
   public static StationsFragmentBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class StationsFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static StationsFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of an inflated fragment_stations layout.
-    return (StationsFragmentBinding)bind(bindingComponent, view, Layouts.fragment_stations);
+    return (StationsFragmentBinding)bind(bindingComponent, view, LayoutIds.fragment_stations);
   }
 }

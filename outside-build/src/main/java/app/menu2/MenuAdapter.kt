@@ -16,8 +16,8 @@ import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.utils.PageIndexer2
-import databinding.MenuGridCellBinding
-import databinding.MenuListRowBinding
+import app.databinding.MenuGridCellBinding
+import app.databinding.MenuItemBindingBase as MenuListRowBinding
 import menu.MenuItem
 import app.menu.MenuItemViewModel
 

@@ -15,7 +15,7 @@ import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
 import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.startup.Startup
-import com.renvolia.templateapp.databinding.ScheduleEpisodeItemBinding
+import app.databinding.ScheduleEpisodeItemBinding
 import com.renvolia.templateapp.viewmodel.adapter.schedule.ScheduleEpisodeListItemVM
 
 import app.activityutil.isDestroyedActivity

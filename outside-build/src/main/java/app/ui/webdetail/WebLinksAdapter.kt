@@ -14,9 +14,9 @@ import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
-import com.renvolia.templateapp.databinding.WebItemThemeOneBinding
-import com.renvolia.templateapp.databinding.WebItemThemeThreeBinding
-import com.renvolia.templateapp.databinding.WebItemThemeTwoBinding
+import app.databinding.WebItemThemeOneBinding
+import app.databinding.WebItemThemeThreeBinding
+import app.databinding.WebItemThemeTwoBinding
 import com.renvolia.templateapp.viewmodel.adapter.web.WebDetailListItemViewVM
 
 class WebLinksAdapter(

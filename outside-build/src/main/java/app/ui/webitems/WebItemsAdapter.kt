@@ -14,9 +14,9 @@ import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
 import com.renvolia.templateapp.core.startup.Startup
-import com.renvolia.templateapp.databinding.HomeVeltaRioWebItemViewThemeOneBinding
-import com.renvolia.templateapp.databinding.HomeVeltaRioWebItemViewThemeThreeBinding
-import com.renvolia.templateapp.databinding.HomeVeltaRioWebItemViewThemeTwoBinding
+import app.databinding.VeltaRioWebItemThemeOneBinding as HomeVeltaRioWebItemViewThemeOneBinding
+import app.databinding.ThemeThreeWebItemBinding as HomeVeltaRioWebItemViewThemeThreeBinding
+import app.databinding.HomeVeltaRioWebItemViewThemeTwoBinding
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.web.WebItemVM
 
 /**

@@ -18,7 +18,7 @@ import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.startup.Startup
-import databinding.ScheduleEpisodesBinding
+import app.databinding.EmptyStateScheduleEpisodesBinding as ScheduleEpisodesBinding
 import scheduleadapter.EpisodeListAdapter
 import kotlin.math.roundToInt
 

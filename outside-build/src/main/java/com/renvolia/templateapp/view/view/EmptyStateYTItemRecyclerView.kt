@@ -18,7 +18,7 @@ import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.youtube.YouTubeItem
-import databinding.YouTubeItemBinding
+import app.databinding.YouTubeItemBinding
 import youtubeadapter.YouTubeItemsAdapter
 import kotlin.math.roundToInt
 

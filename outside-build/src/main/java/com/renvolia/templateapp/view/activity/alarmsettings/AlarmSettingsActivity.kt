@@ -1,7 +1,7 @@
 package com.renvolia.templateapp.view.activity.alarmsettings
 
 import android.os.Bundle
-import databinding.ActivityAlarmSettingsBinding
+import app.databinding.ActivityAlarmSettingsBinding
 import com.renvolia.framework.base.core.ui.fragment.FragmentNavigator
 import com.renvolia.framework.fragments.MultiStackNavigator
 import com.renvolia.framework.fragments.multiStackNavigationController

@@ -1,7 +1,7 @@
 package com.renvolia.templateapp.view.activity.areas
 
 import android.os.Bundle
-import databinding.ActivityAreasBinding
+import app.databinding.ActivityAreasBinding
 import com.renvolia.framework.fragments.MultiStackNavigator
 import com.renvolia.framework.fragments.multiStackNavigationController
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate

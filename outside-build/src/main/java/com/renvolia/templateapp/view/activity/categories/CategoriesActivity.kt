@@ -10,7 +10,7 @@ import com.renvolia.templateapp.model.startup.StartupPageFlow
 import com.renvolia.templateapp.view.fragment.categories.CategoriesFragment
 import com.renvolia.templateapp.view.fragment.categories.CategoriesFragmentCallbacks
 import com.renvolia.templateapp.viewmodel.activity.categories.CategoriesActivityVM
-import databinding.ActivityCategoriesBinding
+import app.databinding.ActivityCategoriesBinding
 
 /**
  * Hosts one fragment stack whose root is a CategoriesFragment and hands the next-page step to the

@@ -9,7 +9,7 @@ import com.renvolia.templateapp.core.aimViewModels
 import com.renvolia.templateapp.view.fragment.defaultstationselection.DefaultStationSelectionFragment
 import com.renvolia.templateapp.view.fragment.defaultstationselection.DefaultStationSelectionFragmentCallbacks
 import com.renvolia.templateapp.viewmodel.activity.defaultstationselection.DefaultStationSelectionActivityVM
-import databinding.ActivityDefaultStationSelectionBinding
+import app.databinding.ActivityDefaultStationSelectionBinding
 
 /**
  * Shows the default station picker in a single fragment stack and passes the fragment's loading

@@ -8,7 +8,7 @@ import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.aimViewModels
-import com.renvolia.templateapp.databinding.ActivityScheduleBinding
+import app.databinding.ActivityScheduleBinding
 import com.renvolia.templateapp.utils.PageIndexer
 import com.renvolia.templateapp.utils.StandardPageIndexer
 import com.renvolia.templateapp.view.fragment.schedule.scheduledetail.MultiStackHost

@@ -6,7 +6,7 @@ import appinfo.getVersionName
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.aimViewModels
-import com.renvolia.templateapp.databinding.ActivitySplashAdBinding
+import app.databinding.ActivitySplashAdBinding
 import com.renvolia.templateapp.model.startup.StartupPageFlow
 import viewmodel.SplashAdVM
 

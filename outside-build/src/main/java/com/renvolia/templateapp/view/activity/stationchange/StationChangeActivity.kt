@@ -14,7 +14,7 @@ import com.renvolia.templateapp.core.AimTransitionListener
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.aimViewModels
 import com.renvolia.templateapp.core.styles.Styles
-import com.renvolia.templateapp.databinding.ActivityStationChangeBinding
+import app.databinding.StationChangeActivityBinding as ActivityStationChangeBinding
 import com.renvolia.templateapp.view.activity.home.HomeActivity
 import com.renvolia.templateapp.viewmodel.activity.stationchange.StationChangeActivityVM
 

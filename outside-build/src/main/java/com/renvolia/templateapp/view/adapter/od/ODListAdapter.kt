@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.activityutil.isDestroyedActivity
-import databinding.OnDemandItemThemeOneBinding
-import databinding.OnDemandItemThemeTwoBinding
-import databinding.OnDemandItemThemeThreeBinding
-import databinding.OnDemandItemViewAdvertBinding
+import app.databinding.OnDemandItemThemeOneBinding
+import app.databinding.OnDemandItemThemeTwoBinding
+import app.databinding.OnDemandItemThemeThreeBinding
+import app.databinding.OnDemandItemViewAdvertBinding
 import playlist.play
 import com.renvolia.framework.base.player.shouldShowPlayAction
 import com.renvolia.framework.download.DownloadManager

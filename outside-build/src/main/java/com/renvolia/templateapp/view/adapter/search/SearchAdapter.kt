@@ -20,9 +20,9 @@ import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.core.tracks.TrackType
 import com.renvolia.templateapp.core.youtube.YouTubeItem
-import com.renvolia.templateapp.databinding.SearchThemeOneBinding
-import com.renvolia.templateapp.databinding.SearchThemeThreeBinding
-import com.renvolia.templateapp.databinding.SearchThemeTwoBinding
+import app.databinding.SearchThemeOneBinding
+import app.databinding.SearchThemeThreeBinding
+import app.databinding.SearchSectionBinding as SearchThemeTwoBinding
 import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.view.activity.HostActivity
 import com.renvolia.templateapp.viewmodel.adapter.search.SearchVM

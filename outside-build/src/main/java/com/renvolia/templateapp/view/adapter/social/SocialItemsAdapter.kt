@@ -17,7 +17,7 @@ import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
 import com.renvolia.templateapp.core.social.SocialItem
-import com.renvolia.templateapp.databinding.SocialItemRowBinding
+import app.databinding.SocialItemRowBinding
 import com.renvolia.templateapp.view.view.OptionType
 import com.renvolia.templateapp.viewmodel.adapter.social.SocialListItemVM
 import com.renvolia.templateapp.viewmodel.adapter.social.SocialListItemVM.SocialListItemView

@@ -14,9 +14,9 @@ import contact.EmailContact
 import contact.PhoneContact
 import app.veltario.VeltaRioListener
 import app.veltario.FeatureDiffCallback
-import databinding.HomeContentBeltThemeOneBinding
-import databinding.HomeContentBeltThemeThreeBinding
-import databinding.HomeContentBeltThemeTwoBinding
+import app.databinding.VeltaRioThemeOneBinding as HomeContentBeltThemeOneBinding
+import app.databinding.HomeVeltaRioThreeBinding as HomeContentBeltThemeThreeBinding
+import app.databinding.VeltaRioBinding as HomeContentBeltThemeTwoBinding
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
