@@ -1,0 +1,178 @@
+package com.renvolia.templateapp.core
+
+import android.content.SharedPreferences
+import android.location.Location
+import androidx.core.content.edit
+import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.core.styles.Styles
+import com.renvolia.templateapp.core.styles.StylesFeedRepo
+import config.UpdateConfig
+import app.logging.Logger
+
+/**
+ * The template app's view of its loaded configuration: the stations of the startup feed, the one
+ * the user is on, its features and its style.
+ */
+object TemplateAppCore {
+
+    private const val SAVED_VERSION_CODE = "saved_version_code"
+    private const val USE_HQ_STREAM_ON_MOBILE = "use_hq_stream_on_mobile"
+
+    private var appSettings: SharedPreferences? = null
+
+    var appPackageName: String? = null
+        private set
+    var identityId: String? = null
+    var coreInitialised = false
+        private set
+
+    /**
+     * Points the startup, styles and languages repositories at the addresses that the config feed
+     * ([appConfig]) gives; the feeds themselves are started by the caller.
+     */
+    fun init(
+        appConfig: UpdateConfig?,
+        startUpPkgName: String? = null,
+        country: String? = null,
+        mediaAppKey: String? = null,
+        appSettings: SharedPreferences? = null,
+        googleAdvertistingId: String? = null
+    ) {
+        Logger.i(this, "init")
+        this.appSettings = appSettings
+        this.appPackageName = startUpPkgName
+        appConfig?.languagesFeedUrl?.let { LanguagesFeedRepo.init(it) }
+        appConfig?.stylesFeedUrl?.let { StylesFeedRepo.init(it) }
+        appConfig?.startupFeedUrl?.let { StartupFeedRepo.init(it, appSettings) }
+    }
+
+    fun setCoreInitialised() {
+        coreInitialised = true
+    }
+
+    private val startup: Startup?
+        get() = StartupFeedRepo.startup
+
+    @get:JvmName("stationsValue")
+    val stations: List<Startup.Station>
+        get() = StartupFeedRepo.stations
+
+    fun getStations(): List<Startup.Station> = stations
+
+    fun getNumberOfStations(): Int = stations.size
+
+    fun getStationWithId(stationId: String?): Startup.Station? = StartupFeedRepo.getStationWithId(stationId)
+
+    /** The station the user is on: the saved one, else the default, else the first. */
+    @get:JvmName("currentStationValue")
+    val currentStation: Startup.Station?
+        get() = getStationWithId(StartupFeedRepo.currentStationId)
+            ?: getStationWithId(StartupFeedRepo.defaultStationId)
+            ?: stations.firstOrNull()
+
+    fun getCurrentStation(): Startup.Station? = currentStation
+
+    @get:JvmName("currentStationStyleValue")
+    val currentStationStyle: Styles.Style
+        get() = StylesFeedRepo.getStyle(currentStation?.styleId)
+
+    fun getCurrentStationStyle(): Styles.Style = currentStationStyle
+
+    @get:JvmName("primaryColorValue")
+    val primaryColor: String?
+        get() = currentStation?.primaryColor
+
+    fun getPrimaryColor(): String? = primaryColor
+
+    fun getPlayBarBgColor(): String? = currentStation?.playBarBgColor ?: primaryColor
+
+    fun getHeroIconColor(): String? = currentStation?.heroIconColor ?: primaryColor
+
+    val currentStationHomeLayout: Startup.LayoutType
+        get() = currentStation?.homeLayout ?: Startup.LayoutType.THEME_ONE
+
+    val currentStationMenuLayout: Startup.LayoutType
+        get() = currentStation?.menuLayout ?: Startup.LayoutType.LIST
+
+    /** The current station's home page feature (HOME or HOME2). */
+    @get:JvmName("currentStationHomeFeatureValue")
+    val currentStationHomeFeature: Startup.Station.Feature?
+        get() = currentStation?.features?.firstOrNull { it.getStartupFeatureType() == Startup.FeatureType.HOME }
+
+    fun getCurrentStationHomeFeature(): Startup.Station.Feature? = currentStationHomeFeature
+
+    fun getStationFeatures(stationId: String?): List<Startup.Station.Feature> =
+        getStationWithId(stationId)?.features ?: emptyList()
+
+    fun getStationFeatureById(stationId: String?, featureId: String?): Startup.Station.Feature? =
+        getStationWithId(stationId)?.getFeatureById(featureId)
+
+    fun getCurrentStationFeaturesByType(type: Startup.FeatureType): List<Startup.Station.Feature> =
+        currentStation?.features?.filter { it.type == type } ?: emptyList()
+
+    fun getCurrentStationWebLinksForFeature(featureId: String?): List<Startup.Station.Link> =
+        currentStation?.getFeatureById(featureId)?.links ?: emptyList()
+
+    /** Every feature of every station. */
+    val allAppFeatures: List<Startup.Station.Feature>
+        get() = stations.flatMap { it.features ?: emptyList() }
+
+    /**
+     * The stations other than the current one that the login state lets the user see: those shown
+     * only when logged in (or out) are left out in the other state.
+     */
+    fun getOtherStationsFilteredByState(isLoggedIn: Boolean): List<Startup.Station> =
+        stations.filter { it.stationId != currentStation?.stationId }.filter {
+            when (it.loginStationVisibility) {
+                Startup.LoginFeatureVisibility.WHEN_LOGGED_IN -> isLoggedIn
+                Startup.LoginFeatureVisibility.WHEN_LOGGED_OUT -> !isLoggedIn
+                else -> true
+            }
+        }
+
+    /** The area of the current station. */
+    fun getCurrentArea(): Startup.Area? {
+        val station = currentStation ?: return null
+        return startup?.areas?.firstOrNull { area ->
+            area.id == station.areaId || area.stationIds?.contains(station.stationId) == true
+        }
+    }
+
+    fun launchOnPrimaryStation(): Boolean = startup?.launchOnPrimaryStation == true
+
+    fun stationSelectionUsesLocation(): Boolean = startup?.stationSelectionUsesLocation == true
+
+    fun stationStreamsRequireLatLonParameters(): Boolean = startup?.stationStreamsRequireLatLonParameters == true
+
+    /** The id of the station nearest to [location], of those that give a position. */
+    fun getClosestStationForLocation(location: Location?): String? {
+        location ?: return null
+        return stations.filter { it.latitude != null && it.longitude != null }.minByOrNull {
+            val result = FloatArray(1)
+            Location.distanceBetween(location.latitude, location.longitude, it.latitude!!, it.longitude!!, result)
+            result[0]
+        }?.stationId
+    }
+
+    val playStoreUrl: String?
+        get() = startup?.playStoreUrl
+
+    fun maskMenuIcons(): Boolean = startup?.maskMenuIcons == true
+
+    fun shouldShowDownloadOptions(): Boolean = startup?.shouldShowDownloadOptions != false
+
+    /** Downloads are locked when the downloads feature is only for logged-in users. */
+    fun dowloadOptionsLocked(): Boolean =
+        getCurrentStationFeaturesByType(Startup.FeatureType.DOWNLOADS).firstOrNull()?.loginFeatureVisibility ==
+            Startup.LoginFeatureVisibility.LOCKED
+
+    fun shouldUseHQStreamOnMobile(): Boolean = appSettings?.getBoolean(USE_HQ_STREAM_ON_MOBILE, false) == true
+
+    fun getSavedVersionCode(): Int = appSettings?.getInt(SAVED_VERSION_CODE, 0) ?: 0
+
+    fun saveCurrentVersionCode(versionCode: Int) {
+        appSettings?.edit { putInt(SAVED_VERSION_CODE, versionCode) }
+    }
+}

@@ -1,0 +1,159 @@
+package com.renvolia.templateapp.core.startup
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The startup document (JSON): the app's stations with their features (pages and belts) and
+ * feeds, the areas the user can pick, and the app-wide settings that go with them.
+ */
+class Startup {
+
+    var defaultStationId: String? = null
+    var castApplicationId: String? = null
+    var playStoreUrl: String? = null
+    var launchOnPrimaryStation: Boolean = false
+    var stationSelectionUsesLocation: Boolean = false
+    var stationStreamsRequireLatLonParameters: Boolean = false
+    var maskMenuIcons: Boolean = false
+    var shouldShowDownloadOptions: Boolean = true
+    var areaConfig: AreaConfig? = null
+    var pushNotification: PushNotification? = null
+    var areas: List<Area>? = null
+    var stations: List<Station>? = null
+
+    enum class FeatureType {
+        HOME, HOME2, STATIONS, ON_DEMAND, CATCHUP, RSS, SCHEDULE, TRACK, SOCIAL, SOCIAL_BELT, YOUTUBE,
+        WEB, CONTACT, FAVOURITES, FREQUENCIES, DOWNLOADS, MGS, ADVERT_INTERNAL
+    }
+
+    enum class LayoutType { LIST, LIST_NO_ICONS, GRID, THEME_ONE, THEME_TWO, THEME_THREE }
+
+    enum class LoginFeatureVisibility { ALWAYS, WHEN_LOGGED_IN, WHEN_LOGGED_OUT, LOCKED }
+
+    enum class AdvertType { BANNER, MPU, SPLASH, AUDIO_PREROLL, LIVE_AUDIO_PRE_ROLL }
+
+    enum class AdvertSource { AIM, GOOGLE, IMA }
+
+    class Advert {
+        var type: AdvertType? = null
+        var source: AdvertSource? = null
+        var adUnitId: String? = null
+        var url: String? = null
+        /** In a list, an advert after every this many items. */
+        var placementInterval: Int = 0
+    }
+
+    class Area {
+        var id: String? = null
+        var name: String? = null
+        var stationIds: List<String>? = null
+    }
+
+    class AreaConfig {
+        var title: String? = null
+        var description: String? = null
+    }
+
+    class PushNotification {
+        var pushTopicsScreenTitle: String? = null
+        var pushTopicsScreenDescription: String? = null
+    }
+
+    class Station {
+        var stationId: String? = null
+        var name: String? = null
+        var description: String? = null
+        var logoUrl: String? = null
+        var switcherSelectedLogoUrl: String? = null
+        var areaId: String? = null
+        var primaryStation: Boolean = false
+        var latitude: Double? = null
+        var longitude: Double? = null
+        /** The id of this station's style in the styles feed. */
+        var styleId: String? = null
+        var homeLayout: LayoutType? = null
+        var menuLayout: LayoutType? = null
+        var primaryColor: String? = null
+        var playBarBgColor: String? = null
+        var heroIconColor: String? = null
+        var loginStationVisibility: LoginFeatureVisibility? = null
+
+        @SerializedName("HQStream")
+        var HQStream: String? = null
+        @SerializedName("LQStream")
+        var LQStream: String? = null
+        @SerializedName("HQMimeValue")
+        var HQMimeValue: String? = null
+        @SerializedName("LQMimeValue")
+        var LQMimeValue: String? = null
+        var playoutFeedDelayLQ: Long = 0L
+
+        var features: List<Feature>? = null
+        var links: List<Link>? = null
+        var apps: List<App>? = null
+
+        fun getFeatureById(featureId: String?): Feature? =
+            featureId?.let { id -> features?.firstOrNull { it.id == id } }
+
+        override fun toString(): String = "$name ($stationId)"
+
+        class Feature {
+            var id: String? = null
+            var title: String? = null
+            var description: String? = null
+            var type: FeatureType? = null
+            var layout: LayoutType? = null
+            var url: String? = null
+            /** A search address with #QUERY# where the query goes. */
+            var searchUrl: String? = null
+            var defaultImageUrl: String? = null
+            var feeds: List<Feed>? = null
+            var links: List<Link>? = null
+            var heroSlides: List<HeroSlide>? = null
+            var adverts: List<Advert>? = null
+            /** How many of the station's feeds load at startup; the rest load once it is done. */
+            var numFeedsToLoadAtStartup: Int = Int.MAX_VALUE
+            var rows: Int = 1
+            var showOnHomePage: Boolean = true
+            var excludeNowPlayingOnHomeScreen: Boolean = false
+            var displaySeriesOnHomepage: Boolean = false
+            var openLinksInExternalBrowser: Boolean = false
+            var loginFeatureVisibility: LoginFeatureVisibility? = null
+            @Transient
+            var failed: Boolean = false
+
+            fun getAdvertByType(advertType: AdvertType): Advert? = adverts?.firstOrNull { it.type == advertType }
+
+            /** A HOME2 page is a HOME page built the second way. */
+            fun getStartupFeatureType(): FeatureType? = if (type == FeatureType.HOME2) FeatureType.HOME else type
+
+            class HeroSlide {
+                var title: String? = null
+                var imageUrl: String? = null
+                var url: String? = null
+            }
+        }
+
+        class Feed {
+            var id: String? = null
+            var title: String? = null
+            var url: String? = null
+            var thumbnailImageUrl: String? = null
+            @Transient
+            var failed: Boolean = false
+        }
+
+        class Link {
+            var title: String? = null
+            var url: String? = null
+            var thumbnailImageUrl: String? = null
+        }
+
+        class App {
+            var title: String? = null
+            var imageUrl: String? = null
+            var packageName: String? = null
+            var url: String? = null
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package feed
+
+/**
+ * A tracks feed, read: its tracks.
+ */
+interface TracksResponse<T : TrackItem> {
+    val tracks: List<T>?
+}

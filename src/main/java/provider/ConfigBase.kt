@@ -1,0 +1,6 @@
+package provider
+
+/**
+ * Base of the framework modules' configurations.
+ */
+open class ConfigBase

@@ -1,0 +1,62 @@
+package com.renvolia.templateapp.core.schedule
+
+import android.os.Looper
+import com.renvolia.framework.feed.FeedInitializer
+import com.renvolia.templateapp.core.startup.Startup
+import feedserver.FeedServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class ScheduleFeedRepoTest {
+
+    private lateinit var server: FeedServer
+
+    @Before
+    fun setUp() {
+        server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+        FeedInitializer().create(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        ScheduleFeedRepo.cleanUp()
+        server.close()
+    }
+
+    @Test
+    fun aScheduleOfFourteenDaysHasThePastWeekBeforeToday() = runBlocking {
+        ScheduleFeedRepo.init(Startup.Station.Feature().apply { url = "${server.baseUrl}schedule.json" })
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = ScheduleFeedRepo.feed!!
+        val results = feed.openSubscription()
+        val scope = CoroutineScope(coroutineContext + Job())
+        feed.startFeedAsync(scope)
+        withTimeout(20000) { results.receive() }
+        scope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(ScheduleFeedRepo.isFourteenDaySchedule())
+        assertEquals(listOf("breakfast-7", "daytime-7", "drive-7"), ScheduleFeedRepo.getEpisodesForDay(0).map { it.id })
+        assertEquals(listOf("breakfast+0", "daytime+0", "drive+0"), ScheduleFeedRepo.getEpisodesForDay(7).map { it.id })
+        assertEquals(listOf("breakfast+6", "daytime+6", "drive+6"), ScheduleFeedRepo.getEpisodesForDay(13).map { it.id })
+        val catchup = ScheduleFeedRepo.getCatchupForSeries("breakfast")
+        assertEquals("breakfast-1", catchup.first().id)
+        assertEquals(7, catchup.size)
+        assertFalse(catchup.any { !it.isInPast() })
+    }
+}
