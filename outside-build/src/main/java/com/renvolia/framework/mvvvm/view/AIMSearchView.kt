@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
-import image.color
+import app.image.util.color
 import app.time.TypefaceCache
 
 /**

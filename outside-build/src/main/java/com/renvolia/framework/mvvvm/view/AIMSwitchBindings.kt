@@ -1,7 +1,7 @@
 package com.renvolia.framework.mvvvm.view
 
 import androidx.databinding.BindingAdapter
-import graphics.color
+import app.image.util.color
 
 @BindingAdapter(value = ["thumbColor"], requireAll = true)
 fun AIMSwitch.setThumbColor(color: Int?) {

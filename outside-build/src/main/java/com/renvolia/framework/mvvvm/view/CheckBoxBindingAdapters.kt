@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import androidx.databinding.BindingAdapter
 import com.renvolia.framework.utils.extensions.toColor
-import drawables.color
+import app.image.util.color
 
 /**
  * Apply the state list drawables that vary when the [CheckBox] is checked or pressed

@@ -2,7 +2,7 @@ package com.renvolia.framework.mvvvm.view
 
 import android.graphics.drawable.AnimationDrawable
 import androidx.databinding.BindingAdapter
-import image.color
+import app.image.util.colorDrawable
 import com.renvolia.framework.utils.extensions.toColor
 
 @BindingAdapter("android:src")
@@ -36,12 +36,12 @@ fun AIMImageButton.setAnimate(animate: Boolean?, oneShot: Boolean?) {
 fun AIMImageButton.setImageIconColor(color: Int?) {
 
     // The drawable is tinted without being set again.
-    color?.also { color(drawable, it) }
+    color?.also { colorDrawable(it, drawable) }
 }
 
 @BindingAdapter(value = ["imageColor"], requireAll = true)
 fun AIMImageButton.setImageIconColor(color: String?) {
 
     // The string is converted to an Int colour and passed to the Int overload.
-    color?.also { setImageIconColor(toColor(it)) }
+    color?.also { setImageIconColor(it.toColor()) }
 }

@@ -2,7 +2,7 @@ package com.renvolia.framework.mvvvm.view
 
 import android.graphics.drawable.AnimationDrawable
 import androidx.databinding.BindingAdapter
-import image.color
+import app.image.util.colorDrawable
 import com.renvolia.framework.utils.extensions.toColor
 
 @BindingAdapter("android:src")
@@ -35,12 +35,12 @@ fun AIMImageView.setAnimate(animate: Boolean?, oneShot: Boolean?) {
 @BindingAdapter(value = ["imageColor"], requireAll = true)
 fun AIMImageView.setImageIconColor(color: Int?) {
 
-    color?.also { color(drawable, it) }
+    color?.also { colorDrawable(it, drawable) }
 }
 
 @BindingAdapter(value = ["imageColor"], requireAll = true)
 fun AIMImageView.setImageIconColor(color: String?) {
 
     // Converts the string and delegates to the Int overload.
-    color?.also { setImageIconColor(toColor(it)) }
+    color?.also { setImageIconColor(it.toColor()) }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarBindingAdapters")
+
 package com.renvolia.framework.mvvvm.view
 
 import android.graphics.drawable.Drawable
@@ -7,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import com.renvolia.framework.mvvvm.R
 import com.renvolia.framework.utils.extensions.toColor
 import disposable.Disposable
-import drawables.color
+import app.image.util.color
 import kotlin.math.roundToInt
 
 /**

@@ -71,16 +71,16 @@ class AIMWebView : WebView {
             this.callback = c
         }
 
-        override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // With no callback, false lets the WebView load the URL itself.
             return callback?.shouldOverrideUrlLoading(url) ?: false
         }
 
-        override fun onPageFinished(view: WebView, url: String?) {
+        override fun onPageFinished(view: WebView, url: String) {
             callback?.onPageFinished(url)
         }
 
-        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             callback?.onPageStarted(url)
         }
 
