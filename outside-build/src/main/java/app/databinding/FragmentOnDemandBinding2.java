@@ -10,8 +10,8 @@ import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.viewmodel.fragment.ondemand.OnDemandFragmentVM;
 
 import app.viewmodel.LiveDataHolder;
-import imaging.ImageUrlAdapter;
-import shape.RoundedCornerAdapter;
+import app.binding.image.ImageUrlAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 /**
  * Binds an OnDemandFragmentVM and a LifecycleOwner to the on-demand screen. Dirty bits: 0x1
@@ -362,9 +362,9 @@ public class FragmentOnDemandBinding2 extends FragmentOnDemandBinding {
         // invalidation, not when the view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            RoundedCornerAdapter.setRoundedCorners(this.imgVwArt, true, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
+            ViewUtilsKt.setRoundedCorners(this.imgVwArt, true, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
             this.lytHeader.setAspectRatio(1.6f);
-            RoundedCornerAdapter.setRoundedCorners(this.lytHeader, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytHeader, true, null, null, null);
         }
         // Uses only values read under 0xc. With a null view model, safeUnbox turns a null
         // showSearch into false, which makes the search container GONE, and iconifiedByDefault

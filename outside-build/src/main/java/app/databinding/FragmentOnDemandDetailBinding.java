@@ -44,7 +44,7 @@ import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
 import com.renvolia.templateapp.viewmodel.fragment.ondemand.ondemanddetail.OnDemandDetailFragmentVM;
 import binding.AIMLayoutAdapter;
 import player.ui.DownloadableItemViewModel;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
 
 public class FragmentOnDemandDetailBinding extends OnDemandDetailFragmentBinding implements callback.OnClickListener.Listener {
@@ -466,7 +466,7 @@ public class FragmentOnDemandDetailBinding extends OnDemandDetailFragmentBinding
                 this.imgBtOptions.setContentDescription(viewModelStringsAccessHomeMoreButton);
             }
             AIMImageViewBindingAdapter.setImageIconColor(this.imgVwDownloadIcon, viewModelPrimaryColor);
-            ImageBindingAdapter.setImageUrl(this.imgVwOnDemand, viewModelOdItemImageUrl, viewModelOdItemImageErrorUrl, viewModelOdItemImageErrorRes, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwOnDemand, viewModelOdItemImageUrl, viewModelOdItemImageErrorUrl, viewModelOdItemImageErrorRes, null, null, null, null, null, null, null);
             ColorBindingAdapter.setBackgroundColor(this.mboundView0, viewModelStylesPrimaryBackgroundColor);
             ColorBindingAdapter.setBackgroundColor(this.mboundView1, viewModelStylesPrimaryBackgroundColor);
             ColorBindingAdapter.setBackgroundColor(this.mboundView12, viewModelStylesListSeparatorColor);

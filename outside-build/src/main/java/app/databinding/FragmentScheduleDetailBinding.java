@@ -43,7 +43,7 @@ import com.renvolia.templateapp.viewmodel.fragment.schedule.scheduledetail.Sched
 
 import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
-import app.binding.ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 import app.databinding.callbacks.ClickHandler;
 import player.ui.PlayerViewModel;
 
@@ -421,7 +421,7 @@ public class FragmentScheduleDetailBinding extends ScheduleDetailFragmentBinding
         if ((dirtyFlags & 0x8L) != 0) {
             this.fabPlayPause.setOnClickListener(mCallback);
             this.lytHeader.setAspectRatio(1.6f);
-            RoundedCornerAdapter.setRoundedCorners(this.toolbarLayout, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.toolbarLayout, true, null, null, null);
         }
         // Catch-up items are rebound for lso changes as well as view model changes, because
         // setCatchupItems receives the lifecycle owner.

@@ -228,7 +228,7 @@ public class FragmentYouTubeDetailBinding2 extends FragmentYouTubeDetailBinding 
 if ((dirtyFlags & 0x6L) != 0) {
       com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.mboundView0, viewModelStyleRssDetailBackgroundColor);
       // Only the URL is supplied. Every other option of the adapter is passed as null.
-      image.ImageBindingAdapter.setImageUrl(this.mboundView2, viewModelYtItemItemImageUrl, null, null, null, null, null, null, null, null, null);
+      app.binding.image.ImageUrlAdapter.setImageUrl(this.mboundView2, viewModelYtItemItemImageUrl, null, null, null, null, null, null, null, null, null);
       // Both listeners are set before initialiseView runs, so they are already attached when the
       // player is configured.
       this.mboundView3.setPlayerFullScreenListener(viewModelFullScreenListener);

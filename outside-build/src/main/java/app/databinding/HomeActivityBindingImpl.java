@@ -38,7 +38,7 @@ import advert2.AdvertViewConfig;
 import callback.ClickCallback;
 import app.binding.model.PlayBarBgColor;
 import app.binding.model.PrimaryColor;
-import imageloading.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import playbar.PlayBarVM;
 
 /**
@@ -822,7 +822,7 @@ public class HomeActivityBindingImpl extends ActivityHomeBinding implements Clic
         if ((dirtyFlags & 0x6000L) != 0) {
             ViewBindingAdaptersKt.setPlayBarListener(this.expPlayBar, playBarListener);
             // Only the logo URL is bound. Every other image option is passed as null.
-            ImageBindingAdapter.setImageUrl(this.imgVwToolbarLogo, stationLogoUrl, null, null, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwToolbarLogo, stationLogoUrl, null, null, null, null, null, null, null, null, null);
             BindingAdaptersKt.setBackgroundColor(this.playBarContainer, primaryBackgroundColor);
             AdvertBindings.setAdvertConfig(this.adMobAdView, adMobAdvertConfig, advertListener);
             AdvertBindings.setAdvertConfig(this.obleNoAdView, obleNoAdvertConfig, advertListener);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
 import menu.MenuItem;
@@ -450,8 +450,8 @@ public class HomeDrawerLayoutContentBinding2 extends HomeDrawerLayoutContentBind
         if (dirtyViewModel != 0) {
             ImageViewBindingAdaptersKt.setImageIconColor(this.backButton, primaryColorValue);
             BindingAdaptersKt.setBackgroundColor(this.imgVwMenuLogo, drawerHeaderBackgroundColor);
-            ImageBindingAdapter.setImageUrl(this.imgVwMenuLogo, menuLogoUrl, null, menuLogoResId, null, null, null, null, null, null, null);
-            ImageBindingAdapter.setImageUrl(this.imgVwSettings, menuSettingsIconUrl, null, menuSettingsIconResId, null, null, null, menuIconTint, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwMenuLogo, menuLogoUrl, null, menuLogoResId, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwSettings, menuSettingsIconUrl, null, menuSettingsIconResId, null, null, null, menuIconTint, null, null, null);
             BindingAdaptersKt.setBackgroundColor(this.lytDrawerHeader, drawerHeaderBackgroundColor);
             BindingAdaptersKt.setBackgroundColor(this.lytDrawerWrapper, drawerBackgroundColor);
             BindingAdaptersKt.setBackgroundColor(this.vwLorraTecDivider, listSeparatorColor);
@@ -471,7 +471,7 @@ public class HomeDrawerLayoutContentBinding2 extends HomeDrawerLayoutContentBind
             this.imgVwAlarm.setVisibility(alarmVisibility);
         }
         if (dirtyAlarmIcon != 0) {
-            ImageBindingAdapter.setImageUrl(this.imgVwAlarm, alarmIconUrl, null, alarmIconResId, null, null, null, menuIconTint, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwAlarm, alarmIconUrl, null, alarmIconResId, null, null, null, menuIconTint, null, null, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // After inflation the ViewStub has left the hierarchy, so only an uninflated stub gets

@@ -209,7 +209,7 @@ public class HomeHeroDefault1Binding2 extends HomeHeroDefault1Binding implements
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.renvolia.framework.mvvvm.view.ImageButtonBindingAdaptersKt.setImageIconColor(this.imgBtOptions, imgBtOptionsTint);
-            images.ImageUrlAdapter.setImageUrl(this.imgVwHeroBackground, imgVwHBUrlAdapterUrl, null, viewModelDefaultHeroImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwHeroBackground, imgVwHBUrlAdapterUrl, null, viewModelDefaultHeroImageRes, null, null, null, null, null, null, null);
             // setContentDescription exists from API level 4, so the description is applied only at
             // that level or later.
             if (getBuildSdkInt() >= 4) {
@@ -219,8 +219,8 @@ public class HomeHeroDefault1Binding2 extends HomeHeroDefault1Binding implements
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both views get the same corner type so the image's rounding matches its container.
-            corners.RoundedCornerAdapter.setRoundedCorners(this.imgVwHeroBackground, null, null, bindHeChLh_roundedCornerType, null);
-            corners.RoundedCornerAdapter.setRoundedCorners(this.lytHeader, null, null, bindHeChLh_roundedCornerType, null);
+            app.binding.ui.ViewUtilsKt.setRoundedCorners(this.imgVwHeroBackground, null, null, bindHeChLh_roundedCornerType, null);
+            app.binding.ui.ViewUtilsKt.setRoundedCorners(this.lytHeader, null, null, bindHeChLh_roundedCornerType, null);
         }
     }
     // callback impls

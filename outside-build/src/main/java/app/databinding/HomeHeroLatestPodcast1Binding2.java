@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.model.PrimaryColor;
-import app.binding.ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 import com.renvolia.framework.base.player.AIMPlayerEvent;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMAspectRatioFrameLayout;
@@ -34,7 +34,7 @@ import com.renvolia.templateapp.core.startup.Startup;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.home.hero.latestpodcast1.LatestPodcast1VM;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
-import imageloading.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import player.ui.DownloadableItemViewModel;
 
 /**
@@ -611,7 +611,7 @@ public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Bindin
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // read (ViewModel.descriptionAvailable) ? (RoundedCornerType.TOP_CORNERS) : (RoundedCornerType.ALL_CORNERS)
-            RoundedCornerAdapter.setRoundedCorners(lytHeader, null, null, cornerTypeValue, null);
+            ViewUtilsKt.setRoundedCorners(lytHeader, null, null, cornerTypeValue, null);
         }
         // Only the download panel follows progress, so a progress tick does not rebind the play
         // button or images.

@@ -16,9 +16,9 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.home.hero.podcasts1.Podcasts1VM;
 import callback.OnClickListener;
-import image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
-import ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 /**
  * Binds a hero item view to Podcasts1VM. Each LiveData from the view model has a fixed local field
@@ -370,9 +370,9 @@ public class HomeHeroPodcasts1Binding extends PodcastHeroItemBindingBase
                 if ((dirtyFlags & 0x100L) != 0) {
                         this.imgBtOptions.setOnClickListener(moreOptionListener);
                         this.imgBtnMoreInfo.setOnClickListener(moreInfoListener);
-                        RoundedCornerAdapter.setRoundedCorners(this.imgVwArt, Boolean.TRUE, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
+                        ViewUtilsKt.setRoundedCorners(this.imgVwArt, Boolean.TRUE, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
                         this.lytHeader.setAspectRatio(1.6f);
-                        RoundedCornerAdapter.setRoundedCorners(this.txtVwPlaybackType, Boolean.TRUE, null, null, null);
+                        ViewUtilsKt.setRoundedCorners(this.txtVwPlaybackType, Boolean.TRUE, null, null, null);
                 }
                 if ((dirtyFlags & 0x180L) != 0) {
                         // setContentDescription exists from API level 4.
@@ -396,7 +396,7 @@ public class HomeHeroPodcasts1Binding extends PodcastHeroItemBindingBase
                         ImageUrlAdapter.setImageUrl(this.imgVwHeroBackground, artImageUrlValue, artImageErrorUrlValue, null, blurRadius, blurredImageSize, blurredImageSize, null, null, null, null);
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
-                        RoundedCornerAdapter.setRoundedCorners(this.lytHeader, null, null, headerCornerType, null);
+                        ViewUtilsKt.setRoundedCorners(this.lytHeader, null, null, headerCornerType, null);
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
                         this.podcastInfoContainer.setVisibility(podcastInfoVisibility);

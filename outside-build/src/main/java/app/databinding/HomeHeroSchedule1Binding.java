@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import model.HeroIconColor;
 import app.binding.model.PrimaryColor;
-import ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMAspectRatioFrameLayout;
@@ -526,7 +526,7 @@ public class HomeHeroSchedule1Binding extends HomeHeroSchedule1Binding2 implemen
             this.imgBtOptions.setOnClickListener(mCallback1);
             this.imgBtnMoreInfo.setOnClickListener(mCallback2);
             this.lytHeader.setAspectRatio(1.6f);
-            RoundedCornerAdapter.setRoundedCorners(this.txtVwPlaybackType, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.txtVwPlaybackType, Boolean.TRUE, null, null, null);
         }
         if ((dirtyFlags & 768) != 0) {
 
@@ -555,9 +555,9 @@ public class HomeHeroSchedule1Binding extends HomeHeroSchedule1Binding2 implemen
         // pixels, and the same value goes to both margins.
         if ((dirtyFlags & 784) != 0) {
 
-            RoundedCornerAdapter.setRoundedCorners(this.lytHeader, null, null, viewModelDescriptionAvailableTopCornersAllCorners, null);
-            RoundedCornerAdapter.setLayoutMarginStart(this.mboundView0, viewModelDescriptionAvailableNoSpacingDefaultSpacing);
-            RoundedCornerAdapter.setLayoutMarginEnd(this.mboundView0, viewModelDescriptionAvailableNoSpacingDefaultSpacing);
+            ViewUtilsKt.setRoundedCorners(this.lytHeader, null, null, viewModelDescriptionAvailableTopCornersAllCorners, null);
+            ViewUtilsKt.setLayoutMarginStart(this.mboundView0, viewModelDescriptionAvailableNoSpacingDefaultSpacing);
+            ViewUtilsKt.setLayoutMarginEnd(this.mboundView0, viewModelDescriptionAvailableNoSpacingDefaultSpacing);
         }
         if ((dirtyFlags & 896) != 0) {
 

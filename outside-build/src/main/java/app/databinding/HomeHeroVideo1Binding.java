@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 import app.databinding.callbacks.ClickHandler;
 import com.renvolia.framework.mvvvm.view.AIMAspectRatioFrameLayout;
 import com.renvolia.framework.mvvvm.view.AIMImageView;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.viewmodel.adapter.home.hero.video1.Video1VM;
-import image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 
 /**
  * Binds a Video1VM to a hero header with artwork and a play button. The dirty bits are 0x1 for a
@@ -177,7 +177,7 @@ public class HomeHeroVideo1Binding extends HeroVideo1Binding implements ClickHan
             this.btnVideoLink.setOnClickListener(mCallback1);
             // The fixed aspect ratio and rounded corners are applied once per full rebind.
             this.lytHeader.setAspectRatio(1.6f);
-            RoundedCornerAdapter.setRoundedCorners(this.lytHeader, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytHeader, Boolean.TRUE, null, null, null);
         }
         // The art image follows every bit, including a changed heroArtUrl value.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickCallback;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.ui.ViewUtilsKt;
 
 import com.renvolia.templateapp.BR;
@@ -350,7 +350,7 @@ public class HomeTwoVideoItemBinding extends HomeTwoVideoBindingBase implements 
 
             // Both urls may be null when the model or its LiveData is missing; the image adapter
             // receives them unchanged.
-            ImageBindingAdapter.setImageUrl(this.imgVwArt, vmHeroArtUrl, vmHeroArtErrorUrl, null, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, vmHeroArtUrl, vmHeroArtErrorUrl, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

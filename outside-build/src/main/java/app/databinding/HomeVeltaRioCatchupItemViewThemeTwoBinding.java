@@ -11,8 +11,8 @@ import com.renvolia.templateapp.BR;
 
 import app.databinding.callbacks.ClickHandler;
 import app.binding.model.PrimaryColor;
-import corners.RoundedCornerAdapter;
-import images.ImageUrlAdapter;
+import app.binding.ui.ViewUtilsKt;
+import app.binding.image.ImageUrlAdapter;
 import player.ui.PlayerViewModel;
 
 /**
@@ -362,7 +362,7 @@ public class HomeVeltaRioCatchupItemViewThemeTwoBinding extends VeltaRioCatchupI
 
             this.imgBtOdPlay.setOnClickListener(mCallback2);
             this.mboundView1.setOnClickListener(mCallback1);
-            RoundedCornerAdapter.setRoundedCorners(this.mboundView1, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.mboundView1, true, null, null, null);
         }
         if ((dirtyFlags & 0x3dL) != 0) {
 

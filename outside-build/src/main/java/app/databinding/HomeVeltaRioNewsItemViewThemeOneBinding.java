@@ -13,7 +13,7 @@ import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.templateapp.BR;
 import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import media.MediaFeedItem;
 import app.binding.ui.ViewUtilsKt;
 
@@ -287,7 +287,7 @@ public class HomeVeltaRioNewsItemViewThemeOneBinding extends VeltaRioNewsItemBin
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelNewsItemVMPrimaryColorColor);
             // The feed thumbnail and defaultImageRes are passed alongside the chosen item URL, and
             // any of them may be null.
-            ImageBindingAdapter.setImageUrl(this.imgVwArt, viewModelNewsItemVMItemThumbnailUrlNullViewModelNewsItemVMItemImageUrlViewModelNewsItemVMItemThumbnailUrl, viewModelNewsItemVMFeedThumbnailImageUrl, viewModelNewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelNewsItemVMItemThumbnailUrlNullViewModelNewsItemVMItemImageUrlViewModelNewsItemVMItemThumbnailUrl, viewModelNewsItemVMFeedThumbnailImageUrl, viewModelNewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
             BindingAdaptersKt.setBackgroundColor(this.lytRSSInfoWrapper, viewModelNewsItemVMStyleSecondaryBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitle, viewModelNewsItemVMItemTitle);
             BindingAdaptersKt.setTextColor(this.txtVwTitle, viewModelNewsItemVMStyleRssTitleTextColor);

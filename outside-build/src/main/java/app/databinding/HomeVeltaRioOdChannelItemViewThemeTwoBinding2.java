@@ -255,7 +255,7 @@ public class HomeVeltaRioOdChannelItemViewThemeTwoBinding2 extends HomeVeltaRioO
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Only on a view model or full change. A lock change alone never reloads the artwork.
-            images.ImageUrlAdapter.setImageUrl(this.imgVwArt, ViewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, ViewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, primaryColorColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwSubTitle, ViewModelItemViewVMSubTitle);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwSubTitle, styleTrackTitleTextColorInverse);
@@ -274,7 +274,7 @@ public class HomeVeltaRioOdChannelItemViewThemeTwoBinding2 extends HomeVeltaRioO
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.lytClickable.setOnClickListener(mCallback);
-            corners.RoundedCornerAdapter.setRoundedCorners(this.lytClickable, true, null, null, null);
+            app.binding.ui.ViewUtilsKt.setRoundedCorners(this.lytClickable, true, null, null, null);
         }
     }
     // callback impls

@@ -382,7 +382,7 @@ public class HomeVeltaRioOdItemViewThemeTwoBinding2 extends HomeVeltaRioOdItemVi
             com.renvolia.framework.mvvvm.view.PlayAndProgressBindingAdapter.setContentDescription(this.imgBtOdPlay, viewModelStringsAccessHomePlayButton, viewModelStringsAccessHomePauseButton, viewModelStringsAccessHomeStopButton);
             // Only the item image, the feed thumbnail and the default resource are passed. The
             // remaining adapter arguments are null.
-            app.binding.image.ImageBindingAdapter.setImageUrl(this.imgVwArt, viewModelOdItemVMOdItemImageUrl, viewModelOdItemVMOdItemFeedThumbnailImageUrl, viewModelOdItemVMDefaultImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelOdItemVMOdItemImageUrl, viewModelOdItemVMOdItemFeedThumbnailImageUrl, viewModelOdItemVMDefaultImageRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelOdItemVMPrimaryColorColor);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.relativeLayout, viewModelOdItemVMStyleSecondaryBackgroundColor);
             com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwSubTitle, viewModelOdItemVMStyleTrackTitleFontSize);

@@ -15,8 +15,8 @@ import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.schedule.V
 import com.renvolia.templateapp.viewmodel.adapter.schedule.ScheduleEpisodeVM;
 
 import callback.OnClickListener;
-import images.ImageUrlAdapter;
-import ui.RoundedCornerAdapter;
+import app.binding.image.ImageUrlAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 /**
  * Shows one schedule episode in a content belt: the art, the time as subtitle and the episode
@@ -177,7 +177,7 @@ public class HomeVeltaRioScheduleItemViewThemeTwoBinding extends VeltaRioSchedul
         if ((dirtyFlags & 2) != 0) {
 
             this.lytClick.setOnClickListener(clickListener);
-            RoundedCornerAdapter.setRoundedCorners(this.lytClick, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytClick, true, null, null, null);
         }
     }
 

@@ -253,9 +253,9 @@ public class HomeVeltaRioStationsItemViewThemeFourBinding extends StationItemBin
     // full bind. The listener reads this.viewModel at click time.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        app.binding.ui.RoundedCornerAdapter.setRoundedCorners(this.imgVwArt, true, null, null, null);
+        app.binding.ui.ViewUtilsKt.setRoundedCorners(this.imgVwArt, true, null, null, null);
         this.lytImageArtWrapper.setOnClickListener(clickListener);
-        app.binding.ui.RoundedCornerAdapter.setRoundedCorners(this.lytImageArtWrapper, true, null, null, null);
+        app.binding.ui.ViewUtilsKt.setRoundedCorners(this.lytImageArtWrapper, true, null, null, null);
     }
   }
   // callback impls

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
-import ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMImageView;
@@ -262,9 +262,9 @@ public class HomeVeltaRioStationsItemViewThemeOneBinding extends HomeVeltaRioSta
         // mViewModel at click time and needs no rebinding when the view model changes.
         if ((dirtyFlags & 4) != 0) {
 
-            RoundedCornerAdapter.setRoundedCorners(this.imgVwArt, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.imgVwArt, Boolean.TRUE, null, null, null);
             this.lytImageArtWrapper.setOnClickListener(mCallback1);
-            RoundedCornerAdapter.setRoundedCorners(this.lytImageArtWrapper, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytImageArtWrapper, Boolean.TRUE, null, null, null);
         }
         if ((dirtyFlags & 7) != 0) {
 

@@ -21,8 +21,8 @@ import com.renvolia.templateapp.core.startup.Startup;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.station.VeltaRioStationItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.stations.StationItemVM;
-import image.ImageUrlAdapter;
-import shape.RoundedCornerAdapter;
+import app.binding.image.ImageUrlAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 /**
  * Binds a content-belt station item and handles clicks on the art wrapper. Dirty bits: 1 is the
@@ -271,7 +271,7 @@ public class HomeVeltaRioStationsItemViewThemeThreeBinding extends VeltaRioStati
         // construction and on full invalidation, not on each model change.
         if ((dirtyFlags & 0x4L) != 0L) {
             this.lytImageArtWrapper.setOnClickListener(this.clickCallback);
-            RoundedCornerAdapter.setRoundedCorners(this.lytImageArtWrapper, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytImageArtWrapper, Boolean.TRUE, null, null, null);
         }
     }
     

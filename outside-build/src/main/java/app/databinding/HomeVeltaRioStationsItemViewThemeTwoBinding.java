@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.model.PrimaryColor;
-import app.binding.ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 import app.databinding.callbacks.ClickHandler;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMImageView;
@@ -22,7 +22,7 @@ import com.renvolia.templateapp.core.startup.Startup;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.station.VeltaRioStationItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.stations.StationItemVM;
-import image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 
 /**
  * Binds a VeltaRioStationItemVM to a station tile. The dirty bits are 0x1 for a changed
@@ -265,7 +265,7 @@ public class HomeVeltaRioStationsItemViewThemeTwoBinding extends VeltaRioStation
             // The listener and rounded corners do not depend on data, so they are set only on a
             // full rebind.
             this.lytImageArtWrapper.setOnClickListener(mCallback6);
-            RoundedCornerAdapter.setRoundedCorners(this.lytImageArtWrapper, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytImageArtWrapper, Boolean.TRUE, null, null, null);
         }
     }
     // callback impls

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
 import app.databinding.callbacks.ClickHandler;
-import app.databinding.image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import com.renvolia.framework.base.player.AIMPlayerEvent;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMImageButton;

@@ -16,10 +16,10 @@ import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.core.tracks.TrackType;
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.tracks.VeltaRioTrackItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
-import image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
 import player.PlayableItemVM;
-import ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 /**
  * Binds one content-belt track row to a VeltaRioTrackItemVM: title, artist, start time, art, a
@@ -467,7 +467,7 @@ public class HomeVeltaRioTrackItemViewThemeTwoBinding extends VeltaRioTrackItemB
         if ((dirtyFlags & 0x20L) != 0) {
             this.imgBtLike.setOnClickListener(mCallback2);
             this.imgBtOptions.setOnClickListener(mCallback3);
-            RoundedCornerAdapter.setRoundedCorners(this.trackInfoWrapper, java.lang.Boolean.valueOf(true), null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.trackInfoWrapper, java.lang.Boolean.valueOf(true), null, null, null);
             this.trackPreview.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x38L) != 0) {

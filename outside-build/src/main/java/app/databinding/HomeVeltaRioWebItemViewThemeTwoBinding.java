@@ -13,7 +13,7 @@ import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.templateapp.BR;
 import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.ui.ViewUtilsKt;
 
 public class HomeVeltaRioWebItemViewThemeTwoBinding extends VeltaRioWebItemBinding implements ClickCallback.Listener {
@@ -237,7 +237,7 @@ public class HomeVeltaRioWebItemViewThemeTwoBinding extends VeltaRioWebItemBindi
             com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, viewModelStyleTrackArtistFontSize);
             // Only the link thumbnail is passed. There is no alternative URL and no default image
             // resource.
-            ImageBindingAdapter.setImageUrl(this.imgVwArt, viewModelLinkThumbnailImageUrl, null, null, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelLinkThumbnailImageUrl, null, null, null, null, null, null, null, null, null);
         }
     }
     // callback impls

@@ -22,7 +22,7 @@ import com.renvolia.templateapp.viewmodel.adapter.drawer.lorratec.LorraTecItemVM
 import com.renvolia.templateapp.viewmodel.adapter.stations.StationItemVM;
 
 import callback.ClickCallback;
-import imageloader.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
 
@@ -216,7 +216,7 @@ public class LorraTecItemBinding extends LorraTecItemBindingBase implements Clic
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelStationItemVMPrimaryColorGet);
-            ImageBindingAdapter.setImageUrl(this.imgVwStation, viewModelStationItemSwitcherSelectedLogoUrl, null, viewModelStationItemVMLorraTecImageResId, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwStation, viewModelStationItemSwitcherSelectedLogoUrl, null, viewModelStationItemVMLorraTecImageResId, null, null, null, null, null, null, null);
             BindingAdaptersKt.setBackgroundDrawableTint(this.mboundView0, viewModelStationItemVMStyleMenuStationBackgroundColor);
             // The SDK check is always true on any supported Android version.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

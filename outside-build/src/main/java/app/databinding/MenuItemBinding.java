@@ -22,7 +22,7 @@ import com.renvolia.templateapp.ViewIds;
 import com.renvolia.templateapp.core.styles.Styles;
 
 import callback.ClickCallback;
-import imageloader.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import menu.MenuItem;
 import viewmodel.MenuItemVM;
 
@@ -376,7 +376,7 @@ public class MenuItemBinding extends MenuItemBindingBase implements ClickCallbac
         }
         if (((dirtyFlags & 0xdL) != 0)) {
             // Passes a tint only when the item is masked. Otherwise the tint is null.
-            ImageBindingAdapter.setImageUrl(this.imgVwIcon, menuItemImageUrl, null, menuItemImageResId, null, null, null, viewModelMaskMenuItemMenuIconColor, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwIcon, menuItemImageUrl, null, menuItemImageResId, null, null, null, viewModelMaskMenuItemMenuIconColor, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -49,7 +49,7 @@ import com.renvolia.templateapp.viewmodel.fragment.news.newsdetail.NewsDetailFra
 
 import callback.ClickCallback;
 import feed.MediaFeedItem;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
 import player.ui.PlayerViewModel;
 import app.binding.ui.ViewUtilsKt;
@@ -765,7 +765,7 @@ public class NewsDetailFragmentBindingImpl extends FragmentNewsDetailBinding imp
             imgBtOptions.setVisibility(notYouTubeVisibility);
             BindingAdaptersKt.setBackgroundColor(mainContent, rssDetailBackgroundColor);
             imageAspectFrame.setVisibility(youTubeVisibility);
-            ImageBindingAdapter.setImageUrl(thumbnailImage, newsItemImageUrl, null, null, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(thumbnailImage, newsItemImageUrl, null, null, null, null, null, null, null, null, null);
             youTubePlayerView.setPlayerFullScreenListener(viewModelFullScreenListener);
             youTubePlayerView.setPlayerPlaybackEventListener(viewModelPlaybackEventListener);
             PlayerBindingAdapters.initialiseView(youTubePlayerView, viewModelPlayerConfig, viewModelYouTubePlayerViewListener);
@@ -775,7 +775,7 @@ public class NewsDetailFragmentBindingImpl extends FragmentNewsDetailBinding imp
             thumbnailImageView.setVisibility(thumbnailVisibility);
             // The feed's thumbnail URL is passed as a second URL beside the item-level choice from
             // line 702.
-            ImageBindingAdapter.setImageUrl(thumbnailImageView, displayImageUrl, feedThumbnailImageUrl, null, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(thumbnailImageView, displayImageUrl, feedThumbnailImageUrl, null, null, null, null, null, null, null, null);
             audioIcon.setVisibility(audioVisibility);
             galleryFrame.setVisibility(galleryVisibility);
             TextViewBindingAdapter.setText(txtVwAuthor, itemAuthor);

@@ -18,7 +18,7 @@ import callback.ClickCallback;
 
 import app.binding.model.PrimaryColor;
 import feed.MediaFeedItem;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.ui.ViewUtilsKt;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
@@ -278,7 +278,7 @@ public class NewsItemViewThemeThreeBinding extends NewsItemBinding implements Cl
     if ((dirtyFlags & 0x6L) != 0) {
       // The feed thumbnail URL and default image resource travel with the art URL. Any of them may
       // be null when no view model or item is bound.
-      ImageBindingAdapter.setImageUrl(this.imgVwArt, artImageUrl, newsItemVMFeedThumbnailImageUrl,
+      ImageUrlAdapter.setImageUrl(this.imgVwArt, artImageUrl, newsItemVMFeedThumbnailImageUrl,
           newsItemVMDefaultImageRes, null, null, null, null, null, null, null);
       ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, primaryColorValue);
       BindingAdaptersKt.setBackgroundColor(this.lytTitleWrapper, styleSecondaryBackgroundColor);

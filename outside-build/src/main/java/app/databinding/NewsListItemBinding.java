@@ -27,7 +27,7 @@ import com.renvolia.templateapp.viewmodel.adapter.news.NewsListItemVM;
 import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
 import feed.MediaFeedItem;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.ui.ViewUtilsKt;
 
 /**
@@ -344,7 +344,7 @@ public class NewsListItemBinding extends NewsListItemBindingBase implements Clic
 
             // The feed thumbnail and default image resource follow the main URL as the second and
             // third arguments; the other arguments are left null.
-            ImageBindingAdapter.setImageUrl(this.imgVwArt, ImgVwArtImageUrl, FeedThumbnailImageUrl, NewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, ImgVwArtImageUrl, FeedThumbnailImageUrl, NewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, NewsItemVMPrimaryColorColor);
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwNextIndicator, NewsItemVMPrimaryColorColor);
             BindingAdaptersKt.setBackgroundColor(this.listDivider, StyleListSeparatorColor);

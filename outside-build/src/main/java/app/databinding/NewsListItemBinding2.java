@@ -265,7 +265,7 @@ public class NewsListItemBinding2 extends NewsListItemLayoutBinding implements C
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            images.ImageBindingAdapter.setImageUrl(this.imgVwArt, viewModelNewsItemVMItemImageUrlStringNull, viewModelNewsItemVMFeedThumbnailImageUrl, viewModelNewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelNewsItemVMItemImageUrlStringNull, viewModelNewsItemVMFeedThumbnailImageUrl, viewModelNewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelNewsItemVMPrimaryColorColor);
             com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, viewModelNewsItemVMStyleRssTitleFontSize);
             // Uses the inverse title colour, unlike the belt item layouts.

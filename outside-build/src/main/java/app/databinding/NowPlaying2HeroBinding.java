@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
-import app.binding.ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMAspectRatioFrameLayout;
@@ -557,10 +557,10 @@ public class NowPlaying2HeroBinding extends NowPlaying2HeroBaseBinding {
         // label.
         if ((dirtyFlags & 0x200000L) != 0) {
 
-            RoundedCornerAdapter.setRoundedCorners(this.imgVwArtShow, true, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
-            RoundedCornerAdapter.setRoundedCorners(this.imgVwArtTrack, true, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
+            ViewUtilsKt.setRoundedCorners(this.imgVwArtShow, true, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
+            ViewUtilsKt.setRoundedCorners(this.imgVwArtTrack, true, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
             this.lytHeader.setAspectRatio(1.6f);
-            RoundedCornerAdapter.setRoundedCorners(this.txtVwPlaybackType, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.txtVwPlaybackType, true, null, null, null);
         }
         if ((dirtyFlags & 0x320080L) != 0) {
 
@@ -575,7 +575,7 @@ public class NowPlaying2HeroBinding extends NowPlaying2HeroBaseBinding {
         if ((dirtyFlags & 0x300100L) != 0) {
 
             // Only the corner type varies here. The other corner parameters stay null.
-            RoundedCornerAdapter.setRoundedCorners(this.lytHeader, null, null, headerCornerType, null);
+            ViewUtilsKt.setRoundedCorners(this.lytHeader, null, null, headerCornerType, null);
         }
         if ((dirtyFlags & 0x310000L) != 0) {
 

@@ -45,7 +45,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.hero.nowplaying3.NowPlayi
 import colors.HeroIconColor;
 import app.binding.model.PrimaryColor;
 import app.databinding.callbacks.ClickHandler;
-import images.ImageUrlBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import player.ui.PlayerViewModel;
 import shapes.RoundedCornersBindingAdapter;
 
@@ -1224,11 +1224,11 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
             }
         }
         if ((dirtyFlags & 0x18009000L) != 0L) {
-            ImageUrlBindingAdapter.setImageUrl(imgVwArtShow, showArtworkUrlValue, showArtworkErrorUrlValue,
+            ImageUrlAdapter.setImageUrl(imgVwArtShow, showArtworkUrlValue, showArtworkErrorUrlValue,
                     null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x19000008L) != 0L) {
-            ImageUrlBindingAdapter.setImageUrl(imgVwArtTrack, trackArtworkUrlValue, trackArtworkErrorUrlValue,
+            ImageUrlAdapter.setImageUrl(imgVwArtTrack, trackArtworkUrlValue, trackArtworkErrorUrlValue,
                     null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1c000080L) != 0L) {
@@ -1243,7 +1243,7 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
             imgVwPlayShow.setVisibility(playIconVisibility);
         }
         if ((dirtyFlags & 0x18204140L) != 0L) {
-            ImageUrlBindingAdapter.setImageUrl(imgVwHeroBackground, heroBackgroundUrlValue, heroBackgroundErrorUrlValue,
+            ImageUrlAdapter.setImageUrl(imgVwHeroBackground, heroBackgroundUrlValue, heroBackgroundErrorUrlValue,
                     heroBackgroundErrorResValue, heroBackgroundBlurRadius, heroBackgroundSize, heroBackgroundSize,
                     null, null, null, null);
         }

@@ -240,7 +240,7 @@ public class ODChannelListItemBinding extends ODChannelListItemBaseBinding imple
 
             // Only the item image URL and the default image resource are passed. There is no feed
             // thumbnail fallback.
-            image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelItemViewVMPrimaryColorColor);
             // The lock icon and the next indicator share the primary colour.
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwNextIndicator, viewModelItemViewVMPrimaryColorColor);

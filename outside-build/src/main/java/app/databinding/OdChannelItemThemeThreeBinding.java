@@ -329,7 +329,7 @@ public class OdChannelItemThemeThreeBinding extends ODChannelItemBinding  implem
         // Also reached on invalidateAll, because 0x4 is inside the 0x6 mask.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                images.ImageUrlBindingAdapter.setImageUrl(this.imgVwArt,
+                app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt,
                     viewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes,
                     null, null, null, null, null, null, null);
                 com.renvolia.framework.mvvvm.view.IconColorBindingAdapter.setImageIconColor(this.imgVwLockIcon, viewModelPrimaryColorColor);

@@ -21,7 +21,7 @@ import com.renvolia.templateapp.viewmodel.adapter.od.odchannelitem.ODChannelList
 
 import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
-import image.ImageUrlBindingAdapters;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.ui.ViewUtilsKt;
 
 /**
@@ -257,7 +257,7 @@ public class OdChannelListItemBinding extends OdChannelItemThemeTwoBinding imple
         if ((dirtyFlags & 0x6L) != 0) {
             // This call runs even when the image URL is null, because the default image resource
             // is passed along with it. Passing both covers an item that has no artwork URL.
-            ImageUrlBindingAdapters.setImageUrl(this.imgVwArt, viewModelItemImageUrl, null, viewModelItemDefaultImageRes, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelItemImageUrl, null, viewModelItemDefaultImageRes, null, null, null, null, null, null, null);
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelItemPrimaryColorColor);
             TextViewBindingAdapter.setText(this.txtVwSubTitle, viewModelItemSubTitle);
             BindingAdaptersKt.setTextColor(this.txtVwSubTitle, viewModelStyleTrackTitleTextColorInverse);

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import app.binding.model.PrimaryColor;
-import app.binding.ui.RoundedCornerAdapter;
-import app.databinding.image.ImageUrlAdapter;
+import app.binding.ui.ViewUtilsKt;
+import app.binding.image.ImageUrlAdapter;
 import com.renvolia.framework.base.player.AIMPlayerEvent;
 import com.renvolia.framework.mvvvm.view.PlayAndProgressBindingAdapter;
 import com.renvolia.templateapp.BR;
@@ -484,7 +484,7 @@ public class OnDemandItemThemeOneBinding2 extends OnDemandItemThemeOneBinding im
         if ((dirtyFlags & 0x100L) != 0) {
             this.imgBtOdPlay.setOnClickListener(mCallback3);
             this.lytBtOptionsWrapper.setOnClickListener(mCallback2);
-            RoundedCornerAdapter.setRoundedCorners(this.lytImg, java.lang.Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytImg, java.lang.Boolean.TRUE, null, null, null);
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1b4L) != 0) {

@@ -29,7 +29,7 @@ import com.renvolia.templateapp.viewmodel.adapter.od.ODListItemVM;
 import images.ViewAdapters;
 import app.binding.model.PrimaryColor;
 import player.ui.DownloadableItemViewModel;
-import ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 /**
  * Row binding for an on-demand item: pushes an ODListItemVM into the views and keeps seven
@@ -554,7 +554,7 @@ public class OnDemandItemThemeThreeBinding extends OnDemandItemThreeBinding impl
         if ((dirtyFlags & 0x100L) != 0) {
             this.imgBtOdPlay.setOnClickListener(mCallback3);
             this.lytBtOptionsWrapper.setOnClickListener(mCallback2);
-            RoundedCornerAdapter.setRoundedCorners(this.lytImg, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytImg, Boolean.TRUE, null, null, null);
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1b4L) != 0) {

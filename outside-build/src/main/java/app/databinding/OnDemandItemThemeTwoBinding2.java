@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickCallback;
 
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import player.ui.DownloadableItemViewModel;
 import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
@@ -544,7 +544,7 @@ public class OnDemandItemThemeTwoBinding2 extends OnDemandItemThemeTwoBinding im
             PlayAndProgressBindingAdapter.setColor(this.imgBtOdPlay, primaryColorValue);
             PlayAndProgressBindingAdapter.setContentDescription(this.imgBtOdPlay, accessHomePlayButton,
                     accessHomePauseButton, accessHomeStopButton);
-            ImageBindingAdapter.setImageUrl(this.imgVwArt, imageUrl, thumbnailImageUrl, defaultImageRes, null, null,
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, imageUrl, thumbnailImageUrl, defaultImageRes, null, null,
                     null, null, null, null, null);
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwDownloadIcon, primaryColorValue);
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, primaryColorValue);

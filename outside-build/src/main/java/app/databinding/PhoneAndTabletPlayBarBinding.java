@@ -44,9 +44,9 @@ import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM;
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
 
 import app.binding.model.PrimaryColor;
-import app.databinding.adapters.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 import app.databinding.callbacks.ClickHandler;
-import app.databinding.image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import player.ui.PlayBarVM;
 import player.ui.PlayerViewModel;
 
@@ -1670,10 +1670,10 @@ public class PhoneAndTabletPlayBarBinding extends PlayBarBindingBase implements 
             this.resetCarouselFrame.setOnClickListener(mCallback4);
             // The corner radius comes from small_corner_radius and the color is the platform
             // darker_gray.
-            RoundedCornerAdapter.setRoundedCorners(this.resetCarouselFrame, null, this.resetCarouselFrame.getResources().getDimension(DimenIds.small_corner_radius), null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
+            ViewUtilsKt.setRoundedCorners(this.resetCarouselFrame, null, this.resetCarouselFrame.getResources().getDimension(DimenIds.small_corner_radius), null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
             this.playBarActions.setActionColor("#FFFFFF");
             BindingAdaptersKt.setBackgroundColor(this.txtVwPlaybackType, "#FFFFFF");
-            RoundedCornerAdapter.setRoundedCorners(this.txtVwPlaybackType, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.txtVwPlaybackType, Boolean.TRUE, null, null, null);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
             this.playBarFrame.setVisibility(playBarFrameVisibility);

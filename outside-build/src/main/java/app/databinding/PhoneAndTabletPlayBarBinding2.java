@@ -40,11 +40,11 @@ import com.renvolia.templateapp.viewmodel.adapter.playbar.PlayBarItemVM;
 import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM;
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
 import callback.ClickCallback;
-import image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import player.ui.PlayerViewModel;
 import playbar.PlayBarVM;
 import app.binding.model.PrimaryColor;
-import ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 import java.util.List;
 
@@ -1292,7 +1292,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
             this.seekForwardFrame.setOnClickListener(this.backToLiveClickListener);
             this.skipForwardButton.setOnClickListener(this.skipForwardClickListener);
             this.artFrame.setOnClickListener(this.resetCarouselClickListener);
-            RoundedCornerAdapter.setRoundedCorners(this.artFrame, Boolean.TRUE, null, null, this.getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
+            ViewUtilsKt.setRoundedCorners(this.artFrame, Boolean.TRUE, null, null, this.getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
             this.playBarActions.setActionColor("#FFFFFF");
             BindingAdaptersKt.setBackgroundColor(this.txtVwPlaybackType, "#FFFFFF");
         }

@@ -20,7 +20,7 @@ import com.renvolia.framework.mvvvm.view.AIMCardView;
 import com.renvolia.framework.mvvvm.view.AIMImageButton;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.ViewIds;
-import com.renvolia.templateapp.core.adapters.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.viewmodel.view.playbar.TAPlayBarVM;
 import com.renvolia.templateapp.view.view.CardFlipBindingsKt;

@@ -24,7 +24,7 @@ import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
 import playbar.PlayBarVM;
 import player.ui.PlayerViewModel;
-import imageload.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 
 /**
  * Playbar binding with seek-back, play/pause and seek-forward buttons, plus artwork, title and
@@ -447,7 +447,7 @@ public class PlaybarSw720dpBinding extends PlaybarBinding implements ClickCallba
         }
         // batch finished
         if ((dirtyFlags & 0xc25L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.imgVwArt, artImageUrlGetValue, artImageErrorUrlGetValue, artImageErrorResGetValue, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, artImageUrlGetValue, artImageErrorUrlGetValue, artImageErrorResGetValue, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             TextViewBindingAdapter.setText(this.txtVwSubTitle, viewModelSubTitleGetValue);

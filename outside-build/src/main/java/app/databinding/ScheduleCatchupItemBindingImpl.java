@@ -351,7 +351,7 @@ public class ScheduleCatchupItemBindingImpl extends ScheduleCatchupItemRowBindin
         // strings or style is null, so each adapter has to accept null input.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            app.binding.image.ImageBindingAdapter.setImageUrl(this.imgVwArt, viewModelEpisodeDescriptionWidescreenImage, viewModelEpisodeDescriptionScheduleErrorArtImageUrl, viewModelEpisodeColorScheduleErrorArtImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelEpisodeDescriptionWidescreenImage, viewModelEpisodeDescriptionScheduleErrorArtImageUrl, viewModelEpisodeColorScheduleErrorArtImageRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.listDivider, viewModelStyleListSeparatorColor);
             com.renvolia.framework.mvvvm.view.PlayAndProgressBindingAdapter.setColor(this.playAndProgressBtn, viewModelEpisodeColorColor);
             com.renvolia.framework.mvvvm.view.PlayAndProgressBindingAdapter.setContentDescription(this.playAndProgressBtn, viewModelStringsAccess_home_play_button, viewModelStringsAccess_home_pause_button, viewModelStringsAccess_home_stop_button);

@@ -35,7 +35,7 @@ import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
 import callback.ClickCallback;
 import player.ui.PlayerViewModel;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 
 /**
  * Binds one schedule episode row. Bits 0x1, 0x2 and 0x4 of dirtyFlags mark the player state,
@@ -556,7 +556,7 @@ public class ScheduleEpisodeItemBinding2 extends ScheduleEpisodeItemBinding impl
             }
             this.imgBtnPlay.setVisibility(playButtonVisibility);
             ImageButtonBindingAdaptersKt.setImageIconColor(this.imgBtnPlay, episodePrimaryColor);
-            ImageBindingAdapter.setImageUrl(this.imgVwArt, widescreenImage, scheduleErrorArtImageUrl, scheduleErrorArtImageRes, null,
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, widescreenImage, scheduleErrorArtImageUrl, scheduleErrorArtImageRes, null,
                     null, null, null, null, null, null);
             BindingAdaptersKt.setBackgroundColor(this.listDivider, listSeparatorColor);
             BindingAdaptersKt.setBackgroundColor(this.progPanelShowProgress, episodePrimaryColor);

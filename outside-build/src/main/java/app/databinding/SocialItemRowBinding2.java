@@ -22,7 +22,7 @@ import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.social.SocialItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.social.SocialListItemVM;
-import imageloader.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 
 /**
  * Binds one social list row to a SocialListItemVM. Dirty bit 1 means the view model was replaced

@@ -23,7 +23,7 @@ import com.renvolia.templateapp.viewmodel.adapter.stations.StationItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.stations.StationListItemVM;
 import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.ui.ViewUtilsKt;
 
 /**
@@ -233,7 +233,7 @@ public class StationListItemBinding extends StationListItemBindingBase implement
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, PrimaryColorColor);
             // The logo URL goes first, with the switcher resource id as the third argument; a null
             // URL is passed on as is.
-            ImageBindingAdapter.setImageUrl(this.imgVwStationLogo, LorraTecSelectedLogoUrl, null, ViewModelLorraTecImageResId, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwStationLogo, LorraTecSelectedLogoUrl, null, ViewModelLorraTecImageResId, null, null, null, null, null, null, null);
             // The station id is set as a tag on the clickable cell.
             BindingAdaptersKt.setAIMTag(this.lytCellBackground, StationId);
             BindingAdaptersKt.setBackgroundColor(this.cellFrame, StylePrimaryBackgroundColor);

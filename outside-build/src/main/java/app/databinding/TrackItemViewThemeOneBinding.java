@@ -32,8 +32,8 @@ import com.renvolia.templateapp.view.view.TrackPreviewBindingsKt;
 import com.renvolia.templateapp.view.view.TrackPreviewView;
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
 import app.databinding.callbacks.ClickHandler;
-import shape.RoundedCornerAdapter;
-import image.ImageUrlAdapter;
+import app.binding.ui.ViewUtilsKt;
+import app.binding.image.ImageUrlAdapter;
 import player.PlayableTrackVM;
 import app.binding.model.PrimaryColor;
 
@@ -528,9 +528,9 @@ public class TrackItemViewThemeOneBinding extends TrackItemBinding implements Cl
 
             this.imgBtLike.setOnClickListener(mCallback4);
             this.lytBtOptionsWrapper.setOnClickListener(mCallback5);
-            RoundedCornerAdapter.setRoundedCorners(this.mboundView1, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.mboundView1, Boolean.TRUE, null, null, null);
             this.mboundView3.setOnClickListener(mCallback3);
-            RoundedCornerAdapter.setRoundedCorners(this.txtVwNowPlaying, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.txtVwNowPlaying, Boolean.TRUE, null, null, null);
         }
         // The resource id computed above is 0 outside the 0x64 mask, and it is only applied inside
         // that mask.

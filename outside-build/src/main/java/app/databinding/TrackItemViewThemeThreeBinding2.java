@@ -558,7 +558,7 @@ public class TrackItemViewThemeThreeBinding2 extends TrackItemViewThemeThreeBind
         if ((dirtyFlags & 0x30L) != 0) {
 
                 this.imgBtLike.setVisibility(likeVisibility);
-                images.ImageBindingAdapters.setImageUrl(this.imgVwArt, viewModelTrackImageUrl, viewModelTrackArtErrorUrl, viewModelTrackArtErrorRes, null, null, null, null, null, null, null);
+                app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelTrackImageUrl, viewModelTrackArtErrorUrl, viewModelTrackArtErrorRes, null, null, null, null, null, null, null);
                 BindingAdaptersKt.setBackgroundColor(this.lytTrackInfoWrapper, trackInfoBackgroundColor);
                 this.previewView.setVisibility(previewVisibility);
                 TrackPreviewBindingsKt.setStrings(this.previewView, viewModelStrings);

@@ -32,9 +32,9 @@ import com.renvolia.templateapp.view.view.TrackPreviewView;
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
 
 import app.databinding.callbacks.ClickHandler;
-import image.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import player.PlayerProgressVM;
-import shape.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 import app.binding.model.PrimaryColor;
 
 /**
@@ -509,7 +509,7 @@ public class TrackItemViewThemeTwoBinding2 extends TrackItemViewThemeTwoBinding 
             this.imgBtLike.setOnClickListener(mCallback10);
             this.lytBtOptionsWrapper.setOnClickListener(mCallback11);
             this.artFrame.setAspectRatio(1.0f);
-            RoundedCornerAdapter.setRoundedCorners(this.nowPlayingContainer, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.nowPlayingContainer, Boolean.TRUE, null, null, null);
             this.trackPreview.setOnClickListener(mCallback9);
         }
         if (likeDirtyFlags != 0) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.image.ImageUrlAdapter;
 import app.binding.model.HeroIconColor;
 import app.binding.model.PrimaryColor;
-import app.binding.ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters;
 import com.renvolia.framework.mvvvm.view.CheckBoxBindingAdapters;
@@ -566,10 +566,10 @@ public class Tracks1ItemBinding extends Tracks1Binding implements app.generated.
             this.imgBtOptions.setOnClickListener(moreOptionsClickListener);
             // The art view is the only one given a corner colour, darker_gray. The others pass
             // null.
-            RoundedCornerAdapter.setRoundedCorners(this.imgVwArt, true, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
+            ViewUtilsKt.setRoundedCorners(this.imgVwArt, true, null, null, getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
             this.lytHeader.setAspectRatio(1.6f);
-            RoundedCornerAdapter.setRoundedCorners(this.lytHeader, true, null, null, null);
-            RoundedCornerAdapter.setRoundedCorners(this.txtVwPlaybackType, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytHeader, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.txtVwPlaybackType, true, null, null, null);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             this.ckBoxLike.setVisibility(viewModelTrackFavouriteVisibleViewVISIBLEViewGONE);

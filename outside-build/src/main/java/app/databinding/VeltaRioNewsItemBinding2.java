@@ -319,7 +319,7 @@ public class VeltaRioNewsItemBinding2 extends VeltaRioNewsItemLayoutBinding impl
 
             // Falls back to the feed's thumbnail and then the default resource. What the adapter
             // does with each null is decided inside it.
-            images.ImageBindingAdapter.setImageUrl(this.imgVwArt, viewModelNewsItemVMItemImageUrlStringNull, viewModelNewsItemVMFeedThumbnailImageUrl, viewModelNewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelNewsItemVMItemImageUrlStringNull, viewModelNewsItemVMFeedThumbnailImageUrl, viewModelNewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelNewsItemVMPrimaryColorColor);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.lytTitleWrapper, viewModelNewsItemVMStyleTypeDARKViewModelNewsItemVMStyleSecondaryBackgroundColorViewModelNewsItemVMStylePrimaryBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitle, viewModelNewsItemVMItemTitle);

@@ -255,7 +255,7 @@ public class VeltaRioNewsItemBinding3 extends NewsItemBaseBinding implements cal
 
             // The feed thumbnail and the default image resource are passed along with the chosen
             // URL. Neither is used to pick that URL here.
-            image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelNewsItemVMThumbnailUrlViewModelNewsItemVMItemImageUrl, viewModelNewsItemVMFeedThumbnailImageUrl, viewModelNewsItemVMNewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelNewsItemVMThumbnailUrlViewModelNewsItemVMItemImageUrl, viewModelNewsItemVMFeedThumbnailImageUrl, viewModelNewsItemVMNewsItemVMDefaultImageRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelNewsItemVMPrimaryColorColor);
             com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, viewModelNewsItemVMStyleRssTitleFontSize);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwTitle, viewModelNewsItemVMStyleRssTitleTextColorInverse);

@@ -274,7 +274,7 @@ public class VeltaRioODChannelItemBindingImpl extends VeltaRioODChannelItemBindi
 
             // Only the URL and the default image resource are passed. A null viewModel or
             // itemViewVM passes null for both.
-            app.binding.adapter.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelItemViewVMPrimaryColorColor);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.lytChannelInfoWrapper, viewModelStyleSecondaryBackgroundColor);
 

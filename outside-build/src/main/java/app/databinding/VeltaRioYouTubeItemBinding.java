@@ -243,7 +243,7 @@ public class VeltaRioYouTubeItemBinding extends VeltaRioYouTubeItemLayoutBinding
 
             // The thumbnail URL is used directly, with no full-image fallback and no default
             // resource. The feed thumbnail is the second source.
-            images.ImageBindingAdapter.setImageUrl(this.imgVwArt, viewModelYouTubeItemVMItemThumbnailUrl, viewModelYouTubeItemVMFeedThumbnailImageUrl, null, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelYouTubeItemVMItemThumbnailUrl, viewModelYouTubeItemVMFeedThumbnailImageUrl, null, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelYouTubeItemVMPrimaryColorColor);
             // Always uses the secondary background, whatever the style type.
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.lytRSSInfoWrapper, viewModelYouTubeItemVMStyleSecondaryBackgroundColor);

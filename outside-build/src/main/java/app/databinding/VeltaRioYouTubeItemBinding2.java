@@ -254,7 +254,7 @@ public class VeltaRioYouTubeItemBinding2 extends YouTubeItemBaseBinding implemen
 
             // Unlike the news row, there is no default image resource and no fallback to an item
             // image URL. Only the item thumbnail and the feed thumbnail are passed.
-            image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelYouTubeItemVMItemThumbnailUrl, viewModelYouTubeItemVMFeedThumbnailImageUrl, null, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelYouTubeItemVMItemThumbnailUrl, viewModelYouTubeItemVMFeedThumbnailImageUrl, null, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelYouTubeItemVMPrimaryColorColor);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.lytTitleWrapper, viewModelYouTubeItemVMStyleSecondaryBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitle, viewModelYouTubeItemVMItemTitle);

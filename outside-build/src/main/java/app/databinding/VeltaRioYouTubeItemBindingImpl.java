@@ -244,7 +244,7 @@ public class VeltaRioYouTubeItemBindingImpl extends VeltaRioYouTubeItemBinding3 
 
             // The item thumbnail is passed as the main URL and the feed thumbnail as the second
             // argument. Either may be null when its source object is missing.
-            app.binding.adapter.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelItemItemThumbnailUrl, viewModelFeedThumbnailImageUrl, null, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelItemItemThumbnailUrl, viewModelFeedThumbnailImageUrl, null, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelPrimaryColorColor);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitle, viewModelItemItemTitle);

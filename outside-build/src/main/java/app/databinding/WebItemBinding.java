@@ -25,7 +25,7 @@ import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.web.WebItemVM;
 import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.ui.ViewUtilsKt;
 
 /**
@@ -244,7 +244,7 @@ public class WebItemBinding extends ThemeThreeWebItemBinding implements ClickCal
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null URL is passed on as is when the model or link is null.
-            ImageBindingAdapter.setImageUrl(this.imgVwArt, LinkThumbnailImageUrl, null, null, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, LinkThumbnailImageUrl, null, null, null, null, null, null, null, null, null);
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, PrimaryColorColor);
             BindingAdaptersKt.setBackgroundColor(this.lytWebInfoWrapper, StyleSecondaryBackgroundColor);
             TextViewBindingAdapter.setText(this.txtVwTitle, LinkTitle);

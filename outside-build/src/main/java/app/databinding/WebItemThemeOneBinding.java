@@ -18,7 +18,7 @@ import com.renvolia.templateapp.viewmodel.adapter.web.WebDetailListItemViewVM;
 
 import images.ViewAdapters;
 import app.binding.model.PrimaryColor;
-import ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 /**
  * Row binding for a web list item. It observes no LiveData (the field count passed to super is 0),
@@ -213,7 +213,7 @@ public class WebItemThemeOneBinding extends WebItemOneBinding implements ClickCa
         // it stays correct after the model is replaced.
         if ((dirtyFlags & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(mCallback4);
-            RoundedCornerAdapter.setRoundedCorners(this.wrapperFrame, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.wrapperFrame, Boolean.TRUE, null, null, null);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickCallback;
 
-import image.ImageBindingAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.ui.ViewUtilsKt;
 
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
@@ -209,7 +209,7 @@ public class WebItemThemeThreeBinding2 extends WebItemThemeThreeBinding implemen
         // Values left null when the model is unchanged never reach the views, because this write
         // uses the same 0x3 guard.
         if (dirtyFlagsForStyle != 0) {
-            ImageBindingAdapter.setImageUrl(this.imgVwArt, viewModelGetImageUrl, null, defaultImageRes, null, null,
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelGetImageUrl, null, defaultImageRes, null, null,
                     null, null, null, null, null);
             BindingAdaptersKt.setBackgroundColor(this.lytTrackInfoWrapper, lytTrackInfoWrapperBackgroundColor);
             TextViewBindingAdapter.setText(this.txtVwTitle, viewModelGetTitle);

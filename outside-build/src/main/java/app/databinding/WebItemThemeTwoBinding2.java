@@ -156,7 +156,7 @@ public class WebItemThemeTwoBinding2 extends WebItemThemeTwoBinding implements c
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            images.ImageBindingAdapter.setImageUrl(this.imgVwArt, viewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes, null, null, null, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitle, viewModelItemViewVMTitle);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwTitle, viewModelItemViewVMStyleTrackArtistTextColorInverse);
             com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, viewModelItemViewVMStyleListTitleFontSize);
@@ -167,7 +167,7 @@ public class WebItemThemeTwoBinding2 extends WebItemThemeTwoBinding implements c
 
             this.aspectRatioFrame.setAspectRatio(1.0f);
             this.rowWrapper.setOnClickListener(this.rowClickListener);
-            adapters.RoundedCornerAdapter.setRoundedCorners(this.rowWrapper, true, null, null, null);
+            app.binding.ui.ViewUtilsKt.setRoundedCorners(this.rowWrapper, true, null, null, null);
         }
     }
 

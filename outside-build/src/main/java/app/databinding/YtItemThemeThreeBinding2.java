@@ -296,7 +296,7 @@ public class YtItemThemeThreeBinding2 extends YtItemThemeThreeBinding implements
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            images.ImageBindingAdapter.setImageUrl(this.imgVwArt, artUrl, lyticsRssListItemVMFeedThumbnailImageUrl, null, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, artUrl, lyticsRssListItemVMFeedThumbnailImageUrl, null, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, lyticsRssListItemVMPrimaryColorColor);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.lytTitleWrapper, lyticsRssListItemVMStyleSecondaryBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitle, lyticsRssListItemVMItemTitle);

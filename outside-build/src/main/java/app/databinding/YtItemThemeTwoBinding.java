@@ -12,9 +12,9 @@ import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.viewmodel.adapter.youtube.YouTubeListItemVM;
 
 import callback.OnClickListener;
-import images.ImageUrlAdapter;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
-import ui.RoundedCornerAdapter;
+import app.binding.ui.ViewUtilsKt;
 import youtube.YouTubeVideo;
 
 /**
@@ -245,7 +245,7 @@ public class YtItemThemeTwoBinding extends YouTubeItemBinding2 implements OnClic
             // rebind.
             this.lytAspectRatio.setAspectRatio(1.6f);
             this.lytClick.setOnClickListener(clickListener);
-            RoundedCornerAdapter.setRoundedCorners(this.lytClick, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.lytClick, true, null, null, null);
         }
         if ((dirtyFlags & 7) != 0) {
 
