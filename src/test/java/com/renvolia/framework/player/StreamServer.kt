@@ -5,21 +5,30 @@ import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.Executors
 
 /**
- * Serves a short generated WAV (a 440 Hz tone) at /live.wav on 127.0.0.1, and 404 for any other
- * path, for the player tests.
+ * Serves a generated WAV (a 440 Hz tone) on 127.0.0.1 as a live stream would: /live.wav never
+ * ends (the tone is sent over and over until the player hangs up). Any other path is 404.
  */
-class StreamServer(seconds: Int = 3) : AutoCloseable {
+class StreamServer : AutoCloseable {
 
-    private val wav = tone(seconds)
+    private val wav = tone(1)
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
         createContext("/") { exchange ->
             exchange.requestBody.close()
             if (exchange.requestURI.path == "/live.wav") {
                 exchange.responseHeaders.add("Content-Type", "audio/wav")
-                exchange.sendResponseHeaders(200, wav.size.toLong())
-                exchange.responseBody.use { it.write(wav) }
+                exchange.sendResponseHeaders(200, 0)
+                try {
+                    exchange.responseBody.use { out ->
+                        out.write(wav, 0, 44)
+                        while (true) out.write(wav, 44, wav.size - 44)
+                    }
+                } catch (e: java.io.IOException) {
+                    // the player hung up
+                }
             } else {
                 exchange.sendResponseHeaders(404, -1)
                 exchange.close()
@@ -40,10 +49,11 @@ class StreamServer(seconds: Int = 3) : AutoCloseable {
             pcm.putShort((Math.sin(2 * Math.PI * 440 * i / rate) * 8000).toInt().toShort())
         }
         val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()); putInt(36 + samples * 2); put("WAVE".toByteArray())
+            // Unknown (endless) lengths, as a live stream's header gives them.
+            put("RIFF".toByteArray()); putInt(-1); put("WAVE".toByteArray())
             put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
             putInt(rate); putInt(rate * 2); putShort(2); putShort(16)
-            put("data".toByteArray()); putInt(samples * 2)
+            put("data".toByteArray()); putInt(-1)
         }
         return ByteArrayOutputStream().apply { write(header.array()); write(pcm.array()) }.toByteArray()
     }

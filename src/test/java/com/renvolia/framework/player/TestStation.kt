@@ -3,7 +3,8 @@ package com.renvolia.framework.player
 import advert2.AdvertViewConfig
 import com.renvolia.framework.base.player.PlayerController
 import com.renvolia.framework.base.player.SourceType
-import com.renvolia.framework.player.common.SourceManagedService
+import media.MediaService
+import media.MediaSource
 import com.renvolia.framework.player.common.StreamSource
 import media.PlaybackBearer
 import org.json.JSONObject
@@ -33,18 +34,24 @@ class TestSource(hq: String, lq: String? = null) : StreamSource {
 }
 
 /** A station with its live sources, in the order they are tried. */
-class TestStation(vararg sources: TestSource) : SourceManagedService {
+class TestStation(vararg sources: TestSource) : MediaService {
     override val id = "station"
     override val description = "Live radio"
     override val imageUrl: String? = null
     override val imageErrorUrl: String? = null
     override val imageErrorRes: Int? = null
     override val title = "Test FM"
-    override val player: PlayerController get() = throw UnsupportedOperationException()
-    override val advertConfig: AdvertViewConfig get() = throw UnsupportedOperationException()
+    override val player: PlayerController get() = Player
+    override val advertConfig: AdvertViewConfig? = null
     override val sources: HashMap<SourceType, MutableList<*>> =
         hashMapOf(SourceType.IP to sources.toMutableList())
+    @Suppress("UNCHECKED_CAST")
+    override val sourceForService: MediaSource?
+        get() = getNextAvailableSource(sources[SourceType.IP] as List<MediaSource>)
     override val duration: Long? = null
     override var additionalMetaData = JSONObject()
     override fun canSkipService() = true
+    @Suppress("UNCHECKED_CAST")
+    override fun setAllSourcesFailedSate(failed: Boolean) =
+        setAllSourcesFailedSate(sources[SourceType.IP] as List<MediaSource>, failed)
 }

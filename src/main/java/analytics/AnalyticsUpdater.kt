@@ -1,0 +1,63 @@
+package analytics
+
+import com.renvolia.framework.base.analytics.AIMAnalyticEvent
+import com.renvolia.framework.base.analytics.AnalyticsTracker
+import com.renvolia.framework.base.player.AIMPlayerEvent
+import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
+import com.renvolia.framework.base.player.PlayerController
+import com.renvolia.framework.base.player.SourceType
+
+/**
+ * Turns the player's events into analytics: a live stream (IP) reports stream_start, _pause,
+ * _resume, _stop and _error, an episode (IP_OD) the podcast_ ones, each with what is playing and
+ * the audio route.
+ */
+class AnalyticsUpdater {
+
+    private var lastState = PlaybackState.UNKNOWN
+
+    fun updateAnalytics(evt: AIMPlayerEvent, analytics: AnalyticsTracker, player: PlayerController, audioRoute: String) {
+        val live = evt.sourceType != SourceType.IP_OD
+        val event = when (evt.event) {
+            AIMPlayerEvent.PlayerEvent.PLAYBACK -> stateEvent(evt.playbackState, live)
+            AIMPlayerEvent.PlayerEvent.TERMINAL_ERROR ->
+                if (live) AIMAnalyticEvent.Event.STREAM_ERROR else AIMAnalyticEvent.Event.PODCAST_ERROR
+            else -> null
+        } ?: return
+
+        val service = player.currentService
+        analytics.sendAnalyticEvent(
+            analytics.newEvent(event).apply {
+                putValue(AIMAnalyticEvent.PlaceHolder.AUDIO_ROUTE, audioRoute)
+                if (live) {
+                    service?.id?.let { putValue(AIMAnalyticEvent.PlaceHolder.NOW_PLAYING_STATION_ID, it) }
+                    service?.title?.let { putValue(AIMAnalyticEvent.PlaceHolder.NOW_PLAYING_STATION_NAME, it) }
+                } else {
+                    service?.id?.let { putValue(AIMAnalyticEvent.PlaceHolder.NOW_PLAYING_PODCAST_ID, it) }
+                    service?.title?.let { putValue(AIMAnalyticEvent.PlaceHolder.NOW_PLAYING_PODCAST_TITLE, it) }
+                }
+            }
+        )
+    }
+
+    /**
+     * Only real changes count: PLAYING after PAUSED is a resume, otherwise a start; buffering
+     * sends nothing.
+     */
+    private fun stateEvent(state: PlaybackState, live: Boolean): AIMAnalyticEvent.Event? {
+        val previous = lastState
+        if (state == previous || state == PlaybackState.BUFFERING || state == PlaybackState.UNKNOWN) return null
+        lastState = state
+        return when (state) {
+            PlaybackState.PLAYING ->
+                if (previous == PlaybackState.PAUSED) {
+                    if (live) AIMAnalyticEvent.Event.STREAM_RESUME else AIMAnalyticEvent.Event.PODCAST_RESUME
+                } else {
+                    if (live) AIMAnalyticEvent.Event.STREAM_START else AIMAnalyticEvent.Event.PODCAST_START
+                }
+            PlaybackState.PAUSED -> if (live) AIMAnalyticEvent.Event.STREAM_PAUSE else AIMAnalyticEvent.Event.PODCAST_PAUSE
+            PlaybackState.STOPPED -> if (live) AIMAnalyticEvent.Event.STREAM_STOP else AIMAnalyticEvent.Event.PODCAST_STOP
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.renvolia.framework.player
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.support.v4.media.session.PlaybackStateCompat
+import app.exo.BearerPlayer
+import app.exo.PlayerConfig as ExoConfig
+import com.renvolia.framework.base.player.AIMPlayerEvent
+import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
+import media.PlayerEventListener
+import com.renvolia.framework.player.common.mediasession.MediaSessionHandler
+import com.renvolia.framework.player.exo.common.ExoContextHolder
+import com.renvolia.framework.player.widget.WidgetActionReceiver
+import com.renvolia.templateapp.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sleeptimer.PlayerHolder
+import sleeptimer.PlayerSleepTimer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+
+    private val server = StreamServer()
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        ExoContextHolder.init(app)
+        // Player is a process-wide object: each test starts it afresh on this test's application.
+        Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
+        Player.init(app)
+        Player.setConfig(
+            PlayerConfig(playerProviderRouter = IpStreamRouter(BearerPlayer(ExoConfig(maxRetryCount = 0))))
+        )
+    }
+
+    @After
+    fun tearDown() {
+        Player.clearDown()
+        server.close()
+    }
+
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Plays the station as a tap would: Player starts its service, the system binds it. */
+    private fun play(station: TestStation) {
+        Player.play(station)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(PlayerService::class.java.name, started.component?.className)
+        Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
+            .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
+        runUntil { Player.playbackState == PlaybackState.PLAYING }
+        assertEquals(PlaybackState.PLAYING, Player.playbackState)
+    }
+
+    private val notifications
+        get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    @Test
+    fun aStationPlaysWithItsMediaSessionAndNotification() {
+        val source = TestSource(server.url("/live.wav"))
+        play(TestStation(source))
+
+        assertEquals(PlaybackState.PLAYING, Player.playbackState)
+        assertEquals(source, Player.currentSource)
+        runUntil { MediaSessionHandler.playbackState.state == PlaybackStateCompat.STATE_PLAYING }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, MediaSessionHandler.playbackState.state)
+        // A live stream can't pause: the notification offers stop.
+        val notification = notifications.last()
+        assertEquals("Test FM", notification.extras.getString("android.title"))
+        assertTrue(notification.actions.any { it.title == "Stop" })
+    }
+
+    @Test
+    fun pauseThenStop() {
+        play(TestStation(TestSource(server.url("/live.wav"))))
+
+        Player.pause()
+        runUntil { Player.playbackState == PlaybackState.PAUSED }
+        assertEquals(PlaybackState.PAUSED, Player.playbackState)
+
+        Player.stop()
+        runUntil { Player.playbackState == PlaybackState.STOPPED }
+        assertEquals(PlaybackState.STOPPED, Player.playbackState)
+    }
+
+    @Test
+    fun theSleepTimerStopsPlaybackWhenItRunsOut() {
+        play(TestStation(TestSource(server.url("/live.wav"))))
+        val states = mutableListOf<PlaybackState>()
+        Player.addPlayerEventListener(object : PlayerEventListener {
+            override fun playerEventReceived(evt: AIMPlayerEvent) { states.add(evt.playbackState) }
+        })
+        val timer = PlayerSleepTimer(PlayerHolder(Player), tickMs = 100)
+        shadowOf(Looper.getMainLooper()).idle()
+        states.clear()
+
+        timer.start(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(timer.isActive())
+        assertTrue(PlaybackState.STOPPED !in states)
+
+        runUntil { PlaybackState.STOPPED in states }
+        assertTrue(!timer.isActive())
+        assertTrue(PlaybackState.STOPPED in states)
+    }
+
+    @Test
+    fun theWidgetsStopActionStopsThePlayer() {
+        play(TestStation(TestSource(server.url("/live.wav"))))
+        (app as App).isInitialised = true
+
+        WidgetActionReceiver().onReceive(app, Intent(WidgetActionReceiver::class.java.name + ".action.STOP"))
+
+        runUntil { Player.playbackState == PlaybackState.STOPPED }
+        assertEquals(PlaybackState.STOPPED, Player.playbackState)
+    }
+
+    @Test
+    fun aFailingStreamMovesOnToTheStationsNextSource() {
+        val broken = TestSource(server.url("/gone.wav"))
+        val working = TestSource(server.url("/live.wav"))
+        play(TestStation(broken, working))
+
+        assertEquals(PlaybackState.PLAYING, Player.playbackState)
+        assertTrue(broken.hasFailed())
+        assertEquals(working, Player.currentSource)
+        assertNotNull(Player.currentService)
+    }
+}
