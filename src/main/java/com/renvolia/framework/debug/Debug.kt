@@ -1,0 +1,63 @@
+package com.renvolia.framework.debug
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import androidx.core.content.pm.PackageInfoCompat
+import app.info.BuildInfo
+import com.facebook.stetho.Stetho
+import dumpapp.BuildInfoCommand
+import dumpapp.DumpCommand
+import dumpapp.DumpCommandPlugin
+
+/**
+ * The debug tools of a debuggable build: holds the application context and the [DebugConfig],
+ * and serves the dumpapp commands (bscinfo and the configured plugins) through Stetho.
+ */
+object Debug {
+
+    /** The application context; null until [init] has run. */
+    @JvmStatic
+    var context: Context? = null
+        private set
+
+    /** The debug configuration given to [init]. */
+    @JvmStatic
+    var config: DebugConfig = DebugConfig()
+        private set
+
+    /**
+     * Keeps the application context and [config]; in a debuggable build also starts Stetho with
+     * the dumpapp commands, so that `dumpapp bscinfo ...` and the plugins' commands answer.
+     */
+    @JvmStatic
+    fun init(context: Context, config: DebugConfig = DebugConfig()) {
+        val appContext = context.applicationContext ?: context
+        this.context = appContext
+        this.config = config
+        if (isDebuggable(appContext)) {
+            Stetho.initialize(
+                Stetho.newInitializerBuilder(appContext)
+                    .enableDumpapp { dumpCommands().map { DumpCommandPlugin(it) } }
+                    .build()
+            )
+        }
+    }
+
+    /** bscinfo first, then the configured plugins. */
+    @JvmStatic
+    fun dumpCommands(): List<DumpCommand> = listOf(BuildInfoCommand()) + config.plugins
+
+    /** The installed version and the build type ("debug" for a debuggable build, else "release"). */
+    @JvmStatic
+    fun getBuildInfo(context: Context): BuildInfo {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        return BuildInfo(
+            info.versionName ?: "",
+            PackageInfoCompat.getLongVersionCode(info),
+            if (isDebuggable(context)) "debug" else "release"
+        )
+    }
+
+    private fun isDebuggable(context: Context): Boolean =
+        context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+}
