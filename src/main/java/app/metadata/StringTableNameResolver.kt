@@ -1,6 +1,8 @@
 package app.metadata
 
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmNameResolverBase as NameResolverBase
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmNameResolverKt
 
 class StringTableNameResolver(
     private val stringTableTypes: JvmProtoBuf.StringTableTypes,
@@ -14,5 +16,5 @@ class StringTableNameResolver(
              */
             if (isEmpty()) emptySet() else toSet()
         },
-        toExpandedRecordsList(stringTableTypes.recordList)
+        JvmNameResolverKt.toExpandedRecordsList(stringTableTypes.recordList)
     )
