@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.dynamic.LifecycleDelegate;
 
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Lifecycle calls must be forwarded in the host fragment's order, with onCreateView before
@@ -22,7 +22,7 @@ public interface MapFragmentDelegate extends LifecycleDelegate {
     /**
      * Registers a callback object, which is triggered when the map is ready to be used.
      */
-    void getMapAsync(@NonNull MapReadyCallback callback);
+    void getMapAsync(@NonNull OnMapReadyCallback callback);
 
     @Override
     @NonNull

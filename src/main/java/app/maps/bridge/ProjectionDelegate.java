@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.LatLng;
 
-import model.VisibleRegion;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 /**
  * Converts between screen points and map coordinates; screen points travel wrapped in
