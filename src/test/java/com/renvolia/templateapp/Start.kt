@@ -31,9 +31,17 @@ class Start {
         if (launch == null) {
             log.append("no launcher activity declared\n")
         } else {
-            val cls = Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java)
-            val activity = Robolectric.buildActivity(cls, Intent(launch)).setup().get()
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
+            // As on a device, each screen that the one shown starts is opened in turn.
+            var intent: Intent? = Intent(launch)
+            lateinit var activity: android.app.Activity
+            var screens = 0
+            while (intent != null && screens++ < 10) {
+                val cls = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
+                activity = Robolectric.buildActivity(cls, intent).setup().get()
+                log.append("started: ${cls.name}\n")
+                repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
+                intent = shadowOf(activity).nextStartedActivity
+            }
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)
             view.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
