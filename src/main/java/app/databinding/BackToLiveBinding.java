@@ -20,7 +20,7 @@ public abstract class BackToLiveBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected String liveText;
+    protected String mLiveText;
 
     protected BackToLiveBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
@@ -77,7 +77,7 @@ public abstract class BackToLiveBinding extends ViewDataBinding {
 
     @Nullable
     public String getLiveText() {
-        return this.liveText;
+        return this.mLiveText;
     }
 
     /**
