@@ -12,7 +12,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,7 +22,8 @@ import java.util.regex.Pattern;
  * STAND-IN for the app maker's feed server (which can't be had). It serves the feed documents
  * in a folder (stubs/feeds/files) on 127.0.0.1: GET /name returns the file "name", with every
  * "${BASE_URL}" in it replaced by this server's own address, so the documents can point at each
- * other whatever the port, and every "${DATE:+n}" by the date n days from today (schedules). Each answer carries an ETag (md5 of the body) and a request whose
+ * other whatever the port, every "${DATE:+n}" by the date n days from today (schedules) and every "${TIME:+n}" by the
+ * time n seconds from now (UTC, ISO 8601; tracks and posts). Each answer carries an ETag (md5 of the body) and a request whose
  * If-None-Match matches it is answered 304 Not Modified, as the real server does.
  *
  * Start it: java stubs/feeds/server/feedserver/FeedServer.java [port] [folder]
@@ -28,6 +31,7 @@ import java.util.regex.Pattern;
  */
 public final class FeedServer implements AutoCloseable {
 
+    private static final Pattern TIME = Pattern.compile("\\$\\{TIME:([+-]\\d+)\\}");
     private static final Pattern DATE = Pattern.compile("\\$\\{DATE:([+-]\\d+)\\}");
 
     private final HttpServer server;
@@ -79,7 +83,7 @@ public final class FeedServer implements AutoCloseable {
         }
     }
 
-    /** The document with its ${BASE_URL} and ${DATE:+n} (today plus n days, yyyy-MM-dd) filled in. */
+    /** The document with its ${BASE_URL}, ${DATE:+n} and ${TIME:+n} filled in. */
     private String fill(String document) {
         Matcher date = DATE.matcher(document.replace("${BASE_URL}", getBaseUrl()));
         StringBuilder out = new StringBuilder();
@@ -87,7 +91,14 @@ public final class FeedServer implements AutoCloseable {
             date.appendReplacement(out, LocalDate.now().plusDays(Long.parseLong(date.group(1))).toString());
         }
         date.appendTail(out);
-        return out.toString();
+        Matcher time = TIME.matcher(out.toString());
+        StringBuilder timed = new StringBuilder();
+        while (time.find()) {
+            time.appendReplacement(timed, Instant.now().plusSeconds(Long.parseLong(time.group(1)))
+                    .truncatedTo(ChronoUnit.SECONDS).toString());
+        }
+        time.appendTail(timed);
+        return timed.toString();
     }
 
     private static String contentType(String name) {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.consumeEach
 
-suspend fun CoroutineScope.startFeedsAsync(feeds: ArrayList<ContentFeed<out Any>?>): AIMMultiFeedChannelWrapper {
-    val feedsMap = HashMap<ContentFeed<out Any>?, Any?>()
+suspend fun CoroutineScope.startFeedsAsync(feeds: List<ContentFeed<*>?>): AIMMultiFeedChannelWrapper {
+    val feedsMap = HashMap<ContentFeed<*>?, Any?>()
     val broadcastChannel = BroadcastChannel<Any>(1)
     val wrappedChannel = AIMMultiFeedChannelWrapper(broadcastChannel, feedsMap)
     feeds.forEach { feed ->

@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.core
 
-import feeds.ContentFeed
+import feed.ContentFeed
 import com.renvolia.framework.feed.startFeedsAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
