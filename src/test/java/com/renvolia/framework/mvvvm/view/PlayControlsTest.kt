@@ -41,6 +41,10 @@ class PlayControlsTest {
         assertFalse(button.isProgressShown)
         assertEquals("Stop", button.contentDescription)
 
+        // A seekable item counts as pausable.
+        PlayAndProgressBindingAdapter.setPlaybackState(button, PlaybackState.PLAYING, false, true)
+        assertEquals(AIMPlayAndProgressButton.Icon.PAUSE, button.icon)
+
         for (state in listOf(PlaybackState.PAUSED, PlaybackState.STOPPED, PlaybackState.UNKNOWN, null)) {
             button.setPlaybackState(state, true)
             assertEquals(AIMPlayAndProgressButton.Icon.PLAY, button.icon)
