@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.renvolia.framework.mvvvm.ColorBindings;
+import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMToolbar;
 import com.renvolia.framework.mvvvm.view.NavigationClickListener;
 import com.renvolia.framework.mvvvm.view.ToolbarBindings;
@@ -272,7 +272,7 @@ public class ActivityDefaultStationSelectionBinding extends DefaultStationSelect
             this.appBarLayout.setVisibility(ViewModelLoadingGetVisibility);
         }
         if (toolbarDirtyFlags != 0) {
-            ColorBindings.setBackgroundColor(this.toolbar, ViewModelStylePrimaryBackgroundColor);
+            BindingAdaptersKt.setBackgroundColor(this.toolbar, ViewModelStylePrimaryBackgroundColor);
             this.toolbar.setNavigationContentDescription(ViewModelStringsAccessBackButton);
             this.toolbar.setTitle(ViewModelUserSelectDefaultStationDefinitionTitle);
             ToolbarBindings.setAIMToolbarTitleMarginStart(this.toolbar, titleMarginStart);

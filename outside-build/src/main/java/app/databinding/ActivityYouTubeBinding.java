@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMExpandablePlayBar;
 import com.renvolia.framework.mvvvm.view.AIMToolbar;
-import com.renvolia.framework.mvvvm.BindingAdapters;
+import com.renvolia.framework.mvvvm.view.ViewBindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.NavigationClickListener;
 import com.renvolia.framework.mvvvm.view.PlayBarListener;
 import com.renvolia.framework.mvvvm.view.PlayBarState;
@@ -519,17 +519,17 @@ public class ActivityYouTubeBinding extends ActivityYouTubeBinding2 implements C
         }
         // Also applied after stateListener writes into the same LiveData.
         if ((0xc2L & dirtyFlags) != 0L) {
-            BindingAdapters.setPlayBarState(this.mboundView2, playBarStateValue);
+            ViewBindingAdaptersKt.setPlayBarState(this.mboundView2, playBarStateValue);
         }
         // Attached only on full invalidate. The listeners read this.viewModel when invoked, so a
         // later setViewModel needs no re-attach.
         if ((0x80L & dirtyFlags) != 0L) {
-            BindingAdapters.setStateListener(this.mboundView2, stateListener);
+            ViewBindingAdaptersKt.setStateListener(this.mboundView2, stateListener);
             this.mboundView3.setOnClickListener(mCallback6);
             this.mboundView4.setOnClickListener(mCallback5);
         }
         if ((0xc0L & dirtyFlags) != 0L) {
-            BindingAdapters.setPlayBarListener(this.mboundView2, playBarListener);
+            ViewBindingAdaptersKt.setPlayBarListener(this.mboundView2, playBarListener);
             PlaybarExpandedBindings.bindLayout(this.mboundView3, phoneAndTabletPlayBarVM, strings, tbViewVM);
             PlaybarCollapsedBindings.bindLayout(this.mboundView4, playBarVM, strings, primaryColor);
             BindingAdaptersKt.setBackgroundColor(this.toolbar, primaryBackgroundColor);

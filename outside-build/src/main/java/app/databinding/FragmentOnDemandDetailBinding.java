@@ -24,17 +24,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.renvolia.framework.base.player.AIMPlayerEvent;
-import com.renvolia.framework.mvvvm.ColorBindingAdapter;
+import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMAspectRatioFrameLayout;
 import com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel;
-import com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelBindingAdapter;
+import com.renvolia.framework.mvvvm.view.ProgressBindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMImageButton;
 import com.renvolia.framework.mvvvm.view.AIMImageView;
-import com.renvolia.framework.mvvvm.view.AIMImageViewBindingAdapter;
+import com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMVerticalProgressPanel;
-import com.renvolia.framework.mvvvm.view.AIMVerticalProgressPanelBindingAdapter;
+import com.renvolia.framework.mvvvm.view.VerticalProgressPanelBindingAdapters;
 import com.renvolia.framework.mvvvm.view.AimTextView;
-import com.renvolia.framework.mvvvm.view.TextSizeBindingAdapter;
+import com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters;
 import com.renvolia.framework.player.ItemWithId;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.R;
@@ -465,24 +465,24 @@ public class FragmentOnDemandDetailBinding extends OnDemandDetailFragmentBinding
             if (getBuildSdkInt() >= 4) {
                 this.imgBtOptions.setContentDescription(viewModelStringsAccessHomeMoreButton);
             }
-            AIMImageViewBindingAdapter.setImageIconColor(this.imgVwDownloadIcon, viewModelPrimaryColor);
+            ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwDownloadIcon, viewModelPrimaryColor);
             ImageUrlAdapter.setImageUrl(this.imgVwOnDemand, viewModelOdItemImageUrl, viewModelOdItemImageErrorUrl, viewModelOdItemImageErrorRes, null, null, null, null, null, null, null);
-            ColorBindingAdapter.setBackgroundColor(this.mboundView0, viewModelStylesPrimaryBackgroundColor);
-            ColorBindingAdapter.setBackgroundColor(this.mboundView1, viewModelStylesPrimaryBackgroundColor);
-            ColorBindingAdapter.setBackgroundColor(this.mboundView12, viewModelStylesListSeparatorColor);
-            ColorBindingAdapter.setBackgroundColor(this.mboundView13, viewModelPrimaryColor);
-            ColorBindingAdapter.setBackgroundColor(this.mboundView14, viewModelStylesPrimaryBackgroundColor);
-            ColorBindingAdapter.setBackgroundColor(this.mboundView5, viewModelStylesPrimaryBackgroundColor);
-            ColorBindingAdapter.setBackgroundColor(this.progPanelDownload, viewModelPrimaryColor);
+            BindingAdaptersKt.setBackgroundColor(this.mboundView0, viewModelStylesPrimaryBackgroundColor);
+            BindingAdaptersKt.setBackgroundColor(this.mboundView1, viewModelStylesPrimaryBackgroundColor);
+            BindingAdaptersKt.setBackgroundColor(this.mboundView12, viewModelStylesListSeparatorColor);
+            BindingAdaptersKt.setBackgroundColor(this.mboundView13, viewModelPrimaryColor);
+            BindingAdaptersKt.setBackgroundColor(this.mboundView14, viewModelStylesPrimaryBackgroundColor);
+            BindingAdaptersKt.setBackgroundColor(this.mboundView5, viewModelStylesPrimaryBackgroundColor);
+            BindingAdaptersKt.setBackgroundColor(this.progPanelDownload, viewModelPrimaryColor);
             TextViewBindingAdapter.setText(this.txtVwDateDuration, viewModelTxtVwDateDuration);
-            ColorBindingAdapter.setTextColor(this.txtVwDateDuration, viewModelStylesRssDetailDateTextColor);
-            TextSizeBindingAdapter.setTextSizeSP(this.txtVwDateDuration, viewModelStylesRssDetailDateFontSize);
+            BindingAdaptersKt.setTextColor(this.txtVwDateDuration, viewModelStylesRssDetailDateTextColor);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwDateDuration, viewModelStylesRssDetailDateFontSize);
             TextViewBindingAdapter.setText(this.txtVwDescription, viewModelOdItemDescription);
-            ColorBindingAdapter.setTextColor(this.txtVwDescription, viewModelStylesOnDemandChannelDescriptionFontColor);
-            TextSizeBindingAdapter.setTextSizeSP(this.txtVwDescription, viewModelStylesOnDemandChannelDescriptionFontSize);
+            BindingAdaptersKt.setTextColor(this.txtVwDescription, viewModelStylesOnDemandChannelDescriptionFontColor);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwDescription, viewModelStylesOnDemandChannelDescriptionFontSize);
             TextViewBindingAdapter.setText(this.txtVwTitle, viewModelOdItemTitle);
-            ColorBindingAdapter.setTextColor(this.txtVwTitle, viewModelStylesOnDemandChannelEpisodeFontColor);
-            TextSizeBindingAdapter.setTextSizeSP(this.txtVwTitle, viewModelStylesOnDemandChannelEpisodeFontSize);
+            BindingAdaptersKt.setTextColor(this.txtVwTitle, viewModelStylesOnDemandChannelEpisodeFontColor);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, viewModelStylesOnDemandChannelEpisodeFontSize);
         }
         // Visibility changes only when the downloaded slot, the view model or a full invalidation
         // is dirty.
@@ -492,11 +492,11 @@ public class FragmentOnDemandDetailBinding extends OnDemandDetailFragmentBinding
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            AIMHorizontalProgressPanelBindingAdapter.setProgress(this.mboundView13, viewModelODItemVMDownloadableItemVMProgressGetValue);
+            ProgressBindingAdaptersKt.setProgress(this.mboundView13, viewModelODItemVMDownloadableItemVMProgressGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            AIMVerticalProgressPanelBindingAdapter.setPanelProgress(this.progPanelDownload, viewModelODItemVMDownloadableItemVMDownloadProgressGetValue);
+            VerticalProgressPanelBindingAdapters.setPanelProgress(this.progPanelDownload, viewModelODItemVMDownloadableItemVMDownloadProgressGetValue);
         }
     }
     // callback impl

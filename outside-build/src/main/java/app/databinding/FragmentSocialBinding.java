@@ -169,9 +169,9 @@ public class FragmentSocialBinding extends SocialFragmentBinding  {
         // Property setter calls
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.renvolia.framework.mvvvm.ColorBindingAdapters.setBackgroundColor(this.lytContainer, viewModelStylePrimaryBackgroundColor);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.lytContainer, viewModelStylePrimaryBackgroundColor);
 
-            com.renvolia.framework.mvvvm.view.SwipeToRefreshBindingAdapters.setOnRefreshListener(this.sTROnDemand, viewModelRefreshListener);
+            com.renvolia.framework.mvvvm.view.AIMSwipeRefreshBindings.setOnRefreshListener(this.sTROnDemand, viewModelRefreshListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -181,7 +181,7 @@ public class FragmentSocialBinding extends SocialFragmentBinding  {
 
             // Receives the LiveData's current value, or null when there is no view model or no
             // LiveData.
-            com.renvolia.framework.mvvvm.view.SwipeToRefreshBindingAdapters.setEnabled(this.sTROnDemand, lifecycleOwnerIsRefreshingValue);
+            com.renvolia.framework.mvvvm.view.AIMSwipeRefreshBindings.setEnabled(this.sTROnDemand, lifecycleOwnerIsRefreshingValue);
         }
     }
     public FragmentSocialBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

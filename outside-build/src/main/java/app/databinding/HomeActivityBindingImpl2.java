@@ -877,7 +877,7 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
         }
 
         if ((dirtyFlags & 0x3001L) != 0L) {
-            com.renvolia.framework.mvvvm.view.ElevationBindingAdapters.setStateListAnimator(this.appBarLayout, stateListAnimator);
+            com.renvolia.framework.mvvvm.view.StateListAnimatorBindingAdapters.setStateListAnimator(this.appBarLayout, stateListAnimator);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
             this.imgVwToolbarLogo.setVisibility(stationLogoVisibility);
@@ -894,14 +894,14 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
             // Changes inside their view models must reach them some other way.
             com.renvolia.templateapp.view.view.PlaybarExpandedBindings.bindLayout(this.playBarExpanded, phoneAndTabletPlayBarVM, strings, tbViewVM);
             com.renvolia.templateapp.view.view.PlaybarCollapsedBindings.bindLayout(this.playBarCollapsed, playBarVM, strings, primaryColor);
-            com.renvolia.framework.mvvvm.BindingAdapters.setBackgroundColor(this.contentContainer, primaryBackgroundColor);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.contentContainer, primaryBackgroundColor);
             AdvertBindings.setAdvertConfig(this.tritonAd, tritonAdvertConfig, advertListener);
             AdvertBindings.setAdvertConfig(this.aimPreRollAd, aimPreRollAdvertConfig, advertListener);
             AdvertBindings.setAdvertConfig(this.aimAd, aimAdvertConfig, advertListener);
             com.renvolia.framework.mvvvm.view.SearchViewBindings.setText(this.searchView, Integer.valueOf(searchTextColor));
-            com.renvolia.framework.mvvvm.BindingAdapters.setBackgroundColor(this.searchView, toolbarBackgroundColor);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.searchView, toolbarBackgroundColor);
             com.renvolia.framework.mvvvm.view.SearchViewBindings.addListener(this.searchView, searchListener);
-            com.renvolia.framework.mvvvm.BindingAdapters.setBackgroundColor(this.toolbar, toolbarBackgroundColor);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.toolbar, toolbarBackgroundColor);
             com.renvolia.framework.mvvvm.view.ToolbarBindingAdapters.setAIMToolbarTitleTextColor(this.toolbar, menuTextColor);
             this.toolbarActions.setViewModel(tbViewVM);
         }

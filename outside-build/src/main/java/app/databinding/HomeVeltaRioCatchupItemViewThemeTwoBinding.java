@@ -349,10 +349,10 @@ public class HomeVeltaRioCatchupItemViewThemeTwoBinding extends VeltaRioCatchupI
             // remaining options are passed as null.
             ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelEpisodeVMEpisodeWidescreenImage, viewModelEpisodeVMScheduleErrorArtImageUrl, viewModelEpisodeVMScheduleErrorArtImageRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelEpisodeVMPrimaryColor);
-            com.renvolia.framework.mvvvm.view.TextSizeBindingAdapters.setTextSizeSP(this.txtVwSubTitle, viewModelStyleComingUpTimeFontSize);
+            com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwSubTitle, viewModelStyleComingUpTimeFontSize);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwSubTitle, viewModelStyleComingUpTimeTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwSubTitle, viewModelEpisodeVMDateTime);
-            com.renvolia.framework.mvvvm.view.TextSizeBindingAdapters.setTextSizeSP(this.txtVwTitle, viewModelStyleComingUpTitleFontSize);
+            com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, viewModelStyleComingUpTitleFontSize);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwTitle, viewModelStyleComingUpTitleTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitle, viewModelEpisodeVMTitle);
         }

@@ -171,18 +171,18 @@ public class HomeVeltaRioSocialItemViewBinding extends VeltaRioSocialItemBinding
             // passed to the image adapter.
             this.imgVwArt.setVisibility((imgVwArtIsGone) ? View.GONE : View.VISIBLE);
             ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelSocialItemVMImageUrl, null, null, null, null, null, null, null, null, null);
-                    com.renvolia.framework.mvvvm.ColorBindingAdapters.setBackgroundColor(this.lytClickable, boundViewRoundedCornersBgColor);
+                    com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.lytClickable, boundViewRoundedCornersBgColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwSubTitle, viewModelSubTitle);
-            com.renvolia.framework.mvvvm.ColorBindingAdapters.setTextColor(this.txtVwSubTitle, txtVwSubTitleTextViewStylePrimaryColor);
-            com.renvolia.framework.mvvvm.view.TextSizeBindingAdapters.setTextSizeSP(this.txtVwSubTitle, socialBodyFontSize);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwSubTitle, txtVwSubTitleTextViewStylePrimaryColor);
+            com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwSubTitle, socialBodyFontSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitle, viewModelTitle);
-            com.renvolia.framework.mvvvm.ColorBindingAdapters.setTextColor(this.txtVwTitle, txtVwTitleTextViewStylePrimaryColor);
-            com.renvolia.framework.mvvvm.view.TextSizeBindingAdapters.setTextSizeSP(this.txtVwTitle, socialTitleFontSize);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwTitle, txtVwTitleTextViewStylePrimaryColor);
+            com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, socialTitleFontSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitleTime, txtVwTitleTextViewVMTime);
-            com.renvolia.framework.mvvvm.ColorBindingAdapters.setTextColor(this.txtVwTitleTime, txtVwTitleTextViewStyleTextColor);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwTitleTime, txtVwTitleTextViewStyleTextColor);
             // The time text uses the detail text colour but shares the title font size, not the
             // body size.
-            com.renvolia.framework.mvvvm.view.TextSizeBindingAdapters.setTextSizeSP(this.txtVwTitleTime, socialTitleFontSize);
+            com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitleTime, socialTitleFontSize);
         }
         // Only invalidateAll sets bit 0x2. The click listener and rounded corners are applied on
         // the first bind and on full rebinds, not on each view model change.

@@ -24,7 +24,7 @@ import com.renvolia.framework.base.player.AIMPlayerEvent;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMImageButton;
 import com.renvolia.framework.mvvvm.view.AimTextView;
-import com.renvolia.framework.mvvvm.view.AimTextViewBindingAdaptersKt;
+import com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters;
 import com.renvolia.framework.mvvvm.view.ImageButtonBindingAdaptersKt;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.ViewIds;
@@ -545,17 +545,17 @@ public class HomeVeltaRioTrackItemViewThemeOneBinding extends VeltaRioTrackItemB
             this.mboundView3.setVisibility(previewVisibility);
             TextViewBindingAdapter.setText(this.txtVwNowPlaying, nowPlayingLabel);
             this.txtVwNowPlaying.setBackgroundColor(nowPlayingOverlayColor);
-            AimTextViewBindingAdaptersKt.setTextSizeSP(this.txtVwNowPlaying, blockLabelFontSize);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwNowPlaying, blockLabelFontSize);
             BindingAdaptersKt.setTextColor(this.txtVwNowPlaying, blockLabelTextColor);
             TextViewBindingAdapter.setText(this.txtVwSubTitle, trackArtist);
             BindingAdaptersKt.setTextColor(this.txtVwSubTitle, trackTitleTextColor);
-            AimTextViewBindingAdaptersKt.setTextSizeSP(this.txtVwSubTitle, trackTitleFontSize);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwSubTitle, trackTitleFontSize);
             TextViewBindingAdapter.setText(this.txtVwTime, trackStartTimeStr);
             BindingAdaptersKt.setTextColor(this.txtVwTime, trackTitleTextColor);
-            AimTextViewBindingAdaptersKt.setTextSizeSP(this.txtVwTime, trackTitleFontSize);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTime, trackTitleFontSize);
             TextViewBindingAdapter.setText(this.txtVwTitle, trackTitle);
             BindingAdaptersKt.setTextColor(this.txtVwTitle, trackArtistTextColor);
-            AimTextViewBindingAdaptersKt.setTextSizeSP(this.txtVwTitle, trackArtistFontSize);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, trackArtistFontSize);
             if (getBuildSdkInt() >= 4) {
 
                 this.imgBtOptions.setContentDescription(accessibilityLabel);

@@ -641,7 +641,7 @@ public class HomeVeltaRioTrackItemViewThemeThreeBinding extends VeltaRioTrackIte
         if ((dirtyFlags & 0x38L) != 0) {
             // api target 1
 
-            com.renvolia.framework.mvvvm.view.ImageButtonBindingAdapters.setImageRes(this.imgBtLike, likeDrawable);
+            com.renvolia.framework.mvvvm.view.ImageButtonBindingAdaptersKt.setImageRes(this.imgBtLike, likeDrawable);
             // The content description is only applied when the build SDK level is at least 4.
             if(getBuildSdkInt() >= 4) {
                 // api target 4

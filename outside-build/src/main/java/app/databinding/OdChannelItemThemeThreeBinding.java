@@ -332,15 +332,15 @@ public class OdChannelItemThemeThreeBinding extends ODChannelItemBinding  implem
                 app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt,
                     viewModelItemViewVMImageUrl, null, viewModelItemViewVMDefaultImageRes,
                     null, null, null, null, null, null, null);
-                com.renvolia.framework.mvvvm.view.IconColorBindingAdapter.setImageIconColor(this.imgVwLockIcon, viewModelPrimaryColorColor);
-                com.renvolia.framework.mvvvm.ColorBindingAdapters.setBackgroundColor(this.lytTrackInfoWrapper, lytTrackInfoWrapperBackgroundColor);
+                com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, viewModelPrimaryColorColor);
+                com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.lytTrackInfoWrapper, lytTrackInfoWrapperBackgroundColor);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwSubTitle, viewModelItemViewVMSubTitle);
-                com.renvolia.framework.mvvvm.ColorBindingAdapters.setTextColor(this.txtVwSubTitle, viewModelItemViewVMStyleTrackTitleTextColorInverse);
-                com.renvolia.framework.mvvvm.view.TextSizeBindingAdapter.setTextSizeSP(this.txtVwSubTitle, viewModelItemViewVMStyleListDescriptionFontSize);
+                com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwSubTitle, viewModelItemViewVMStyleTrackTitleTextColorInverse);
+                com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwSubTitle, viewModelItemViewVMStyleListDescriptionFontSize);
                 this.txtVwSubTitle.setVisibility(subTitleVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwTitle, viewModelItemViewVMTitle);
-                com.renvolia.framework.mvvvm.ColorBindingAdapters.setTextColor(this.txtVwTitle, viewModelItemViewVMStyleTrackArtistTextColor);
-                com.renvolia.framework.mvvvm.view.TextSizeBindingAdapter.setTextSizeSP(this.txtVwTitle, viewModelItemViewVMStyleListTitleFontSize);
+                com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwTitle, viewModelItemViewVMStyleTrackArtistTextColor);
+                com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, viewModelItemViewVMStyleListTitleFontSize);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

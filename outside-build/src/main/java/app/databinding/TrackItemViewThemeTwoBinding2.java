@@ -16,12 +16,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renvolia.framework.base.player.AIMPlayerEvent;
-import com.renvolia.framework.mvvvm.ColorBindings;
+import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMAspectRatioFrameLayout;
 import com.renvolia.framework.mvvvm.view.AIMImageButton;
 import com.renvolia.framework.mvvvm.view.AimTextView;
-import com.renvolia.framework.mvvvm.view.ImageBindings;
-import com.renvolia.framework.mvvvm.view.TextSizeBindings;
+import com.renvolia.framework.mvvvm.view.ImageButtonBindingAdaptersKt;
+import com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.R;
 import com.renvolia.templateapp.core.languages.Languages;
@@ -513,7 +513,7 @@ public class TrackItemViewThemeTwoBinding2 extends TrackItemViewThemeTwoBinding 
             this.trackPreview.setOnClickListener(mCallback9);
         }
         if (likeDirtyFlags != 0) {
-            ImageBindings.setImageRes(this.imgBtLike, ViewModelIsFavouriteIconRes);
+            ImageButtonBindingAdaptersKt.setImageRes(this.imgBtLike, ViewModelIsFavouriteIconRes);
         }
         // All of these values are null or 0 only when there is no view model or track. Applying
         // them together clears anything left from a previous view model.
@@ -525,18 +525,18 @@ public class TrackItemViewThemeTwoBinding2 extends TrackItemViewThemeTwoBinding 
             TrackPreviewBindingsKt.setProgressColor(this.trackPreview, ViewModelPrimaryColorColor);
             this.trackPreview.setVisibility(ViewModelTrackHasPreviewUrlVisibility);
             TextViewBindingAdapter.setText(this.txtVwNowPlaying, ViewModelStringsScheduleProgrammeNowplaying);
-            ColorBindings.setTextColor(this.txtVwNowPlaying, ViewModelStyleBlockLabelTextColor);
-            TextSizeBindings.setTextSizeSP(this.txtVwNowPlaying, ViewModelStyleBlockLabelFontSize);
+            BindingAdaptersKt.setTextColor(this.txtVwNowPlaying, ViewModelStyleBlockLabelTextColor);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwNowPlaying, ViewModelStyleBlockLabelFontSize);
             this.txtVwNowPlaying.setBackgroundColor(ViewModelNowPlayingOverlayColorSafeUnbox);
             TextViewBindingAdapter.setText(this.txtVwSubTitle, ViewModelTrackArtist);
-            ColorBindings.setTextColor(this.txtVwSubTitle, ViewModelStyleTrackTitleTextColorInverse);
-            TextSizeBindings.setTextSizeSP(this.txtVwSubTitle, ViewModelStyleListDescriptionFontSize);
+            BindingAdaptersKt.setTextColor(this.txtVwSubTitle, ViewModelStyleTrackTitleTextColorInverse);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwSubTitle, ViewModelStyleListDescriptionFontSize);
             TextViewBindingAdapter.setText(this.txtVwTime, ViewModelStartTimeStr);
-            ColorBindings.setTextColor(this.txtVwTime, ViewModelStyleTrackTitleTextColorInverse);
-            TextSizeBindings.setTextSizeSP(this.txtVwTime, ViewModelStyleListDescriptionFontSize);
+            BindingAdaptersKt.setTextColor(this.txtVwTime, ViewModelStyleTrackTitleTextColorInverse);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTime, ViewModelStyleListDescriptionFontSize);
             TextViewBindingAdapter.setText(this.txtVwTitle, ViewModelTrackTitle);
-            ColorBindings.setTextColor(this.txtVwTitle, ViewModelStyleTrackArtistTextColorInverse);
-            TextSizeBindings.setTextSizeSP(this.txtVwTitle, ViewModelStyleListTitleFontSize);
+            BindingAdaptersKt.setTextColor(this.txtVwTitle, ViewModelStyleTrackArtistTextColorInverse);
+            AimTextViewBindingAdapters.setTextSizeSP(this.txtVwTitle, ViewModelStyleListTitleFontSize);
             // View.setContentDescription exists only from API level 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.imgBtOptions.setContentDescription(ViewModelStringsAccessHomeMoreButton);

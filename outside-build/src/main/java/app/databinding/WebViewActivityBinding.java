@@ -17,7 +17,7 @@ import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMAppBarLayout;
 import com.renvolia.framework.mvvvm.view.AIMExpandablePlayBar;
 import com.renvolia.framework.mvvvm.view.AIMToolbar;
-import com.renvolia.framework.mvvvm.view.ExpandablePlayBarBindingAdapters;
+import com.renvolia.framework.mvvvm.view.ViewBindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.NavigationClickListener;
 import com.renvolia.framework.mvvvm.view.PlayBarListener;
 import com.renvolia.framework.mvvvm.view.PlayBarState;
@@ -276,19 +276,19 @@ public class WebViewActivityBinding extends AbstractWebViewActivityBinding imple
         // Pushes the state into the view; the view reports user changes back through
         // playBarStateListener, which writes the LiveData and so sets bit 4 again.
         if ((0xc4L & dirty) != 0L) {
-            ExpandablePlayBarBindingAdapters.setPlayBarState(this.playBar, playBarStateValue);
+            ViewBindingAdaptersKt.setPlayBarState(this.playBar, playBarStateValue);
         }
 
         // Listeners never change, so they are attached only on a full invalidate (bit 128), never
         // on a plain viewModel change.
         if ((0x80L & dirty) != 0L) {
-            ExpandablePlayBarBindingAdapters.setStateListener(this.playBar, this.playBarStateListener);
+            ViewBindingAdaptersKt.setStateListener(this.playBar, this.playBarStateListener);
             this.playBarExpanded.setOnClickListener(this.collapseClickListener);
             this.playBarCollapsed.setOnClickListener(this.expandClickListener);
         }
 
         if ((0xc0L & dirty) != 0L) {
-            ExpandablePlayBarBindingAdapters.setPlayBarListener(this.playBar, playBarListener);
+            ViewBindingAdaptersKt.setPlayBarListener(this.playBar, playBarListener);
             PlaybarExpandedBindings.bindLayout(this.playBarExpanded, phoneAndTabletPlayBarVM, strings, tbViewVM);
             PlaybarCollapsedBindings.bindLayout(this.playBarCollapsed, playBarVM, strings, primaryColor);
             BindingAdaptersKt.setBackgroundColor(this.toolbar, primaryBackgroundColor);

@@ -1,3 +1,5 @@
+@file:JvmName("AIMTimePickerBindings")
+
 package com.renvolia.framework.mvvvm.view
 
 import androidx.databinding.BindingAdapter

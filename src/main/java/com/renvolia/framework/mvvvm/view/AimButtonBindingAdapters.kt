@@ -1,3 +1,5 @@
+@file:JvmName("AimButtonBindingAdapters")
+
 package com.renvolia.framework.mvvvm.view
 
 import android.content.res.ColorStateList

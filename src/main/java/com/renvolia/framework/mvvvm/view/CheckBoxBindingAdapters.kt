@@ -1,3 +1,5 @@
+@file:JvmName("CheckBoxBindingAdapters")
+
 package com.renvolia.framework.mvvvm.view
 
 import android.graphics.drawable.Drawable

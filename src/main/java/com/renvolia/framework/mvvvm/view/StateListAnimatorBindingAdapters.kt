@@ -1,3 +1,5 @@
+@file:JvmName("StateListAnimatorBindingAdapters")
+
 package com.renvolia.framework.mvvvm.view
 
 import android.animation.AnimatorInflater

@@ -38,6 +38,8 @@ class ViewKitTest {
         assertTrue(root.findViewById<View>(R.id.views_sample_app_bar) is AIMAppBarLayout)
         assertTrue(root.findViewById<View>(R.id.views_sample_button) is AIMImageButton)
         assertTrue(root.findViewById<View>(R.id.views_sample_check) is AIMCheckBox)
+        assertTrue(root.findViewById<View>(R.id.views_sample_card) is AIMCardView)
+        assertTrue(root.findViewById<View>(R.id.views_sample_fab) is AIMFloatingActionButton)
         // imageIconColor becomes the view's colour filter.
         assertNotNull(root.findViewById<AIMImageView>(R.id.views_sample_image).colorFilter)
     }
@@ -67,6 +69,17 @@ class ViewKitTest {
         panel.setProgress(150)
         assertEquals(100, panel.progress)
         assertEquals(320f, panel.drawnWidth(), 0f)
+    }
+
+    @Test
+    fun editTextReportsTheDoneActionOnly() {
+        val edit = inflateSample().findViewById<AIMEditText>(R.id.views_sample_edit)
+        var done = 0
+        edit.onEditorEnterAction { done++ }
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(0, done)
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        assertEquals(1, done)
     }
 
     class RowVM : LifecycleViewModel() {

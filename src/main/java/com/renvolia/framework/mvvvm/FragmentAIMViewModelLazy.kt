@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel.LifecycleViewModel
+import androidx.lifecycle.ViewModelStore
 import kotlin.LazyThreadSafetyMode
+import kotlin.reflect.KClass
 
 /**
  * Lazily provides a [VM] from the [ViewModelStoreOwner] returned by `ownerProducer`,
@@ -48,4 +50,26 @@ inline fun <reified VM : LifecycleViewModel> Fragment.aimViewModels(
                 }
         }
     )
+}
+
+/**
+ * The [Lazy] that [aimViewModels] returns: on first read it gets the view model of
+ * [viewModelClass] from the store, factory and extras that the producers give (for [fragment]),
+ * and keeps it.
+ */
+class FragmentAIMViewModelLazy<VM : LifecycleViewModel>(
+    val fragment: Fragment,
+    private val viewModelClass: KClass<VM>,
+    private val storeProducer: () -> ViewModelStore,
+    private val factoryProducer: () -> ViewModelProvider.Factory,
+    private val extrasProducer: () -> CreationExtras = { CreationExtras.Empty }
+) : Lazy<VM> {
+
+    private var cached: VM? = null
+
+    override val value: VM
+        get() = cached ?: ViewModelProvider(storeProducer(), factoryProducer(), extrasProducer())[viewModelClass.java]
+            .also { cached = it }
+
+    override fun isInitialized(): Boolean = cached != null
 }

@@ -2,14 +2,14 @@ package com.renvolia.framework.mvvvm.view
 
 import android.content.res.ColorStateList
 import androidx.databinding.BindingAdapter
-import image.color
+import app.image.util.colorDrawable
 import com.renvolia.framework.utils.extensions.toColor
 
 @BindingAdapter("backgroundColor")
 fun AIMFloatingActionButton.setBackgroundTintList(color: String?) {
 
      // A null colour string passes null, clearing the tint.
-     setBackgroundTintList(color?.run { toColor(this) })
+     setBackgroundTintList(color?.run { this.toColor() })
 }
 
 @BindingAdapter("imageColor")
@@ -18,7 +18,7 @@ fun AIMFloatingActionButton.setImageColor(color: Int?) {
     color?.also {
 
         // The tinted drawable is set back on the button; a null colour leaves the image unchanged.
-        val coloredDrawable = color(drawable, it)
+        val coloredDrawable = colorDrawable(it, drawable)
         setImageDrawable(coloredDrawable)
     }
 }
