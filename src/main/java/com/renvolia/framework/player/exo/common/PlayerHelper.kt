@@ -44,7 +44,7 @@ class PlayerHelper(
     private var userAgent: String?,
     private var headers: MutableMap<String, String>,
     private var adsLoaderProviderType: AdsLoaderProviderType?,
-    private var interceptors: List<BearerInterceptor>?
+    private var interceptors: List<BearerInterceptor>? = null
 ) {
 
     private val listeners = CopyOnWriteArrayList<PlayerEventListener>()
@@ -123,10 +123,10 @@ class PlayerHelper(
         service: MediaService?,
         startPosition: Long,
         playWhenReady: Boolean
-    ) = init(ExoContextHolder.context.get()!!, bearer, source, service, startPosition, playWhenReady)
+    ) = init(null, bearer, source, service, startPosition, playWhenReady)
 
     fun init(
-        context: Context,
+        context: Context?,
         bearer: PlaybackBearer,
         source: MediaSource,
         service: MediaService?,
@@ -144,10 +144,15 @@ class PlayerHelper(
             return
         }
 
+        val appContext = context ?: ExoContextHolder.context.get()
+        if (appContext == null) {
+            fireError(ErrorCode.PLAYBACK_ERROR, "No context to play $mediaUrl", null)
+            return
+        }
         val player = exoPlayer?.takeIf { it.applicationLooper == Looper.myLooper() }
-            ?: buildPlayer(context).also { exoPlayer = it }
+            ?: buildPlayer(appContext).also { exoPlayer = it }
         player.setMediaSource(
-            DefaultMediaSourceFactory(dataSourceFactory(context)).createMediaSource(mediaItem(mediaUrl, bearer.mimeType)),
+            DefaultMediaSourceFactory(dataSourceFactory(appContext)).createMediaSource(mediaItem(mediaUrl, bearer.mimeType)),
             if (startPosition > 0) startPosition else C.TIME_UNSET
         )
         player.prepare()

@@ -1,17 +1,17 @@
 package app.exo
 
-import media.ContextBearer
+import media.LocalBearer as ContextBearer
 import media.MediaService
 import media.MediaSource
 import media.PlayerEventListener
 import android.content.Context
-import com.google.android.exoplayer2.g1_2
+import com.google.android.exoplayer2.Player
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.BasePlayer
 import com.renvolia.framework.player.exo.common.PlayerHelper
 
 class ContextPlayer(config: PlayerConfig) : BasePlayer<PlayerConfig, ContextBearer>(),
-    g1_2.e_2 {
+    Player.Listener {
     /**
      * Assigning a config forwards all fields, including interceptors, to the existing helper.
      * Editing the current config in place does not.

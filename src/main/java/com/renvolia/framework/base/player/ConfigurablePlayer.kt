@@ -3,12 +3,12 @@ package com.renvolia.framework.base.player
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.media.MediaRouteSelector
 import media.PlaybackBearer as BaseBearer
-import com.renvolia.framework.base.media.PlayerConfig
+import player.RetryPolicy
 
 /**
  * ConfigurablePlayer <PConfig, BearerType>
  */
-abstract class ConfigurablePlayer<PConfig : PlayerConfig, BearerType : BaseBearer> : BearerPlayer<BearerType> {
+abstract class ConfigurablePlayer<PConfig : RetryPolicy, BearerType : BaseBearer> : BearerPlayer<BearerType> {
 
     /**
      * Same config contract as BasePlayer, but on top of BearerPlayer and with media route (cast)
