@@ -12,6 +12,10 @@ import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 import media.PlayerEventListener
 import com.renvolia.framework.player.common.mediasession.MediaSessionHandler
+import com.renvolia.framework.player.common.DefaultStreamSelectionListener
+import com.renvolia.framework.base.player.ErrorCode
+import com.renvolia.framework.base.util.connectivity.NetworkType
+import app.player.network.IpStreamReconnectHandler
 import com.renvolia.framework.player.exo.common.ExoContextHolder
 import com.renvolia.framework.player.widget.WidgetActionReceiver
 import com.renvolia.templateapp.App
@@ -146,5 +150,21 @@ class PlayerTest {
         assertTrue(broken.hasFailed())
         assertEquals(working, Player.currentSource)
         assertNotNull(Player.currentService)
+    }
+
+    @Test
+    fun aStationWithNoWorkingStreamShowsAConnectionErrorThatClearsWhenTheNetworkReturns() {
+        val station = TestStation(TestSource(server.url("/gone.wav")))
+        Player.play(station)
+        Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
+            .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
+        runUntil { MediaSessionHandler.playbackState.state == PlaybackStateCompat.STATE_ERROR }
+
+        assertEquals(PlaybackStateCompat.STATE_ERROR, MediaSessionHandler.playbackState.state)
+        assertEquals(ErrorCode.CONNECTION_ERROR.value, MediaSessionHandler.playbackState.errorCode)
+
+        IpStreamReconnectHandler(DefaultStreamSelectionListener()).onConnected(NetworkType.WIFI)
+
+        assertTrue(MediaSessionHandler.playbackState.state != PlaybackStateCompat.STATE_ERROR)
     }
 }
