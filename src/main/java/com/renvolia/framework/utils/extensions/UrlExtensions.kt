@@ -2,6 +2,7 @@
 
 package com.renvolia.framework.utils.extensions
 
+import android.webkit.URLUtil
 import java.net.URL
 
 /**
@@ -10,3 +11,9 @@ import java.net.URL
  */
 fun URL.hasExtension(extension: String): Boolean =
     path.endsWith(".$extension", ignoreCase = true)
+
+/**
+ * True for a URL that a loader can open: http(s), file, content and the like, as URLUtil judges
+ * it. Blank strings are not URLs.
+ */
+fun String.isValidUrl(): Boolean = isNotBlank() && URLUtil.isValidUrl(this)
