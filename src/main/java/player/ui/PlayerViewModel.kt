@@ -1,6 +1,6 @@
 package player.ui
 
-import media.ContentBeltItemFactory
+import media.ProgressCallback
 import media.MediaService
 import media.PlayerEventListener
 import media.ProgressProvider2
@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.roundToInt
 
-open class PlayerViewModel : LifecycleViewModel(), PlayerEventListener, AIMSeekBar.OnSeekProgressChangedListener, ContentBeltItemFactory {
+open class PlayerViewModel : LifecycleViewModel(), PlayerEventListener, AIMSeekBar.SeekProgressListener, ProgressCallback {
 
     var service: MediaService? = null
         @JvmName("assignService") private set

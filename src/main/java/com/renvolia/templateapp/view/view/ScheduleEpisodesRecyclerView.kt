@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
-import episodes.EpisodeListAdapter
+import app.schedule2.EpisodeListAdapter
 
 class ScheduleEpisodesRecyclerView : BaseRecyclerView {
 

@@ -19,7 +19,7 @@ import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.startup.Startup
 import app.databinding.EmptyStateScheduleEpisodesBinding as ScheduleEpisodesBinding
-import scheduleadapter.EpisodeListAdapter
+import app.schedule2.EpisodeListAdapter
 import kotlin.math.roundToInt
 
 /**

@@ -1,7 +1,7 @@
 package com.renvolia.templateapp.view.view
 
 import com.renvolia.templateapp.core.schedule.Episode
-import episodes.EpisodeListAdapter
+import app.schedule2.EpisodeListAdapter
 import disposable.Disposable
 import disposable.DisposableAcquirer
 
@@ -13,5 +13,5 @@ interface EpisodeSelectionCallback : EpisodeListAdapter.EpisodeSelectionListener
     DisposableAcquirer {
 
     override fun acquire(disposable: Disposable)
-    override fun onEpisodeSelected(selectedEpisode: Episode)
+    override fun onEpisodeSelected(selectedEpisode: Episode?)
 }

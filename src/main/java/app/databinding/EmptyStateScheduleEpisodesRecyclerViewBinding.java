@@ -84,7 +84,7 @@ public class EmptyStateScheduleEpisodesRecyclerViewBinding extends EmptyStateSch
 
     @Override
     public void setStrings(@Nullable com.renvolia.templateapp.core.languages.Languages.Language.Strings Strings) {
-        this.strings = Strings;
+        this.mStrings = Strings;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class EmptyStateScheduleEpisodesRecyclerViewBinding extends EmptyStateSch
             mDirtyFlags = 0;
         }
         java.lang.String StringsScheduleNoData = null;
-        com.renvolia.templateapp.core.languages.Languages.Language.Strings strings = this.strings;
+        com.renvolia.templateapp.core.languages.Languages.Language.Strings strings = this.mStrings;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -8,7 +8,7 @@ import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.startup.Startup
 
-import episodes.EpisodeListAdapter
+import app.schedule2.EpisodeListAdapter
 import disposable.Disposable
 
 object EpisodeBindingAdapters {
@@ -37,14 +37,14 @@ object EpisodeBindingAdapters {
         // skipped.
         handleEmptyState(items ?: emptyList(), feature, noEntriesDrawableRes)
 
-        this.adapter = EpisodeListAdapter(
+        setAdapter(EpisodeListAdapter(
             context,
             LanguagesFeedRepo.strings,
             lifecycleOwner,
             items ?: emptyList(),
             callback,
             feature
-        )
+        ))
 
         if (addPlayBarPadding) applyPaddingForPlayBar()
 
