@@ -2,7 +2,6 @@ package com.renvolia.templateapp
 
 import android.content.Context
 import android.content.SharedPreferences
-import activity.ActivityTracker
 
 /**
  * The application: holds the app-wide context and settings that the rest of the code reaches
@@ -28,6 +27,5 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        registerActivityLifecycleCallbacks(ActivityTracker)
     }
 }
