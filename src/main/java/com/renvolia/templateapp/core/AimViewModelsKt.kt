@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import kotlin.reflect.KClass
-import activity.ActivityTracker
+import applifecycle.DefaultAppLifecycleManager as ActivityTracker
 
 /**
  * Must run on the main thread while an AIM activity is current, since the lookup reads the tracked
