@@ -16,7 +16,7 @@ import app.binding.ui.ViewUtilsKt;
  * 0x1 contentLocked changed, 0x2 viewModel set, 0x4 full rebind. 0x8 and 0x10 record contentLocked
  * false or true. 0x20 and 0x40 record whether the item thumbnail URL is present or null.
  */
-public class YtItemThemeOneBinding extends YouTubeItemBinding implements app.callbacks.ClickCallback.Listener {
+public class YtItemThemeOneBinding extends YouTubeItemBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -55,7 +55,7 @@ public class YtItemThemeOneBinding extends YouTubeItemBinding implements app.cal
         this.txtVwTitle.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new app.callbacks.ClickCallback(this, 1);
+        clickListener = new callback.ClickCallback(this, 1);
         // 0x4 is in every mask tested in executeBindings, so the first pass binds everything,
         // including rounded corners and the click listener.
         invalidateAll();
@@ -146,7 +146,7 @@ public class YtItemThemeOneBinding extends YouTubeItemBinding implements app.cal
         java.lang.String viewModelYouTubeItemVMItemThumbnailUrl = null;
         java.lang.String viewModelYouTubeItemVMStyleListDetailTextColor = null;
         java.lang.String viewModelYouTubeItemVMStyleListTitleTextColor = null;
-        youtube.player.YouTubeVideo viewModelYouTubeItemVMItem = null;
+        youtube.player.FeedItem viewModelYouTubeItemVMItem = null;
         java.lang.Float viewModelYouTubeItemVMStyleListTitleFontSize = null;
         com.renvolia.templateapp.viewmodel.adapter.youtube.YouTubeListItemVM viewModel = mViewModel;
         com.renvolia.templateapp.core.startup.Startup.Station.Feed viewModelYouTubeItemVMFeed = null;

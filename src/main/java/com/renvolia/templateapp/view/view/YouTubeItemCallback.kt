@@ -3,7 +3,7 @@ package com.renvolia.templateapp.view.view
 import com.renvolia.templateapp.core.youtube.YouTubeItem
 import disposable.Disposable
 import disposable.DisposableAcquirer
-import youtubeitems.YouTubeAdapter
+import youtube.YouTubeAdapter
 
 /**
  * Joins item selection with disposable ownership, so a single object receives clicks and releases

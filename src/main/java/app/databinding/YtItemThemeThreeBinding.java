@@ -41,7 +41,7 @@ public abstract class YtItemThemeThreeBinding extends ViewDataBinding {
    * Null until setViewModel on the concrete subclass assigns it; getViewModel may return null.
    */
   @Bindable
-  protected YouTubeListItemVM mViewModel;
+  protected YouTubeListItemVM viewModel;
 
   /**
    * The arguments are stored positionally. lytRssRowWrapper and lytTitleWrapper are both
@@ -62,7 +62,7 @@ public abstract class YtItemThemeThreeBinding extends ViewDataBinding {
 
   @Nullable
   public YouTubeListItemVM getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

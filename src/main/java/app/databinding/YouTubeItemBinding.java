@@ -49,7 +49,7 @@ public abstract class YouTubeItemBinding extends ViewDataBinding {
   public final AimTextView txtVwTitle;
 
   @Bindable
-  protected YouTubeListItemVM viewModel;
+  protected YouTubeListItemVM mViewModel;
 
   /**
    * The view arguments come from the inflated row layout and are stored once; none of the fields
@@ -74,7 +74,7 @@ public abstract class YouTubeItemBinding extends ViewDataBinding {
 
   @Nullable
   public YouTubeListItemVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

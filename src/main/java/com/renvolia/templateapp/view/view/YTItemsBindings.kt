@@ -7,7 +7,7 @@ import app.viewmodel.LiveDataHolder
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.youtube.YouTubeItem
 import disposable.Disposable
-import youtubeitems.YouTubeAdapter
+import youtube.YouTubeAdapter
 
 /**
  * Same list and empty-state pairing as the OD version, without a feature argument.
@@ -76,7 +76,7 @@ fun EmptyStateYTItemRecyclerView.setYTItems(
     // Registered forever, independent of the lifecycle owner, and released only through the
     // callback's disposable.
     items?.data?.observeForever(observer)
-    this.adapter = adapter
+    setAdapter(adapter)
 
     if (addPlayBarPadding) {
         applyPaddingForPlayBar()

@@ -31,7 +31,7 @@ public abstract class YouTubeItemBinding2 extends ViewDataBinding {
   public final AimTextView txtVwTitle;
 
   @Bindable
-  protected YouTubeListItemVM mViewModel;
+  protected YouTubeListItemVM viewModel;
 
   /**
    * Each view is stored once in a final field and never reassigned.
@@ -51,7 +51,7 @@ public abstract class YouTubeItemBinding2 extends ViewDataBinding {
    */
   @Nullable
   public YouTubeListItemVM getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -15,7 +15,7 @@ import callback.OnClickListener;
 import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
-import youtube.YouTubeVideo;
+import youtube.player.FeedItem;
 
 /**
  * Shows one YouTube video: the art with fallbacks, the title, and a lock icon that is visible only
@@ -141,7 +141,7 @@ public class YtItemThemeTwoBinding extends YouTubeItemBinding2 implements OnClic
         java.lang.String itemImageUrl = null;
         java.lang.String feedThumbnailImageUrl = null;
         java.lang.String color = null;
-        YouTubeVideo item = null;
+        FeedItem item = null;
         @Nullable com.renvolia.templateapp.core.startup.Startup.Station.Feed feed = null;
         java.lang.String title = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> contentLockedJavaLangBooleanROT = null;
