@@ -17,8 +17,11 @@ object LanguagesFeedRepo {
         get() = feed?.handlerResult?.data
 
     /** The texts for the device language; all null (callers fall back) before the feed loads. */
+    @get:JvmName("stringsValue")
     val strings: Languages.Language.Strings
         get() = languages?.getLanguageFor(Locale.getDefault())?.strings ?: Languages.Language.Strings()
+
+    fun getStrings(): Languages.Language.Strings = strings
 
     fun init(url: String) {
         feed?.stopFeed()

@@ -16,7 +16,7 @@ import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.web.WebDetailItemViewVM;
 import com.renvolia.templateapp.viewmodel.adapter.web.WebDetailListItemViewVM;
 
-import images.ViewAdapters;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
 
@@ -202,7 +202,7 @@ public class WebItemThemeOneBinding extends WebItemOneBinding implements ClickCa
         if (viewModelFlags != 0) {
             // No thumbnail is passed, so only the item's URL and the default resource are
             // supplied.
-            ViewAdapters.setImageUrl(this.imgVwArt, ViewModelItemViewVMUrlImage, null, ViewModelItemViewVMResImage, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, ViewModelItemViewVMUrlImage, null, ViewModelItemViewVMResImage, null, null, null, null, null, null, null);
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwNextIndicator, ViewModelItemViewVMPrimaryColorGetColor);
             BindingAdaptersKt.setBackgroundColor(this.listDivider, ViewModelItemViewVMStyleListSeparatorColor);
             TextViewBindingAdapter.setText(this.txtVwTitle, ViewModelItemViewVMTitle);

@@ -11,7 +11,7 @@ import com.renvolia.templateapp.BR;
  * Binding for one web list row. It shows the item's image and title, styles the title from the
  * item's style, and forwards row clicks to the view model's onSelected.
  */
-public class WebItemThemeTwoBinding2 extends WebItemThemeTwoBinding implements callbacks.ClickHandler.ClickCallback {
+public class WebItemThemeTwoBinding2 extends WebItemThemeTwoBinding implements app.databinding.callbacks.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -53,7 +53,7 @@ public class WebItemThemeTwoBinding2 extends WebItemThemeTwoBinding implements c
         this.txtVwTitle.setTag(null);
         setRootTag(root);
         // listeners
-        rowClickListener = new callbacks.ClickHandler(this, 1);
+        rowClickListener = new app.databinding.callbacks.ClickHandler(this, 1);
         invalidateAll();
     }
 

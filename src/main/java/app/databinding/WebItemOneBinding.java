@@ -45,7 +45,7 @@ public abstract class WebItemOneBinding extends ViewDataBinding {
   public final AimTextView txtVwTitle;
 
   @Bindable
-  protected WebDetailListItemViewVM mViewModel;
+  protected WebDetailListItemViewVM viewModel;
 
   /**
    * imgVwArt and imgVwNextIndicator are both AIMImageView; the subclass must pass them in this
@@ -69,7 +69,7 @@ public abstract class WebItemOneBinding extends ViewDataBinding {
 
   @Nullable
   public WebDetailListItemViewVM getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

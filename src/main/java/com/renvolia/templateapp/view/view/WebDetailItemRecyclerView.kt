@@ -3,7 +3,7 @@ package com.renvolia.templateapp.view.view
 import android.content.Context
 import android.util.AttributeSet
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
-import webdetail.WebLinksAdapter
+import app.ui.webdetail.WebLinksAdapter
 
 /**
  * Web link list whose adapter is cleaned up before a new one is set.

@@ -30,7 +30,7 @@ public abstract class WebItemThemeTwoBinding extends ViewDataBinding {
   public final AimTextView txtVwTitle;
 
   @Bindable
-  protected WebDetailListItemViewVM viewModel;
+  protected WebDetailListItemViewVM mViewModel;
 
   /**
    * The three views are stored in the order given; the concrete subclass must pass them to match
@@ -51,7 +51,7 @@ public abstract class WebItemThemeTwoBinding extends ViewDataBinding {
 
   @Nullable
   public WebDetailListItemViewVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

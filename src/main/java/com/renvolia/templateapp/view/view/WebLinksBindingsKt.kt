@@ -4,12 +4,12 @@ import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import math.roundToInt
+import app.math2.roundToInt
 import com.renvolia.templateapp.DimenIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
-import weblinks.WebLinksAdapter
+import app.ui.webdetail.WebLinksAdapter
 import disposable.Disposable
 
 @BindingAdapter(
@@ -54,7 +54,7 @@ fun WebDetailItemRecyclerView.setWebLinks(
                         paddingLeft,
                         paddingTop,
                         paddingRight,
-                        roundToInt(this)
+                        this.roundToInt()
                     )
                     clipToPadding = false
                     clipChildren = false
