@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleBindingsKt")
+
 package com.renvolia.templateapp.view.view
 
 import android.content.Context
@@ -46,7 +48,7 @@ fun getTabView(
     style: Styles.Style,
     strings: Languages.Language.Strings,
     isFourteenDaySchedule: Boolean,
-    daysOfWeek: Array<String>
+    daysOfWeek: Array<String?>
 ): View {
     val tabView = LayoutInflater.from(context).inflate(LayoutIds.schedule_tab_view, null)
     val txtVwTitle = tabView.findViewById<AimTextView>(ViewIds.txtVwTitle)

@@ -167,7 +167,7 @@ public class FragmentScheduleBinding2 extends FragmentScheduleBinding {
                     if (viewModel != null) {
                         // read viewModel.primaryColor
 
-                        model.PrimaryColor viewModelPrimaryColor = viewModel.getPrimaryColor();
+                        app.binding.model.PrimaryColor viewModelPrimaryColor = viewModel.getPrimaryColor();
 
                         if (viewModelPrimaryColor != null) {
                             // read viewModel.primaryColor.color

@@ -1,0 +1,92 @@
+package com.renvolia.templateapp.view.fragment.schedule
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.EmptyStateScheduleEpisodesRecyclerViewBinding
+import app.databinding.FragmentScheduleDayBinding
+import app.databinding.ScheduleEpisodeItemBinding2
+import app.databinding.TestBinderMapper
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.framework.feed.FeedInitializer
+import com.renvolia.framework.feed.startFeedsAsync
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
+import com.renvolia.templateapp.core.schedule.ScheduleFeedRepo
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.core.styles.StylesFeedRepo
+import com.renvolia.templateapp.view.fragment.schedule.scheduleday.ScheduleDayFragment
+import com.renvolia.templateapp.view.view.EmptyStateScheduleEpisodesRecyclerView
+import config.ConfigFeed
+import feedserver.FeedServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class ScheduleDayPageTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        ScheduleFeedRepo.cleanUp()
+        server.close()
+    }
+
+    /** The station's feeds from the stand-in server, as the app's start loads them. */
+    private fun loadFeeds() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
+        FeedInitializer().create(context)
+        val configFeed = ConfigFeed(ConfigFeed.defaultFeedConfig(context))
+        configFeed.startFeedSync(this)
+        TemplateAppCore.init(appConfig = configFeed.config, appSettings = context.getSharedPreferences("test", 0))
+        val scope = CoroutineScope(coroutineContext + Job())
+        val wrapper = scope.startFeedsAsync(arrayListOf(LanguagesFeedRepo.feed, StylesFeedRepo.feed, StartupFeedRepo.feed))
+        withTimeout(20000) { wrapper.openSubscription { if (wrapper.hasConsumedAllFeeds()) wrapper.dispose() } }
+        ScheduleFeedRepo.init(TemplateAppCore.getCurrentStationFeaturesByType(Startup.FeatureType.SCHEDULE).first())
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = ScheduleFeedRepo.feed!!.openSubscription()
+        ScheduleFeedRepo.feed!!.startFeedAsync(scope)
+        withTimeout(20000) { results.receive() }
+        scope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun todaysPageShowsTodaysEpisodes() {
+        loadFeeds()
+        TestBinderMapper.add(LayoutIds.fragment_schedule_day, "fragment_schedule_day") { c, v -> FragmentScheduleDayBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.empty_state_schedule_episodes_recycler_view, "empty_state_schedule_episodes_recycler_view") { c, v -> EmptyStateScheduleEpisodesRecyclerViewBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.schedule_episode_item, "schedule_episode_item") { c, v -> ScheduleEpisodeItemBinding2(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ScheduleDayFragment.newInstance(7)).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.findViewById<android.view.View>(android.R.id.content)
+            .let { (it as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup }
+            .getChildAt(0) as EmptyStateScheduleEpisodesRecyclerView
+        val rows = list.scheduleEpisodeRecyclerView!!
+        assertEquals(3, rows.adapter!!.itemCount)
+        val first = DataBindingUtil.getBinding<ScheduleEpisodeItemBinding2>(rows.getChildAt(0))!!
+        assertEquals("Breakfast (today)", first.txtVwTitle.text.toString())
+    }
+}
