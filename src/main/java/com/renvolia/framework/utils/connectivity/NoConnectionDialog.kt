@@ -63,7 +63,7 @@ class NoConnectionDialog(val callback: ConnectionEstablishedListener) :
     override fun onResume() {
         super.onResume()
         activity?.let {
-            if (isConnected(it)) {
+            if (it.isConnected) {
                 dismissIfConnected()
             }
         }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.renvolia.framework.base.core.lifecycle.AIMActivityLifecycleState
-import behaviour.AppCloseBehaviour
+import settings.AppCloseBehaviour
 
 /**
  * Tracks the current activity, fragment and foreground state, and fans lifecycle, result,

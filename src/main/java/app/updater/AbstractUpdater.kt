@@ -1,7 +1,7 @@
 package app.updater
 
 import android.content.Context
-import updates.UpdateConfig
+import config.UpdateConfig
 
 /**
  * Binds an updater to its own config type T while still being usable as a plain UpdateChecker.
@@ -9,8 +9,8 @@ import updates.UpdateConfig
 abstract class AbstractUpdater<T : UpdaterConfig> : UpdateChecker {
     abstract override fun beginCheckingForUpdates(
         context: Context,
-        buildType: String,
-        config: UpdateConfig,
+        buildType: String?,
+        config: UpdateConfig?,
         callback: () -> Unit
     )
 

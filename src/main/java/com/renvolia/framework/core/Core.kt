@@ -25,8 +25,8 @@ import feed.HandlerResult
 import app.logging.Logger
 
 import settings.AppCloseBehaviour
-import settings.AppInitialiser
-import settings.UpdateConfig
+import config.CoreHolder as AppInitialiser
+import config.UpdateConfig
 
 import app.context.AppState
 
@@ -206,7 +206,7 @@ object Core : AppInitialiser<CoreConfig>, AppCloseBehaviour {
         // 3. Check for a data connection
         if (coreConfig.requiresInternetConnection) {
             val context = getContext()
-            if (context != null && !context.isConnected()) {
+            if (context != null && !context.isConnected) {
                 // Show connection dialog
                 Logger.i(this, "Device is not connected and connection is required, showing connection dialog")
                 val shown =
@@ -233,7 +233,7 @@ object Core : AppInitialiser<CoreConfig>, AppCloseBehaviour {
         Logger.i(this, "Start monitoring for app closures...")
         // Core passes exits on to the configured appCloseBehaviour, which by default calls
         // clearDown.
-        coreConfig.lifecycleManager.appCloseBehaviour = this
+        coreConfig.lifecycleManager.setAppCloseBehaviour(this)
 
         // Init dynamic host manager.
         getContext()?.apply {
@@ -247,7 +247,7 @@ object Core : AppInitialiser<CoreConfig>, AppCloseBehaviour {
         CoroutineScope(Dispatchers.Main).launch {
             Logger.i(this, "Loading config feed...")
 
-            feed?.startFeedAsync(coroutineScope = this@launch)?.openSubscription()?.let { channel ->
+            feed?.startFeedAsync(parentScope = this@launch)?.openSubscription()?.let { channel ->
                 try {
                     for (item in channel) {
                         handleConfigFeedResult(item, callback, coreConfig)

@@ -3,7 +3,7 @@ package com.renvolia.framework.core
 import app.lifecycle.AppLifecycleManager
 import app.updater.UpdateChecker
 
-import logging.AppLogger
+import app.logging.LogSink as AppLogger
 
 import feed.FeedConfig
 

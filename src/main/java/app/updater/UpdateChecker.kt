@@ -1,7 +1,7 @@
 package app.updater
 
 import android.content.Context
-import updates.UpdateConfig
+import config.UpdateConfig
 
 /**
  * Contract for update checks; clearDown releases whatever beginCheckingForUpdates set up.
@@ -9,8 +9,8 @@ import updates.UpdateConfig
 interface UpdateChecker {
     fun beginCheckingForUpdates(
         context: Context,
-        buildType: String,
-        config: UpdateConfig,
+        buildType: String?,
+        config: UpdateConfig?,
         callback: () -> Unit
     )
 

@@ -1,0 +1,6 @@
+package app.updater
+
+/**
+ * The configuration type of an [AbstractUpdater].
+ */
+interface UpdaterConfig

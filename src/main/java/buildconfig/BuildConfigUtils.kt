@@ -1,0 +1,16 @@
+package buildconfig
+
+import android.content.Context
+
+/**
+ * Reads the app's generated BuildConfig (the class "<packageName>.BuildConfig") by name.
+ */
+object BuildConfigUtils {
+
+    /** The String field [fieldName] of the app's BuildConfig, or null when it has none. */
+    fun getBuildConfigStringValue(context: Context, fieldName: String): String? = try {
+        Class.forName("${context.packageName}.BuildConfig").getField(fieldName).get(null) as? String
+    } catch (e: ReflectiveOperationException) {
+        null
+    }
+}

@@ -1,0 +1,13 @@
+/**
+ * Automatically generated file. DO NOT MODIFY
+ * (written by hand in the form of the build's generated BuildConfig of the framework's core module)
+ */
+package com.renvolia.framework.core;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.renvolia.framework.core";
+  public static final String BUILD_TYPE = "release";
+  // Field from default config.
+  public static final String dynamic_hosts = "";
+}
