@@ -9,6 +9,8 @@ import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.core.styles.StylesFeedRepo
 import config.UpdateConfig
+import com.renvolia.templateapp.core.od.ODItem
+import media.PlaybackBearer
 import app.logging.Logger
 
 /**
@@ -60,6 +62,15 @@ object TemplateAppCore {
         get() = StartupFeedRepo.stations
 
     fun getStations(): List<Startup.Station> = stations
+
+    /**
+     * The bearer of an on-demand stream at [url] (its dynamic parameters applied when it is
+     * played), with the ad tag of an IMA pre-roll [advert] in its extras; null without a [url].
+     */
+    fun getODIPBearerFor(url: String?, mimeType: String?, appendUserAgent: Boolean, advert: Startup.Advert? = null): PlaybackBearer? =
+        url?.let {
+            ODItem.ODStream(it, mimeType).apply { advert?.url?.let { tag -> extras["ad_tag_url"] = tag } }
+        }
 
     fun getNumberOfStations(): Int = stations.size
 

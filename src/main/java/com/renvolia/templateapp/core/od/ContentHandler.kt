@@ -1,13 +1,13 @@
 package com.renvolia.templateapp.core.od
 
-import com.renvolia.framework.feed.rss.DrawableMetadataRequest
+import com.renvolia.framework.feed.rss.RssHandler as DrawableMetadataRequest
 import com.renvolia.framework.player.ItemWithId
 import com.renvolia.framework.utils.extensions.md5
 import com.renvolia.framework.utils.extensions.stripHtml
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.Startup
-import pa.toDate
-import s9.MediaFeedItem
+import dates.toDate
+import feed.MediaFeedItem
 
 class ContentHandler(
     private val items: ArrayList<ODItem>,

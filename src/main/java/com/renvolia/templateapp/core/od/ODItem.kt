@@ -1,12 +1,12 @@
 package com.renvolia.templateapp.core.od
 
-import D8.RequestContent
-import J8.PlaybackPosition
+import download.RequestContent
+import com.renvolia.framework.player.ItemWithId.OfflineStreamConfig as PlaybackPosition
 import android.net.Uri
 import com.renvolia.framework.player.ItemWithId
 import com.renvolia.templateapp.core.applyDynamicParameters
 import com.renvolia.templateapp.core.startup.Startup
-import s9.MediaFeedItem
+import feed.MediaFeedItem
 import app.logging.Logger
 import java.io.Serializable
 import java.net.MalformedURLException

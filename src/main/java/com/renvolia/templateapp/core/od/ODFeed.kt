@@ -1,8 +1,8 @@
 package com.renvolia.templateapp.core.od
 
-import F8.FeedConfig
-import F8.HandlerResult
-import F8.ProviderResult
+import feed.FeedConfig
+import feed.HandlerResult
+import feed.ProviderResult
 import com.renvolia.framework.feed.Feed
 import com.renvolia.templateapp.core.startup.Startup
 import org.xml.sax.InputSource
@@ -16,9 +16,9 @@ class ODFeed(
     val feature: Startup.Station.Feature,
     val feed: Startup.Station.Feed,
     feedConfig: FeedConfig
-) : Feed(feedConfig) {
+) : Feed<List<ODItem>>(feedConfig) {
 
-    override fun onParseData(providerResult: ProviderResult, handlerResult: HandlerResult): HandlerResult {
+    override fun onParseData(providerResult: ProviderResult, handlerResult: HandlerResult<List<ODItem>>): HandlerResult<List<ODItem>> {
         val items: ArrayList<ODItem> = arrayListOf()
         // A new parser and handler are made for each parse, so item lists from separate parses are
         // never shared.

@@ -14,5 +14,5 @@ suspend fun CoroutineScope.collectNewsFeed(odFeed: NewsFeed,
         .openSubscription()
         .consumeEach {
             val newsItems = it.data
-            callback(newsItems)
+            callback(newsItems ?: emptyList())
         }

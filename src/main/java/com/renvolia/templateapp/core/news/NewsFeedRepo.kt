@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 import httpfeed.FeedConfig
+import feed.FeedConfig as ContentFeedConfig
 import app.feed.HttpFeed
 
 import com.renvolia.framework.resource.ResourceManager
@@ -164,7 +165,7 @@ object NewsFeedRepo {
 
             val resourceDescriptor = ResourceManager.resourceMap?.get(streamConfig.fileName)
             val f8FeedConfig =
-                feeds.FeedConfig(feedFeed = httpFeed, resourceDescriptor = resourceDescriptor)
+                ContentFeedConfig(provider = httpFeed, bundledResourceDescriptor = resourceDescriptor)
             val newsFeed =
                 NewsFeed(station, feature, feed, f8FeedConfig)
             // Collecting on Main allows the setValue calls in the map builders. The loop ends only
@@ -368,7 +369,7 @@ object NewsFeedRepo {
 
             val feedConfig = FeedConfig("$featureTitle : search $feedTitle search NewsFeed", url)
             val newsFeed =
-                NewsFeed(station, feature, feed, feeds.FeedConfig(feedFeed = HttpFeed(feedConfig)))
+                NewsFeed(station, feature, feed, ContentFeedConfig(provider = HttpFeed(feedConfig)))
 
             // The entry must exist before collection starts, because the safe-call setValue below
             // does nothing for a missing key.
@@ -466,7 +467,7 @@ object NewsFeedRepo {
             val feedConfig = FeedConfig("RSSNotification NewsFeed", streamURL)
             val httpFeed = HttpFeed(feedConfig)
 
-            val f8FeedConfig = feeds.FeedConfig(feedFeed = httpFeed)
+            val f8FeedConfig = ContentFeedConfig(provider = httpFeed)
             val newsFeed = NewsFeed(station, feature, feed, f8FeedConfig)
 
             feedNewsItemMap[feed.id ?: ""] = MutableLiveData<List<NewsItem>>()

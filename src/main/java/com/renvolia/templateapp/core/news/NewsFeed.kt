@@ -1,8 +1,8 @@
 package com.renvolia.templateapp.core.news
 
-import feeds.FeedConfig
-import feeds.HandlerResult
-import feeds.ProviderResult
+import feed.FeedConfig
+import feed.HandlerResult
+import feed.ProviderResult
 import com.renvolia.framework.feed.Feed
 import com.renvolia.templateapp.core.startup.Startup
 import org.xml.sax.InputSource
@@ -16,13 +16,13 @@ class NewsFeed(
     val feature: Startup.Station.Feature,
     val feed: Startup.Station.Feed,
     feedConfig: FeedConfig
-) : Feed(feedConfig) {
+) : Feed<List<NewsItem>>(feedConfig) {
 
     @Throws(IOException::class, ParserConfigurationException::class, SAXException::class)
     override fun onParseData(
         providerResult: ProviderResult,
-        handlerResult: HandlerResult
-    ): HandlerResult {
+        handlerResult: HandlerResult<List<NewsItem>>
+    ): HandlerResult<List<NewsItem>> {
         // Parse the feed
         val items = ArrayList<NewsItem>()
         // A fresh parser each call, so parses never share reader state.

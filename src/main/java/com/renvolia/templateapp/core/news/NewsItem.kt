@@ -3,7 +3,7 @@ package com.renvolia.templateapp.core.news
 import com.renvolia.framework.feed.rss.MediaGroupItem
 import com.renvolia.framework.player.ItemWithId
 import com.renvolia.templateapp.core.startup.Startup
-import mediafeed.MediaFeedItem
+import feed.MediaFeedItem
 
 open class NewsItem(
     val item: MediaFeedItem,

@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.collectODSearch(
 ) {
     odFeed.startFeedAsync(this).consumeEach {
         // A missing success flag counts as failure, so a null result marks the feed failed.
-        feed.setFailed(it.successful != true)
+        feed.failed = it.successful != true
         if (it.successful == true) {
             Logger.i(this, "$featureTitle : $feedTitle ODFeed refreshed successfully")
             it.data?.toList()?.also { list ->

@@ -7,7 +7,7 @@ import com.renvolia.framework.utils.extensions.stripHtml
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.Startup
 import dates.toDate
-import mediafeed.MediaFeedItem
+import feed.MediaFeedItem
 
 class ContentHandler(
     private val items: ArrayList<NewsItem>,

@@ -14,5 +14,5 @@ suspend fun CoroutineScope.collectODFeed(odFeed: ODFeed,
         .openSubscription()
         .consumeEach {
             val odItems = it.data
-            callback(odItems)
+            callback(odItems ?: emptyList())
         }
