@@ -156,4 +156,25 @@ class Startup {
             var url: String? = null
         }
     }
+
+    // App-wide settings that the startup (StartupHelper) hands to the rating, login and consent parts
+
+    var contextualRating: ContextualRatingConfig? = null
+    var login: Login? = null
+    var nineGroupSSOLogin: NineGroupSSOLogin? = null
+    var cmp: CMP? = null
+
+    /** The settings of the store-rating prompt (ContextualRating). */
+    class ContextualRatingConfig
+
+    /** The settings of the app's own sign-in (LoginManager). */
+    class Login
+
+    /** The settings of the group single sign-on (NineSSOLoginRepo). */
+    class NineGroupSSOLogin
+
+    /** The consent management platform the app uses (TACMPRepo). */
+    class CMP {
+        var provider: String? = null
+    }
 }
