@@ -3,9 +3,12 @@ package settings
 import android.app.Activity
 
 /**
- * How the app closes: on a back press from its last screen, and when its task is removed.
+ * What the app does when the user leaves it: by a back press on the last screen, or by removing
+ * its task from the recents list.
  */
 interface AppCloseBehaviour {
+    /** True when the back press was handled (the app closed). */
     fun handleExitFromBackPress(activity: Activity): Boolean
+
     fun handleExitFromTaskRemove()
 }
