@@ -1,6 +1,6 @@
 package consent.ump
 
-import consent.ConsentProviderConfig
+import consentapi.ConsentProviderConfig
 import app.lifecycle.AppLifecycleManager
 
 class ConsentConfig(

@@ -10,7 +10,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.renvolia.framework.base.consent.AIMConsentEvent
 import com.renvolia.framework.base.consent.BaseConsentManager
-import consent.ConsentEventListener
+import consentapi.ConsentEventListener
 import app.logging.Logger
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -36,7 +36,7 @@ object GoogleUMPConsentProvider : BaseConsentManager<ConsentConfig>() {
      */
     private val listeners: MutableList<ConsentEventListener> = CopyOnWriteArrayList()
 
-    private var config: ConsentConfig = ConsentConfig.defaultConfig
+    override var config: ConsentConfig = ConsentConfig.defaultConfig
 
     private var initState: AIMConsentEvent.ConsentInitState = AIMConsentEvent.ConsentInitState.UNKNOWN
 
@@ -114,12 +114,6 @@ object GoogleUMPConsentProvider : BaseConsentManager<ConsentConfig>() {
     override fun removeConsentEventListener(listener: ConsentEventListener) {
         listeners.remove(listener)
     }
-
-    override fun setConfig(config: ConsentConfig) {
-        this.config = config
-    }
-
-    override fun getConfig(): ConsentConfig = config
 
     override fun showConsentManager() {
         // Get current activity to pass into Google UMP SDK

@@ -19,11 +19,11 @@ import com.renvolia.framework.base.analytics.AnalyticsProvider
 import com.renvolia.framework.base.analytics.EventValueProducer
 import com.renvolia.framework.base.location.AIMLocationEvent
 import com.renvolia.framework.base.location.RequestType
-import com.renvolia.framework.utils.connectivity.getNetworkConnectionType
-import com.renvolia.framework.utils.connectivity.getNetworkOperatorName
-import location.LocationListener
-import location.LocationRequest
-import appinfo.AppInfo
+import com.renvolia.framework.utils.connectivity.networkConnectionType
+import com.renvolia.framework.utils.connectivity.networkOperatorName
+import locationbase.LocationListener
+import locationbase.LocationRequest
+import utils.AppInfo
 import device.DeviceInfo
 import app.logging.Logger
 import java.lang.ref.WeakReference
@@ -63,8 +63,8 @@ object Analytics : AbstractAnalyticsTracker<AnalyticsSettings>(),
     }
 
     private fun addNetworkValues(event: AIMAnalyticEvent) {
-        event.values[PlaceHolder.NETWORK_CARRIER_NAME] = getContext()?.getNetworkOperatorName() ?: ""
-        event.values[PlaceHolder.NETWORK_CONNECTION_TYPE] = getContext()?.getNetworkConnectionType() ?: ""
+        event.values[PlaceHolder.NETWORK_CARRIER_NAME] = getContext()?.networkOperatorName ?: ""
+        event.values[PlaceHolder.NETWORK_CONNECTION_TYPE] = getContext()?.networkConnectionType ?: ""
         lastLocation?.apply {
             // Coordinates are rounded to two decimals, for example 51.50735 becomes "51.51".
             // String.format uses the default locale, so the separator may be a comma.

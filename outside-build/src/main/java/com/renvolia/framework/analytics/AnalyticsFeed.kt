@@ -1,8 +1,8 @@
 package com.renvolia.framework.analytics
 
-import feeds.FeedConfig
-import feeds.HandlerResult
-import feeds.ProviderResult
+import feed.FeedConfig
+import feed.HandlerResult
+import feed.ProviderResult
 import com.google.gson.Gson
 import com.renvolia.framework.analytics.model.AnalyticsMap
 import com.renvolia.framework.feed.Feed

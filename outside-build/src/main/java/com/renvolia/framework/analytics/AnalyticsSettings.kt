@@ -1,7 +1,7 @@
 package com.renvolia.framework.analytics
 
-import feeds.FeedConfig
-import location.LocationManager2
+import feed.FeedConfig
+import permission.LocationController
 import app.lifecycle.AppLifecycleManager
 import com.renvolia.framework.base.analytics.AIMAnalyticEvent
 import com.renvolia.framework.base.analytics.AnalyticEventListener
@@ -23,5 +23,5 @@ class AnalyticsSettings(
     var pages: HashMap<Class<*>, String> = hashMapOf(),
     var eventInterceptor: AnalyticEventListener? = null,
     var globalEventValueProducer: EventValueProducer? = null,
-    val locationManager: LocationManager2? = null
+    val locationManager: LocationController? = null
 ) : AnalyticsTrackerConfig()

@@ -1,6 +1,6 @@
 package com.renvolia.framework.analytics.atinternet
 
-import com.renvolia.framework.base.analytics.AbstractAnalyticsConfig
+import com.renvolia.framework.base.analytics.AnalyticsConfig as AbstractAnalyticsConfig
 import java.util.HashMap
 
 /**

@@ -1,6 +1,6 @@
 package com.renvolia.framework.analytics.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.util.HashMap
 
 /**

@@ -6,9 +6,12 @@ package com.renvolia.framework.base.analytics
 abstract class AbstractAnalyticsTracker<PConfig : AnalyticsTrackerConfig> : AnalyticsTracker {
 
   /**
-   * Abstract and var, so each subclass supplies storage and may replace the config at runtime.
+   * Abstract, so each subclass supplies storage and may replace the config at runtime; null until
+   * a config is set.
    */
-  abstract var config: PConfig
+  abstract fun getConfig(): PConfig?
+
+  abstract fun setConfig(config: PConfig)
 
   /**
    * Default for page is declared on the interface; overrides cannot redeclare it.

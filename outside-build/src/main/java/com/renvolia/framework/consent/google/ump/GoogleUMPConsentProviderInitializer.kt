@@ -2,7 +2,7 @@ package com.renvolia.framework.consent.google.ump
 
 import android.content.Context
 import androidx.startup.Initializer
-import ump.GoogleUMPConsentProvider
+import consent.ump.GoogleUMPConsentProvider
 
 /**
  * Google UMP consent provider initializer android startup [Initializer]

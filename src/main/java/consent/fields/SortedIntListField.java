@@ -1,11 +1,12 @@
 package consent.fields;
 
+import com.iab.gpp.encoder.datatype.AbstractEncodableBitStringDataType;
 import com.iab.gpp.encoder.datatype.SubstringException;
 import com.iab.gpp.encoder.error.DecodingException;
 import com.iab.gpp.encoder.error.EncodingException;
 
-import consent.encoders.FixedIntegerEncoder;
-import consent.encoders.FixedIntegerRangeEncoder;
+import com.iab.gpp.encoder.datatype.encoder.FixedIntegerEncoder;
+import com.iab.gpp.encoder.datatype.encoder.FixedIntegerRangeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.TreeSet;
 /**
  * Sorted, duplicate-free id list encoded as ranges.
  */
-public class SortedIntListField extends EncodedField<List<Integer>> {
+public class SortedIntListField extends AbstractEncodableBitStringDataType<List<Integer>> {
 
   /**
    * Sets no value; ExtensibleIntListField builds one just to call substring.

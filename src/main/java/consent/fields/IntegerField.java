@@ -1,10 +1,11 @@
 package consent.fields;
 
+import com.iab.gpp.encoder.datatype.DataType;
 import com.iab.gpp.encoder.error.ValidationException;
 
 import java.util.function.Predicate;
 
-public class IntegerField implements ValueHolder<Integer> {
+public class IntegerField implements DataType<Integer> {
 
   public IntegerField() {
     this.validator = IntegerField::acceptAll;

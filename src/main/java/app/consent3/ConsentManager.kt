@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.renvolia.framework.base.consent.AIMConsentEvent
 import com.renvolia.framework.base.consent.BaseConsentHandler
 import com.renvolia.framework.base.consent.ConsentClickEvent
-import app.consentbase.ConsentEventListener
+import consentapi.ConsentEventListener
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -18,7 +18,7 @@ abstract class BaseConsentHandler<CMConfig: ConsentHandlerConfig> : ConsentHandl
     abstract override fun getConsentString(): String
 
     /**
-     * Nullable; implementations must cope with calls made before the config is assigned.
+     * Each implementation starts from a default config until a real one is assigned.
      */
-    abstract var config: CMConfig?
+    abstract var config: CMConfig
 }

@@ -18,7 +18,7 @@ abstract class BaseConsentManager<CMConfig: ConsentProviderConfig> : ConsentMana
     abstract override fun getConsentString(): String
 
     /**
-     * May be null until it is assigned, so implementations must check for it before reading.
+     * Each implementation starts from a default config until a real one is assigned.
      */
-    abstract var config: CMConfig?
+    abstract var config: CMConfig
 }

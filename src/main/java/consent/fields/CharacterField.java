@@ -1,10 +1,11 @@
 package consent.fields;
 
+import com.iab.gpp.encoder.datatype.DataType;
 import com.iab.gpp.encoder.error.ValidationException;
 
 import java.util.function.Predicate;
 
-public class CharacterField implements ValueHolder<Character> {
+public class CharacterField implements DataType<Character> {
 
   public CharacterField() {
     this.validator = CharacterField::acceptAll;

@@ -1,11 +1,12 @@
 package consent.fields;
 
+import com.iab.gpp.encoder.datatype.AbstractEncodableBitStringDataType;
 import com.iab.gpp.encoder.datatype.SubstringException;
 import com.iab.gpp.encoder.error.DecodingException;
 import com.iab.gpp.encoder.error.EncodingException;
 
-import consent.encoders.FixedIntegerEncoder;
-import consent.encoders.OptimizedFixedRangeEncoder;
+import com.iab.gpp.encoder.datatype.encoder.FixedIntegerEncoder;
+import com.iab.gpp.encoder.datatype.encoder.OptimizedFixedRangeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.TreeSet;
  * Sorted, duplicate-free id list that OptimizedFixedRangeEncoder writes either as ranges or as a
  * bitfield.
  */
-public class ExtensibleIntListField extends EncodedField<List<Integer>> {
+public class ExtensibleIntListField extends AbstractEncodableBitStringDataType<List<Integer>> {
 
   public ExtensibleIntListField(List<Integer> value) {
     super(true);

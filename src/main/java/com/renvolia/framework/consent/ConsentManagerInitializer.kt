@@ -2,7 +2,7 @@ package com.renvolia.framework.consent
 
 import android.content.Context
 import androidx.startup.Initializer
-import consentmanager.ConsentManager
+import app.consent3.ConsentManager
 
 /**
  *  Consent manager initialiser

@@ -1,15 +1,16 @@
 package consent.fields;
 
+import com.iab.gpp.encoder.datatype.AbstractEncodableBitStringDataType;
 import com.iab.gpp.encoder.datatype.SubstringException;
 import com.iab.gpp.encoder.error.DecodingException;
 import com.iab.gpp.encoder.error.EncodingException;
 
-import consent.encoders.FixedStringEncoder;
+import com.iab.gpp.encoder.datatype.encoder.FixedStringEncoder;
 
 /**
  * String field of fixed length, made of groupCount six-bit groups.
  */
-public class FixedStringField extends EncodedField<String> {
+public class FixedStringField extends AbstractEncodableBitStringDataType<String> {
 
   public FixedStringField(int groupCount, String value) {
     super(true);

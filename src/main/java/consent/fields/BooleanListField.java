@@ -1,10 +1,11 @@
 package consent.fields;
 
+import com.iab.gpp.encoder.datatype.AbstractEncodableBitStringDataType;
 import com.iab.gpp.encoder.datatype.SubstringException;
 import com.iab.gpp.encoder.error.DecodingException;
 import com.iab.gpp.encoder.error.EncodingException;
 
-import consent.encoders.FixedBitfieldEncoder;
+import com.iab.gpp.encoder.datatype.encoder.FixedBitfieldEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.function.IntSupplier;
 /**
  * Bit list whose length follows sizeSupplier, read again on each set, encode and substring call.
  */
-public class BooleanListField extends EncodedField<List<Boolean>> {
+public class BooleanListField extends AbstractEncodableBitStringDataType<List<Boolean>> {
 
   public BooleanListField(IntSupplier sizeSupplier, List<Boolean> value) {
     super(true);

@@ -1,0 +1,16 @@
+package permission
+
+import android.app.Activity
+import locationbase.LocationListener
+import locationbase.LocationRequest
+
+/**
+ * The location manager as its users see it: listeners, and requests for a location.
+ */
+interface LocationController {
+    fun addLocationListener(pListener: LocationListener)
+    fun removeLocationListener(pListener: LocationListener)
+    fun requestLocation(pLocationRequest: LocationRequest, activity: Activity?)
+    fun requestLocation()
+    fun cancelRequest()
+}

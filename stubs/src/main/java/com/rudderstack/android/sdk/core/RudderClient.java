@@ -1,0 +1,36 @@
+// Stand-in for the Rudderstack Android SDK's RudderClient (no registry serves the SDK): it keeps
+// the events tracked while not opted out, and sends nothing anywhere.
+package com.rudderstack.android.sdk.core;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RudderClient {
+
+    private static RudderClient instance;
+
+    private final String writeKey;
+    private final RudderConfig config;
+    private final List<String> tracked = new ArrayList<>();
+    private boolean optedOut;
+
+    private RudderClient(String writeKey, RudderConfig config) {
+        this.writeKey = writeKey;
+        this.config = config;
+    }
+
+    public static synchronized RudderClient getInstance(Context context, String writeKey, RudderConfig config) {
+        if (instance == null) instance = new RudderClient(writeKey, config);
+        return instance;
+    }
+
+    public void track(String event, RudderProperty property) {
+        if (!optedOut) tracked.add(event + " " + property.getMap());
+    }
+
+    public void optOut(boolean optOut) {
+        optedOut = optOut;
+    }
+}
