@@ -7,7 +7,8 @@ import com.renvolia.framework.base.location.RequestType
 /**
  * One request to the location manager: its [type], provider [extras], the text of the foreground
  * notification shown while it runs, the permission prompt texts (none: no prompt), whether a fine
- * location is wanted where the manifest allows it, and the time it may take.
+ * location is wanted where the manifest allows it, how many results end it, and the time each
+ * result may take.
  */
 class LocationRequest(
     val type: RequestType,
@@ -15,6 +16,7 @@ class LocationRequest(
     val notificationMessageText: String,
     val permissionRationalText: PermissionMessages?,
     val useFineLocationWhereAvailable: Boolean,
+    val numberOfRequests: Int = 1,
     val timeoutSeconds: Int = 30
 ) {
     override fun toString(): String = "LocationRequest(type=$type, timeoutSeconds=$timeoutSeconds)"

@@ -5,7 +5,8 @@ import locationbase.LocationListener
 import locationbase.LocationRequest
 
 /**
- * The location manager as its users see it: listeners, and requests for a location.
+ * The location manager as its users see it: listeners and requests for a location; a permission
+ * request it starts reports back to it.
  */
 interface LocationController {
     fun addLocationListener(pListener: LocationListener)
@@ -13,4 +14,5 @@ interface LocationController {
     fun requestLocation(pLocationRequest: LocationRequest, activity: Activity?)
     fun requestLocation()
     fun cancelRequest()
+    fun onPermissionRequestComplete(granted: Boolean)
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.locationapi.LocationListener
-import app.locationapi.LocationRequest
+import locationbase.LocationListener
+import locationbase.LocationRequest
 import app.logging.Logger
 import app.permissions.PermissionMessages
 import com.renvolia.framework.base.location.AIMLocationEvent

@@ -381,7 +381,7 @@ object LocationManager : BaseBinder<LocationConfig>(),
             try {
                 // In the background on API 26+, the service is not started with startService; only
                 // the foreground push and the bind below are attempted.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config.lifecycleManager?.isAppInBackground() == true) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config.lifecycleManager?.isAppInBackground == true) {
                     pushServiceToForeground()
                 } else {
                     safeContext.startService(
@@ -604,7 +604,7 @@ object LocationManager : BaseBinder<LocationConfig>(),
         // Runs from LocationService.onBind, before bindService has reported the connection. bound
         // is set here so the requestLocation reached through handleIntent goes to the permission
         // path instead of starting the service again.
-        if (config.lifecycleManager?.isAppInBackground() == true || foregroundActive) {
+        if (config.lifecycleManager?.isAppInBackground == true || foregroundActive) {
             pushServiceToForeground()
         }
         bound = true

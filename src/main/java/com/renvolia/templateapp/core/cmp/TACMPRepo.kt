@@ -1,0 +1,85 @@
+package com.renvolia.templateapp.core.cmp
+
+import app.consent3.ConsentConfig
+import app.consent3.ConsentManager
+import app.logging.Logger
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.framework.base.consent.AIMConsentEvent
+import com.renvolia.framework.base.consent.BaseConsentManager
+import com.renvolia.framework.base.consent.ConsentClickEvent
+import com.renvolia.templateapp.core.analytics.AnalyticsRepo
+import consent.ump.GoogleUMPConsentProvider
+import consentapi.ConsentEventListener
+
+/**
+ * The template app's consent management: picks the CMP that the startup feed names, sets it on
+ * the [ConsentManager], shows its consent UI when the user still has to decide, and hands the
+ * decision to [AnalyticsRepo]. Startup waits for it ([waitForCMPToInit]) before the station loads.
+ */
+object TACMPRepo : ConsentEventListener {
+
+    /** The CMP names the startup feed may give. */
+    const val CMP_GOOGLE_UMP = "google_ump"
+
+    private var provider: BaseConsentManager<*>? = null
+    private var initialised = false
+    private val waiting = mutableListOf<() -> Unit>()
+
+    /**
+     * Starts the CMP named [cmp]; with none (or one the app does not hold) there is nothing to
+     * wait for.
+     */
+    fun init(cmp: String?) {
+        Logger.i(this, "init cmp = $cmp")
+        initialised = false
+        provider = when (cmp) {
+            // UMP shows its forms over the current activity
+            CMP_GOOGLE_UMP -> GoogleUMPConsentProvider.also { it.config.lifecycleManager = DefaultAppLifecycleManager }
+            else -> null
+        }
+        ConsentManager.config = ConsentConfig(provider)
+        ConsentManager.addConsentEventListener(this)
+        if (provider == null) setInitialised() else ConsentManager.init()
+    }
+
+    fun appHasCMPSolutionConfigured(): Boolean = provider != null
+
+    /**
+     * Runs [callback] once the CMP has initialised and the user's decision (if one was asked
+     * for) is known; at once when that has already happened.
+     */
+    fun waitForCMPToInit(callback: () -> Unit) {
+        if (initialised) callback() else waiting.add(callback)
+    }
+
+    override fun consentEventReceived(evt: AIMConsentEvent) {
+        when (evt.consentEvent) {
+            AIMConsentEvent.ConsentEvent.INIT ->
+                if (evt.consentInitState == AIMConsentEvent.ConsentInitState.INITIALISED &&
+                    ConsentManager.isConsentRequired() && !ConsentManager.isConsentComplete()
+                ) {
+                    ConsentManager.showConsentManager()
+                } else {
+                    consentDecided()
+                }
+            AIMConsentEvent.ConsentEvent.CONSENT_COMPLETE,
+            AIMConsentEvent.ConsentEvent.CONSENT_COMPLETE_BLOCK -> consentDecided()
+            else -> {}
+        }
+    }
+
+    override fun consentClickEventReceived(evt: ConsentClickEvent) {}
+
+    /** Analytics runs only when the CMP reports consent for it. */
+    private fun consentDecided() {
+        AnalyticsRepo.setOptIn(ConsentManager.vendorHasConsent(AnalyticsRepo.VENDOR_ID))
+        setInitialised()
+    }
+
+    private fun setInitialised() {
+        initialised = true
+        val callbacks = waiting.toList()
+        waiting.clear()
+        callbacks.forEach { it() }
+    }
+}

@@ -1,0 +1,93 @@
+package com.renvolia.templateapp.core.analytics
+
+import android.app.Activity
+import android.os.Looper
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.framework.analytics.Analytics
+import com.renvolia.framework.analytics.AnalyticsInitializer
+import com.renvolia.framework.base.analytics.AIMAnalyticEvent
+import com.renvolia.framework.base.analytics.AIMAnalyticEvent.PlaceHolder
+import com.renvolia.framework.base.analytics.AnalyticsProvider
+import com.renvolia.framework.feed.FeedInitializer
+import com.renvolia.templateapp.core.cmp.TACMPRepo
+import feedserver.FeedServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsRepoTest {
+
+    private class Recorder : AnalyticsProvider {
+        val sent = mutableListOf<Pair<String, Map<String, String>>>()
+        override val name = "rudderstack"
+        override fun sendEvent(
+            eventName: String, eventType: AIMAnalyticEvent.NamedEvent,
+            values: HashMap<AIMAnalyticEvent.PlaceHolderKey, String>, mappedParams: HashMap<String, String>
+        ) { sent.add(eventName to mappedParams) }
+        override fun clearDown() {}
+    }
+
+    private lateinit var server: FeedServer
+
+    @Before
+    fun setUp() {
+        server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+        val app = RuntimeEnvironment.getApplication()
+        FeedInitializer().create(app)
+        AnalyticsInitializer().create(app)
+        DefaultAppLifecycleManager.init(app)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun streamStart() = Analytics.newEvent(AIMAnalyticEvent.Event.STREAM_START)
+        .putValue(PlaceHolder.NOW_PLAYING_STATION_NAME, "Radio One")
+
+    @Test
+    fun aMappedEventReachesTheProviderOnceTheUserOptsIn() {
+        val recorder = Recorder()
+        AnalyticsRepo.setOptIn(false)
+        AnalyticsRepo.init(DefaultAppLifecycleManager, "${server.baseUrl}analytics.json", listOf(recorder))
+        // Sent before the mapping has loaded: queued, then dropped because the user has not opted in
+        Analytics.sendAnalyticEvent(streamStart())
+        val deadline = System.currentTimeMillis() + 20000
+        while (Analytics.mapping == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(recorder.sent.isEmpty())
+
+        AnalyticsRepo.setOptIn()
+        Analytics.sendAnalyticEvent(streamStart())
+
+        assertEquals(listOf("Stream Started" to mapOf("station" to "Radio One", "platform" to "android")), recorder.sent)
+    }
+
+    @Test
+    fun consentFromTheCmpOptsAnalyticsIn() {
+        AnalyticsRepo.setOptIn(false)
+        // No activity for the CMP to show over: it fails to start, and analytics stays off
+        TACMPRepo.init(TACMPRepo.CMP_GOOGLE_UMP)
+        assertFalse(AnalyticsRepo.optedIn)
+
+        Robolectric.buildActivity(Activity::class.java).setup()
+        var ready = false
+        TACMPRepo.init(TACMPRepo.CMP_GOOGLE_UMP)
+        TACMPRepo.waitForCMPToInit { ready = true }
+
+        assertTrue(TACMPRepo.appHasCMPSolutionConfigured())
+        assertTrue(ready)
+        assertTrue(AnalyticsRepo.optedIn)
+    }
+}
