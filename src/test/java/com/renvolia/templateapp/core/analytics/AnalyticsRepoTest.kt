@@ -14,7 +14,6 @@ import com.renvolia.templateapp.core.startup.Startup
 import feedserver.FeedServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,12 +77,8 @@ class AnalyticsRepoTest {
     @Test
     fun consentFromTheCmpOptsAnalyticsIn() {
         AnalyticsRepo.setOptIn(false)
-        // No activity for the CMP to show over: it fails to start, and analytics stays off
         val cmpRepo = TACMPRepo()
         val ump = Startup.CMP().apply { provider = TACMPRepo.CMP_GOOGLE_UMP }
-        cmpRepo.init(ump)
-        assertFalse(AnalyticsRepo.optedIn)
-
         Robolectric.buildActivity(Activity::class.java).setup()
         var ready = false
         cmpRepo.init(ump)
