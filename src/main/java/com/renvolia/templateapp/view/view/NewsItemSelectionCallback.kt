@@ -3,7 +3,7 @@ package com.renvolia.templateapp.view.view
 import com.renvolia.templateapp.core.news.NewsItem
 import disposable.Disposable
 import disposable.DisposableAcquirer
-import newsfeed.NewsFeedAdapter
+import news.NewsItemsAdapter as NewsFeedAdapter
 
 /**
  * This combines news item selection with disposable registration for the news feed adapter.

@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.view.view
 
-import adapters.NewsFeedAdapter
+import news.NewsItemsAdapter as NewsFeedAdapter
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.viewmodel.LiveDataHolder
 import com.renvolia.templateapp.core.news.NewsItem
 import com.renvolia.templateapp.core.startup.Startup
-import newsfeed.NewsFeedAdapter
+import news.NewsItemsAdapter as NewsFeedAdapter
 import disposable.Disposable
 
 @BindingAdapter(
@@ -50,7 +50,7 @@ fun EmptyStateNewsFeedItemsRecyclerView.setNewsItems(
             // The forever-observer outlives the lifecycle owner and is removed only in dispose.
             items?.getData()?.observeForever(observer)
 
-            adapter = newsFeedAdapter
+            setAdapter(newsFeedAdapter)
 
             if (addPlayBarPadding) {
                 applyPaddingForPlayBar()

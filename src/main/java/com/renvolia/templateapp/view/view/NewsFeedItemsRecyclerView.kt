@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import newsfeed.NewsFeedAdapter
+import news.NewsItemsAdapter as NewsFeedAdapter
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 
 /**
