@@ -1,3 +1,5 @@
+@file:JvmName("NewsBindingsKt")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("WebLinksBindingsKt")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter

@@ -8,19 +8,15 @@ import app.databinding.FragmentScheduleDayBinding
 import app.databinding.ScheduleEpisodeItemBinding2
 import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.framework.feed.FeedInitializer
-import com.renvolia.framework.feed.startFeedsAsync
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
-import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.schedule.ScheduleFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
-import com.renvolia.templateapp.core.startup.StartupFeedRepo
-import com.renvolia.templateapp.core.styles.StylesFeedRepo
 import com.renvolia.templateapp.view.fragment.schedule.scheduleday.ScheduleDayFragment
 import com.renvolia.templateapp.view.view.EmptyStateScheduleEpisodesRecyclerView
 import config.ConfigFeed
 import feedserver.FeedServer
+import feedserver.loadStationFeeds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -48,20 +44,12 @@ class ScheduleDayPageTest {
         server.close()
     }
 
-    /** The station's feeds from the stand-in server, as the app's start loads them. */
     private fun loadFeeds() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
-        FeedInitializer().create(context)
-        val configFeed = ConfigFeed(ConfigFeed.defaultFeedConfig(context))
-        configFeed.startFeedSync(this)
-        TemplateAppCore.init(appConfig = configFeed.config, appSettings = context.getSharedPreferences("test", 0))
-        val scope = CoroutineScope(coroutineContext + Job())
-        val wrapper = scope.startFeedsAsync(arrayListOf(LanguagesFeedRepo.feed, StylesFeedRepo.feed, StartupFeedRepo.feed))
-        withTimeout(20000) { wrapper.openSubscription { if (wrapper.hasConsumedAllFeeds()) wrapper.dispose() } }
+        loadStationFeeds(server)
         ScheduleFeedRepo.init(TemplateAppCore.getCurrentStationFeaturesByType(Startup.FeatureType.SCHEDULE).first())
         shadowOf(Looper.getMainLooper()).idle()
         val results = ScheduleFeedRepo.feed!!.openSubscription()
+        val scope = CoroutineScope(coroutineContext + Job())
         ScheduleFeedRepo.feed!!.startFeedAsync(scope)
         withTimeout(20000) { results.receive() }
         scope.cancel()

@@ -1,0 +1,65 @@
+package com.renvolia.templateapp.view.fragment.webview
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.FragmentWebDetailBinding
+import app.databinding.TestBinderMapper
+import app.databinding.WebItemThemeOneBinding
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.view.view.WebDetailItemRecyclerView
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class WebDetailPageTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun theLinksPageListsTheFeaturesLinksAndATapOpensOne() {
+        loadStationFeeds(server)
+        TestBinderMapper.add(LayoutIds.fragment_web_detail, "fragment_web_detail") { c, v -> FragmentWebDetailBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.web_item_theme_one, "web_item_theme_one") { c, v -> WebItemThemeOneBinding(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+
+        val opened = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get().apply { this.opened = opened }
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, WebDetailFragment.newInstance("radio-one-web")).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val list = page.getChildAt(0) as WebDetailItemRecyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = DataBindingUtil.getBinding<WebItemThemeOneBinding>(list.getChildAt(0))!!
+        assertEquals("Website", row.txtVwTitle.text.toString())
+        row.root.performClick()
+        assertEquals(listOf("https://example.org/"), opened)
+    }
+
+    class Host : AppCompatActivity(), WebViewListener {
+        var opened: MutableList<String>? = null
+        override fun showNewsWebViewPage(webUrl: String, title: String?) {
+            opened?.add(webUrl)
+        }
+    }
+}
