@@ -1,0 +1,75 @@
+package com.renvolia.templateapp.view.fragment.youtube
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.EmptyStateYtRecyclerViewBinding
+import app.databinding.FragmentYouTubeFeedBinding2
+import app.databinding.TestBinderMapper
+import app.databinding.YtItemThemeOneBinding
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.core.youtube.YouTubeFeedRepo
+import com.renvolia.templateapp.view.fragment.youtube.youtubefeed.YouTubeFeedFragment
+import com.renvolia.templateapp.view.fragment.youtube.youtubefeed.YouTubeFeedListener
+import com.renvolia.templateapp.view.view.EmptyStateYTItemRecyclerView
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class YouTubeFeedPageTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun theFeedPageListsItsVideosNewestFirstAndATapOpensThePagerAtIt() {
+        loadStationFeeds(server)
+        YouTubeFeedRepo.init(StartupFeedRepo.startup!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { YouTubeFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        TestBinderMapper.add(LayoutIds.fragment_you_tube_feed, "fragment_you_tube_feed") { c, v -> FragmentYouTubeFeedBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.empty_state_yt_recycler_view, "empty_state_yt_recycler_view") { c, v -> EmptyStateYtRecyclerViewBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.yt_item_theme_one, "yt_item_theme_one") { c, v -> YtItemThemeOneBinding(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, YouTubeFeedFragment.newInstance("radio-one-youtube", null)).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val rows = (page.getChildAt(1) as EmptyStateYTItemRecyclerView).ytItemRecyclerView!!
+        assertEquals(2, rows.adapter!!.itemCount)
+        val second = DataBindingUtil.getBinding<YtItemThemeOneBinding>(rows.getChildAt(1))!!
+        assertEquals("Live in the studio: The Standins", second.txtVwTitle.text.toString())
+        second.lytRssRowWrapper.performClick()
+        assertEquals(listOf("radio-one-youtube radio-one-yt-1 1"), activity.opened)
+    }
+
+    class Host : AppCompatActivity(), YouTubeFeedListener {
+        val opened = mutableListOf<String>()
+        override fun showYouTubeDetailPage(featureId: String?, feedId: String?, startIdx: Int) {
+            opened.add("$featureId $feedId $startIdx")
+        }
+    }
+}
