@@ -35,11 +35,11 @@ object MetaDataRepo : ServiceChangeListener {
 
     internal val heroState = MutableLiveData<MetaDataState>()
 
-    private val nowPlayingObserver = Observer<NowPlaying> {
+    private val nowPlayingObserver = Observer<NowPlaying?> {
         onNowPlayingChanged(it)
     }
 
-    private val episodeObserver = Observer<Episode> {
+    private val episodeObserver = Observer<Episode?> {
         onEpisodeChanged(it)
     }
 
