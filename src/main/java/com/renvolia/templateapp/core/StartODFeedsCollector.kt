@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.core
 
-import feedcore.ContentFeed
+import feed.ContentFeed
 import com.renvolia.framework.feed.startFeedsAsync
 import com.renvolia.templateapp.core.od.ODFeedRepo
 import com.renvolia.templateapp.core.od.ODItem

@@ -2,14 +2,14 @@ package com.renvolia.templateapp.core.od
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import feeds.FeedConfig
+import httpfeed.FeedConfig
 import app.feed.HttpFeed
 import com.renvolia.framework.download.DownloadManager
 import com.renvolia.framework.resource.ResourceManager
 import com.renvolia.templateapp.core.UrlParameters
 import com.renvolia.templateapp.core.startup.Startup
 import download.DownloadConfig
-import feedloader.FeedLoaderConfig
+import feed.FeedConfig as FeedLoaderConfig
 import app.logging.Logger
 import java.net.MalformedURLException
 import java.net.URL
@@ -234,18 +234,18 @@ internal object ODFeedRepo {
             // -1 is passed when the download config has no bundled resource id.
             val resourceId = downloadConfig.resourceId ?: -1
             val feedConfig = FeedConfig(
-                name = "$feedName ODFeed",
+                feedName = "$feedName ODFeed",
                 url = url,
-                resourceId = resourceId
+                res = resourceId
             )
             val feedInstance = HttpFeed(feedConfig)
 
             // The descriptor is null when the resource map is unset or has no entry for this file
             // name.
             val descriptor = ResourceManager.resourceMap?.get(fileName)
-            val contentConfig = FeedLoaderConfig(feedInstance = feedInstance, descriptor = descriptor)
+            val contentConfig = FeedLoaderConfig(provider = feedInstance, bundledResourceDescriptor = descriptor)
 
-            val odFeed = ODFeed(station = station, feature = feature, feed = feed, config = contentConfig)
+            val odFeed = ODFeed(station = station, feature = feature, feed = feed, feedConfig = contentConfig)
             // This coroutine is tied to no lifecycle. It keeps consuming until the feed's
             // subscription channel closes.
             CoroutineScope(Dispatchers.Main).launch {
