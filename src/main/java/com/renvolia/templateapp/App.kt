@@ -3,6 +3,8 @@ package com.renvolia.templateapp
 import android.content.Context
 import android.content.SharedPreferences
 import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.framework.location.LocationConfig
+import com.renvolia.framework.location.LocationManager
 import com.renvolia.framework.player.PlayerConfig
 
 /**
@@ -48,5 +50,8 @@ class App : Hilt_App(), App.AppInstance {
         super.onCreate()
         instance = this
         DefaultAppLifecycleManager.init(this)
+        // No location provider is in the build: a request runs until its timeout and fails.
+        LocationManager.init(this)
+        LocationManager.config = LocationConfig(DefaultAppLifecycleManager, null)
     }
 }

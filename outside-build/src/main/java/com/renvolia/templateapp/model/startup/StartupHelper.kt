@@ -1,9 +1,9 @@
 package com.renvolia.templateapp.model.startup
 
-import activities.CurrentActivityTracker
+import applifecycle.DefaultAppLifecycleManager as CurrentActivityTracker
 import android.location.Location
 import android.webkit.WebView
-import appinfo.AppInfo
+import utils.AppInfo
 import app.info.BuildInfo
 import callbacks.StatusCallback
 import com.renvolia.framework.adverts.id.getGoogleAdvertisingId
@@ -46,13 +46,13 @@ import config.UpdateConfig
 import delegates.ValueDelegate
 import downloads.DownloadedItemsRepository
 import favourites.FavouritesRepo
-import feeds.ContentFeed
+import feed.ContentFeed
 import frequencies.FrequenciesRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import languages.LanguageManager
-import listeners.LocationListener
+import locationbase.LocationListener
 import app.location.LocationProvider
 import app.logging.Logger
 import testing.TestRunState
@@ -189,7 +189,7 @@ class StartupHelper {
                 if (currentStationId == null) {
                     if (TemplateAppCore.stationSelectionUsesLocation()) {
                         Logger.i(this, "No current station id, select closest station for location")
-                        currentStationId = TemplateAppCore.getClosestStationForLocation(LocationProvider.getLocation().value as Location?)
+                        currentStationId = TemplateAppCore.getClosestStationForLocation(LocationProvider.location.value as Location?)
                         if (currentStationId == null) {
                             Logger.i(this, "Could not determine closest station, using app default $defaultStationId")
                             currentStationId = defaultStationId
@@ -208,9 +208,9 @@ class StartupHelper {
             currentStationId = defaultStationId
         }
 
-        // Returned as non-null because the last step always assigns defaultStationId when the
-        // lookup fails.
-        return currentStationId
+        // The last step assigns defaultStationId when the lookup fails; a startup feed without a
+        // default station leaves no station ("").
+        return currentStationId ?: ""
 
     }
 
@@ -580,6 +580,8 @@ class StartupHelper {
 
             // Init the Framework Core
             core.init(appInstance.coreConfig, object : AIMFrameworkStartupCallback {
+                override fun onCompleteWithStatus(status: Any) {}
+
                 override fun onCompleteWithStatus(status: AIMFrameworkStartupCallback.Status) {
 
                     when (status) {
@@ -593,7 +595,7 @@ class StartupHelper {
                         AIMFrameworkStartupCallback.Status.STATUS_INITIALISED -> {
                             Logger.i(this, "Core initialisation completed successfully")
                             // Ensure player config is set
-                            player.config = appInstance.playerConfig
+                            player.setConfig(appInstance.playerConfig)
                             loadAppLevelContent(appInstance, core.appConfig)
                         }
 

@@ -35,6 +35,7 @@ import permission.LocationController
 import permission.PermissionRequest
 
 import app.logging.Logger
+import com.renvolia.templateapp.R
 
 import permissionhelper.PermissionRequester
 import permissionhelper.PermissionUtils
@@ -381,7 +382,7 @@ object LocationManager : BaseBinder<LocationConfig>(),
             try {
                 // In the background on API 26+, the service is not started with startService; only
                 // the foreground push and the bind below are attempted.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config.lifecycleManager?.isAppInBackground() == true) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config.lifecycleManager?.isAppInBackground == true) {
                     pushServiceToForeground()
                 } else {
                     safeContext.startService(
@@ -604,7 +605,7 @@ object LocationManager : BaseBinder<LocationConfig>(),
         // Runs from LocationService.onBind, before bindService has reported the connection. bound
         // is set here so the requestLocation reached through handleIntent goes to the permission
         // path instead of starting the service again.
-        if (config.lifecycleManager?.isAppInBackground() == true || foregroundActive) {
+        if (config.lifecycleManager?.isAppInBackground == true || foregroundActive) {
             pushServiceToForeground()
         }
         bound = true

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import app.locationapi.LocationListener
-import app.locationapi.LocationRequest
+import locationbase.LocationListener
+import locationbase.LocationRequest
 import app.logging.Logger
-import app.permissions.PermissionMessages
+import permission.PermissionRationalText as PermissionMessages
 import com.renvolia.framework.base.location.AIMLocationEvent
 import com.renvolia.framework.base.location.RequestType
 import com.renvolia.framework.location.LocationManager

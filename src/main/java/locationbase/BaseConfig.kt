@@ -1,0 +1,6 @@
+package locationbase
+
+/**
+ * Base of a framework part's configuration.
+ */
+abstract class BaseConfig

@@ -1,0 +1,10 @@
+package locationbase
+
+import com.renvolia.framework.base.location.AIMLocationEvent
+
+/**
+ * Told of each location event.
+ */
+interface LocationListener {
+    fun locationEventReceived(evt: AIMLocationEvent)
+}

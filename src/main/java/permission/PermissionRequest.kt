@@ -1,0 +1,14 @@
+package permission
+
+import app.lifecycle.AppLifecycleManager
+
+/**
+ * A request for [permissions], answered to [listener]; the lifecycle manager brings the activity's
+ * permission result back.
+ */
+class PermissionRequest(
+    val lifecycleManager: AppLifecycleManager,
+    val permissions: List<String>,
+    val rationalText: PermissionRationalText,
+    val listener: PermissionRequestListener
+)
