@@ -9,7 +9,10 @@ import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.core.styles.StylesFeedRepo
 import config.UpdateConfig
+import app.auth2.UserIdProvider
 import app.logging.Logger
+import com.renvolia.templateapp.core.cmp.TACMPRepo
+import login.LoginRepo
 
 /**
  * The template app's view of its loaded configuration: the stations of the startup feed, the one
@@ -38,11 +41,15 @@ object TemplateAppCore {
         country: String? = null,
         mediaAppKey: String? = null,
         appSettings: SharedPreferences? = null,
-        googleAdvertistingId: String? = null
+        googleAdvertistingId: String? = null,
+        cmpRepo: TACMPRepo? = null,
+        loginRepo: LoginRepo? = null
     ) {
         Logger.i(this, "init")
         this.appSettings = appSettings
         this.appPackageName = startUpPkgName
+        this.cmpRepo = cmpRepo
+        this.loginRepo = loginRepo
         appConfig?.languagesFeedUrl?.let { LanguagesFeedRepo.init(it) }
         appConfig?.stylesFeedUrl?.let { StylesFeedRepo.init(it) }
         appConfig?.startupFeedUrl?.let { StartupFeedRepo.init(it, appSettings) }
@@ -175,4 +182,31 @@ object TemplateAppCore {
     fun saveCurrentVersionCode(versionCode: Int) {
         appSettings?.edit { putInt(SAVED_VERSION_CODE, versionCode) }
     }
+
+    // The startup's login, rating, sign-on and consent settings, and where the signed-in user's
+    // id comes from (StartupHelper)
+
+    var cmpRepo: TACMPRepo? = null
+        private set
+    var loginRepo: LoginRepo? = null
+        private set
+    var loggedInUserIdProvider: UserIdProvider? = null
+        private set
+
+    val contextualRatingConfig: Startup.ContextualRatingConfig?
+        get() = startup?.contextualRating
+
+    val loginConfig: Startup.Login?
+        get() = startup?.login
+
+    val nineGroupSSOLogin: Startup.NineGroupSSOLogin?
+        get() = startup?.nineGroupSSOLogin
+
+    fun hasNineGroupSSOLogin(): Boolean = nineGroupSSOLogin != null
+
+    fun setLoggedInUserIdProvider(provider: UserIdProvider) {
+        loggedInUserIdProvider = provider
+    }
+
+    fun getCMP(): Startup.CMP? = startup?.cmp
 }

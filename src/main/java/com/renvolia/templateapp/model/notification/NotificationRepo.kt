@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.work.Data
+import com.renvolia.templateapp.core.startup.Startup
 
 /**
  * Push notifications: the content a tapped notification should open (kept until the home screen
@@ -46,6 +47,19 @@ object NotificationRepo {
 
     fun init(context: Context, appSettings: SharedPreferences) {
         this.appSettings = appSettings
+    }
+
+    /**
+     * The topics the user can subscribe to, set at startup: the current station's area, then the
+     * app's features, each once.
+     */
+    var topics: List<NotificationTopic> = emptyList()
+        private set
+
+    fun initTopics(area: Startup.Area?, features: List<Startup.Station.Feature>) {
+        val areaTopic = area?.let { a -> a.id?.let { id -> a.name?.let { NotificationTopic(id, it) } } }
+        val featureTopics = features.mapNotNull { f -> f.id?.let { id -> f.title?.let { NotificationTopic(id, it) } } }
+        topics = (listOfNotNull(areaTopic) + featureTopics).distinctBy { it.id }
     }
 
     fun toPendingNotificationData(extras: Bundle): PendingNotificationData? =

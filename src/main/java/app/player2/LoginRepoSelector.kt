@@ -1,7 +1,7 @@
 package app.player2
 
 import com.renvolia.templateapp.core.LoginRepoProvider
-import loginrepo.LoginRepo
+import login.LoginRepo
 import partnerlogin.LoginPartnerRepo
 import standardlogin.LoginOtherRepo
 import unnamed.LoginType
@@ -13,7 +13,7 @@ import unnamed.LoginType
 object LoginRepoSelector : LoginRepoProvider {
 
     // 2 is the login type selected for this build
-    override fun getLoginRepo(): LoginRepo =
+    override val loginRepo: LoginRepo get() =
         when (2) {
             LoginType.LOGIN_PRISA_PROSER.ordinal -> LoginPartnerRepo
             else -> LoginOtherRepo
