@@ -3,7 +3,7 @@ package locationbase
 import com.renvolia.framework.base.location.AIMLocationEvent
 
 /**
- * Told of each location event.
+ * Receives the location manager's events.
  */
 interface LocationListener {
     fun locationEventReceived(evt: AIMLocationEvent)

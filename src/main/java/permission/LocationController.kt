@@ -6,14 +6,15 @@ import locationbase.LocationListener
 import locationbase.LocationRequest
 
 /**
- * Runs location requests and tells its listeners of their events; it follows the app's
- * lifecycle (foreground, background) and the answer to its permission requests.
+ * The location manager as its users see it: listeners and requests for a location; a permission
+ * request it starts reports back to it. It follows the app's lifecycle (foreground, background).
  */
-interface LocationController : ActivityLifecycleCallbacks, PermissionRequestListener {
+interface LocationController : ActivityLifecycleCallbacks {
     fun addLocationListener(pListener: LocationListener)
     fun removeLocationListener(pListener: LocationListener)
     fun requestLocation(pLocationRequest: LocationRequest, activity: Activity?)
     fun requestLocation()
     fun cancelRequest()
+    fun onPermissionRequestComplete(granted: Boolean)
     fun clearDown()
 }

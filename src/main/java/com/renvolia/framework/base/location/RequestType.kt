@@ -1,7 +1,7 @@
 package com.renvolia.framework.base.location
 
 /**
- * What a location request asks for: the last known fix, a fresh fix, or fixes as the device moves.
+ * What a location request asks for: a single fix (last known or current), or continuous tracking.
  */
 enum class RequestType {
     LAST_KNOWN_LOCATION,

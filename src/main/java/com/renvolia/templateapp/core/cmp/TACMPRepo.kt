@@ -1,36 +1,86 @@
 package com.renvolia.templateapp.core.cmp
 
+import app.consent3.ConsentConfig
+import app.consent3.ConsentManager
+import app.logging.Logger
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.framework.base.consent.AIMConsentEvent
+import com.renvolia.framework.base.consent.BaseConsentManager
+import com.renvolia.framework.base.consent.ConsentClickEvent
+import com.renvolia.templateapp.core.analytics.AnalyticsRepo
 import com.renvolia.templateapp.core.startup.Startup
+import consent.ump.GoogleUMPConsentProvider
+import consentapi.ConsentEventListener
 
 /**
- * The app's side of consent management: which consent platform the startup feed configures, and
- * the steps that must wait until that platform is ready (at once when none is configured). The
- * platform's provider calls [onCMPInitialised] when it has started.
+ * The template app's consent management: picks the CMP that the startup feed names, sets it on
+ * the [ConsentManager], shows its consent UI when the user still has to decide, and hands the
+ * decision to [AnalyticsRepo]. Startup waits for it ([waitForCMPToInit]) before the station loads.
  */
-open class TACMPRepo {
+open class TACMPRepo : ConsentEventListener {
 
-    var cmp: Startup.CMP? = null
-        private set
+    companion object {
+        /** The CMP names the startup feed may give. */
+        const val CMP_GOOGLE_UMP = "google_ump"
+    }
 
-    var isCMPInitialised = false
-        private set
-
+    private var provider: BaseConsentManager<*>? = null
+    private var initialised = false
     private val waiting = mutableListOf<() -> Unit>()
 
+    /**
+     * Starts the CMP that [cmp] names; with none (or one the app does not hold) there is nothing
+     * to wait for.
+     */
     open fun init(cmp: Startup.CMP?) {
-        this.cmp = cmp
-        if (!appHasCMPSolutionConfigured()) onCMPInitialised()
+        Logger.i(this, "init cmp = ${cmp?.provider}")
+        initialised = false
+        provider = when (cmp?.provider) {
+            // UMP shows its forms over the current activity
+            CMP_GOOGLE_UMP -> GoogleUMPConsentProvider.also { it.config.lifecycleManager = DefaultAppLifecycleManager }
+            else -> null
+        }
+        ConsentManager.config = ConsentConfig(provider)
+        ConsentManager.addConsentEventListener(this)
+        if (provider == null) setInitialised() else ConsentManager.init()
     }
 
-    fun appHasCMPSolutionConfigured(): Boolean = cmp?.provider != null
+    fun appHasCMPSolutionConfigured(): Boolean = provider != null
 
-    /** Runs [callback] once the consent platform is ready: now if it is, else when it becomes so. */
+    /**
+     * Runs [callback] once the CMP has initialised and the user's decision (if one was asked
+     * for) is known; at once when that has already happened.
+     */
     fun waitForCMPToInit(callback: () -> Unit) {
-        if (isCMPInitialised) callback() else waiting.add(callback)
+        if (initialised) callback() else waiting.add(callback)
     }
 
-    fun onCMPInitialised() {
-        isCMPInitialised = true
+    override fun consentEventReceived(evt: AIMConsentEvent) {
+        when (evt.consentEvent) {
+            AIMConsentEvent.ConsentEvent.INIT ->
+                if (evt.consentInitState == AIMConsentEvent.ConsentInitState.INITIALISED &&
+                    ConsentManager.isConsentRequired() && !ConsentManager.isConsentComplete()
+                ) {
+                    ConsentManager.showConsentManager()
+                } else {
+                    consentDecided()
+                }
+            AIMConsentEvent.ConsentEvent.CONSENT_COMPLETE,
+            AIMConsentEvent.ConsentEvent.CONSENT_COMPLETE_BLOCK -> consentDecided()
+            else -> {}
+        }
+    }
+
+    override fun consentClickEventReceived(evt: ConsentClickEvent) {}
+
+    /** Analytics runs only when the CMP reports consent for it. */
+    private fun consentDecided() {
+        AnalyticsRepo.setOptIn(ConsentManager.vendorHasConsent(AnalyticsRepo.VENDOR_ID))
+        setInitialised()
+    }
+
+    private fun setInitialised() {
+        initialised = true
         val callbacks = waiting.toList()
         waiting.clear()
         callbacks.forEach { it() }

@@ -1,8 +1,0 @@
-package permission
-
-/**
- * Told whether the permissions of a request were granted.
- */
-interface PermissionRequestListener {
-    fun onPermissionRequestComplete(granted: Boolean)
-}
