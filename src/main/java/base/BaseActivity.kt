@@ -3,6 +3,7 @@ package base
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
 
 /**
@@ -25,6 +26,12 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         isRestartRequired = App.instance?.isInitialised != true && !isLauncher()
         if (isRestartRequired) restartFromLauncher()
+    }
+
+    /** Hands the user's answer to a permission request to the app lifecycle manager's callbacks. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        DefaultAppLifecycleManager.onRequestPermissionsResult(this, requestCode, arrayOf(*permissions), grantResults)
     }
 
     /**

@@ -2,10 +2,17 @@ package com.renvolia.templateapp
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.logging.LogSink
+import app.logging.Logger
+import app.player2.LoginRepoSelector
 import applifecycle.DefaultAppLifecycleManager
+import com.obleno.common.log.LogType
+import com.renvolia.framework.core.CoreConfig
 import com.renvolia.framework.location.LocationConfig
 import com.renvolia.framework.location.LocationManager
 import com.renvolia.framework.player.PlayerConfig
+import com.renvolia.templateapp.core.LoginRepoProvider
+import config.ConfigFeed
 
 /**
  * The application: holds the app-wide context and settings that the rest of the code reaches
@@ -23,6 +30,8 @@ class App : Hilt_App(), App.AppInstance {
         var isInitialised: Boolean
         val startUpPackageName: String?
         val playerConfig: PlayerConfig
+        val coreConfig: CoreConfig
+        val loginResolver: LoginRepoProvider
     }
 
     companion object {
@@ -45,6 +54,17 @@ class App : Hilt_App(), App.AppInstance {
         get() = packageName
 
     override val playerConfig: PlayerConfig by lazy { PlayerConfig() }
+
+    /** The framework core's configuration: its log goes to the app's log, its config feed is the feed server's. */
+    override val coreConfig: CoreConfig by lazy {
+        CoreConfig(object : LogSink {
+            override fun log(type: LogType, tag: String, message: String) = Logger.log(type, tag, message)
+        }, ConfigFeed.defaultFeedConfig(this))
+    }
+
+    /** The login back end of the build's login type. */
+    override val loginResolver: LoginRepoProvider
+        get() = LoginRepoSelector
 
     override fun onCreate() {
         super.onCreate()
