@@ -64,7 +64,7 @@ class MenuItemViewModel : BindableViewModel<MenuItemViewModel.MenuItemView>(), P
 
     fun menuItemSelected() {
         // Does nothing before init or when no view is attached.
-        menuItem?.let { getView()?.onMenuItemSelected(it) }
+        menuItem?.let { view?.onMenuItemSelected(it) }
     }
 
     override fun onCleared() {

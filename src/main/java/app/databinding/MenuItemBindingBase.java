@@ -43,7 +43,7 @@ public abstract class MenuItemBindingBase extends ViewDataBinding {
    * null.
    */
   @Bindable
-  protected MenuItemViewModel viewModel;
+  protected MenuItemViewModel mViewModel;
 
   protected MenuItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgVwIcon, FrameLayout lytImageFrame, ConstraintLayout lytWrapper,
@@ -60,7 +60,7 @@ public abstract class MenuItemBindingBase extends ViewDataBinding {
 
   @Nullable
   public MenuItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -24,10 +24,10 @@ import com.renvolia.templateapp.core.styles.Styles;
 import callback.ClickCallback;
 import app.binding.image.ImageUrlAdapter;
 import menu.MenuItem;
-import viewmodel.MenuItemVM;
+import app.menu.MenuItemViewModel;
 
 /**
- * Binds a menu row to a MenuItemVM. Each bit of mDirtyFlags marks one input that changed: 0x1 the
+ * Binds a menu row to a MenuItemViewModel. Each bit of mDirtyFlags marks one input that changed: 0x1 the
  * showSecondary LiveData, 0x2 the isSelected LiveData, 0x4 the view model, 0x8 a full rebind. Bits
  * from 0x10 up are set only inside executeBindings to choose which optional reads are needed.
  */
@@ -109,7 +109,7 @@ public class MenuItemBinding extends MenuItemBindingBase implements ClickCallbac
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((MenuItemVM) variable);
+            setViewModel((MenuItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -152,7 +152,7 @@ public class MenuItemBinding extends MenuItemBindingBase implements ClickCallbac
     }
 
     @Override
-    public void setViewModel(@Nullable MenuItemVM ViewModel) {
+    public void setViewModel(@Nullable MenuItemViewModel ViewModel) {
         // The field is written outside the lock, and executeBindings reads it without the lock as
         // well.
         this.mViewModel = ViewModel;
@@ -179,7 +179,7 @@ public class MenuItemBinding extends MenuItemBindingBase implements ClickCallbac
         String styleMenuTextColor = null;
         String menuItemIconUrl = null;
         Integer menuItemIconResId = null;
-        MenuItemVM viewModel = mViewModel;
+        MenuItemViewModel viewModel = mViewModel;
         Styles.Style viewModelStyle = null;
         boolean viewModelShowSecondary = false;
         int viewModelDisplayRowIconVisibility = 0;
@@ -393,7 +393,7 @@ public class MenuItemBinding extends MenuItemBindingBase implements ClickCallbac
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
-        MenuItemVM viewModel = mViewModel;
+        MenuItemViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 

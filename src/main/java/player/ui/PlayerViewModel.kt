@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.roundToInt
 
-open class PlayerViewModel : LifecycleViewModel(), PlayerEventListener, AIMSeekBar.OnSeekProgressChangedListener, ContentBeltItemFactory {
+open class PlayerViewModel : LifecycleViewModel(), PlayerEventListener, AIMSeekBar.SeekProgressListener, ContentBeltItemFactory {
 
     var service: MediaService? = null
         @JvmName("assignService") private set

@@ -78,9 +78,9 @@ class MenuAdapter(var context: Context?,
             view = this@MenuAdapter
             init(
                     style = TemplateAppCore.currentStationStyle,
-                    item = getNavItemAt(position),
+                    menuItem = getNavItemAt(position),
                     layout = layout,
-                    masking = TemplateAppCore.maskMenuIcons(),
+                    maskMenuItem = TemplateAppCore.maskMenuIcons(),
                     pageIndexer = pageIndexer
             )
         })
