@@ -2,7 +2,7 @@ package com.renvolia.templateapp.view.view
 
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.activity.HostActivity
-import lorratec.StationSelectionListener
+import app.lorratec.StationSelectionListener
 
 /**
  * Receives the station picked in the station switcher together with the host activity.

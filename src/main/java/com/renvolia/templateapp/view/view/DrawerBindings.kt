@@ -1,3 +1,5 @@
+@file:JvmName("DrawerBindings")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
@@ -13,7 +15,7 @@ import menu.MenuItem
 fun DrawerRecyclerView.setMenuItems(
     menuItems: ArrayList<MenuItem>?,
     lifecycleOwner: LifecycleOwner?,
-    callback: MenuItemCallback?,
+    callback: MenuCallbacks?,
     pageIndexer: PageIndexer2?
 ) {
     // Without a lifecycle owner no adapter is built and the drawer keeps its current content.

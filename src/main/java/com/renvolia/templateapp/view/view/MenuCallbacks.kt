@@ -3,7 +3,7 @@ package com.renvolia.templateapp.view.view
 import disposable.Disposable
 import disposable.DisposableAcquirer
 import app.menu2.OnMenuItemSelectedListener
-import menuitem.MenuItem
+import menu.MenuItem
 
 /**
  * Handles menu selections and collects disposables to release with the host.
