@@ -1,7 +1,7 @@
 package player.ui
 
-import media.ContentBeltItemFactory
 import media.MediaService
+import media.ProgressCallback
 import media.PlayerEventListener
 import media.ProgressProvider2
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.roundToInt
 
-open class PlayerViewModel : LifecycleViewModel(), PlayerEventListener, AIMSeekBar.OnSeekProgressChangedListener, ContentBeltItemFactory {
+open class PlayerViewModel : LifecycleViewModel(), PlayerEventListener, AIMSeekBar.SeekProgressListener, ProgressCallback {
 
     var service: MediaService? = null
         @JvmName("assignService") private set
