@@ -1,3 +1,5 @@
+@file:JvmName("AdvertBindings")
+
 package advert
 
 import androidx.databinding.BindingAdapter
