@@ -12,39 +12,40 @@ import android.os.Looper
 import android.view.Menu
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.media.MediaRouteSelector
-import mathutils.isGreaterThan
-import castframework.CastButtonFactory
-import castframework.CastContext
-import castframework.CastSession
-import app.session.SessionManagerListener
+import app.math.isGreaterThan
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.ConfigurablePlayer
 import com.renvolia.framework.base.player.SourceType
-import castmedia.CastCategories
-import castmedia.MediaLoadOptions
-import castmedia.MediaMetadata
-import castmedia.SeekOptions
+import com.renvolia.framework.player.common.ContextHolder
+import com.google.android.gms.cast.CastMediaControlIntent
+import com.google.android.gms.cast.MediaLoadOptions
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.MediaSeekOptions as SeekOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import playservices.PlayServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailability
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONException
-import images.WebImage
+import com.google.android.gms.common.images.WebImage
 import java.io.IOException
 import java.util.UUID
 import app.logging.Logger
 
 class PlayerProviderCastV3(
-    config: PlayerConfig = PlayerConfig.getDefaultConfig()
-) : ConfigurablePlayer<PlayerConfig, PlaybackBearer>(),
+    config: CastConfig = CastConfig.getDefaultConfig()
+) : ConfigurablePlayer<CastConfig, PlaybackBearer>(),
     SessionManagerListener<CastSession> {
 
     companion object {
@@ -59,9 +60,9 @@ class PlayerProviderCastV3(
     private var applicationConnected: Boolean = false
     private var hijacked: Boolean = false
 
-    private var config: PlayerConfig = config
-    override fun getConfig(): PlayerConfig = config
-    override fun setConfig(config: PlayerConfig) {
+    private var config: CastConfig = config
+    override fun getConfig(): CastConfig = config
+    override fun setConfig(config: CastConfig) {
         this.config = config
     }
 
@@ -116,7 +117,7 @@ class PlayerProviderCastV3(
 
     override fun getRouteControlCategories(): MutableCollection<String> =
         mutableListOf<String>().apply {
-            add(CastCategories.categoryForCast(config.castApplicationId))
+            add(CastMediaControlIntent.categoryForCast(config.castApplicationId))
         }
 
     override fun addMediaRouterButton(mediaRouterButton: MediaRouteButton) {
@@ -267,7 +268,7 @@ class PlayerProviderCastV3(
             else -> AIMPlayerEvent.PlaybackState.STOPPED
         }
 
-    private fun getAppContext(): Context? = DrawableMetadataRequest.context.get()
+    private fun getAppContext(): Context? = ContextHolder.context.get()
 
     private fun hasSession(): Boolean = castSession != null
 
@@ -540,7 +541,7 @@ class PlayerProviderCastV3(
     init {
         getAppContext()?.let { context ->
             val isPlayServicesAvailable =
-                PlayServicesAvailability.getInstance().isGooglePlayServicesAvailable(context)
+                GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
 
             if (isPlayServicesAvailable != 0) {
                 Logger.w(
