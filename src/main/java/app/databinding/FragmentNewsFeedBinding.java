@@ -26,13 +26,13 @@ public abstract class FragmentNewsFeedBinding extends ViewDataBinding {
     public final AIMSwipeToRefreshLayout sTROnDemand;
     // variables
     @Bindable
-    protected NewsFeedFragmentVM viewModel;
+    protected NewsFeedFragmentVM mViewModel;
     /**
      * The lifecycle owner lets bound LiveData values refresh the views; without it they are read
      * only once.
      */
     @Bindable
-    protected LifecycleOwner lso;
+    protected LifecycleOwner mLso;
 
     protected FragmentNewsFeedBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AIMSwipeToRefreshLayout sTROnDemand
@@ -92,11 +92,11 @@ public abstract class FragmentNewsFeedBinding extends ViewDataBinding {
 
     @Nullable
     public LifecycleOwner getLso() {
-        return this.lso;
+        return this.mLso;
     }
     @Nullable
     public NewsFeedFragmentVM getViewModel() {
-        return this.viewModel;
+        return this.mViewModel;
     }
 
     public abstract void setLso(@Nullable LifecycleOwner lso);

@@ -1,0 +1,42 @@
+package com.renvolia.templateapp.view.fragment.news.newsfeed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.databinding.FragmentNewsFeedBinding
+import com.renvolia.framework.mvvvm.FragmentBindingDelegate
+import com.renvolia.framework.mvvvm.aimViewModels
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.viewmodel.fragment.news.newsfeed.NewsFeedFragmentVM
+
+/**
+ * The page of a news feature's feed (feature and feed ids are the arguments; without a feed id,
+ * the feature's first feed).
+ */
+class NewsFeedFragment : Fragment(LayoutIds.fragment_news_feed) {
+
+    companion object {
+        const val EXTRA_FEATURE_ID = "feature_id"
+        const val EXTRA_FEED_ID = "feed_id"
+
+        fun newInstance(featureId: String?, feedId: String?) = NewsFeedFragment().apply {
+            arguments = bundleOf(EXTRA_FEATURE_ID to featureId, EXTRA_FEED_ID to feedId)
+        }
+    }
+
+    private val binding by FragmentBindingDelegate<FragmentNewsFeedBinding>()
+    private val viewModel: NewsFeedFragmentVM by aimViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.init(arguments?.getString(EXTRA_FEATURE_ID), arguments?.getString(EXTRA_FEED_ID), activity as? NewsFeedListener)
+        binding.setLso(viewLifecycleOwner)
+        binding.setViewModel(viewModel)
+    }
+
+    override fun onDestroyView() {
+        viewModel.onViewCleared()
+        super.onDestroyView()
+    }
+}
