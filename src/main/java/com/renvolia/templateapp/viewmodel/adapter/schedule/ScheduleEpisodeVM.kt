@@ -1,6 +1,7 @@
 package com.renvolia.templateapp.viewmodel.adapter.schedule
 
 import app.binding.model.PrimaryColor
+import com.renvolia.framework.player.ItemWithId
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.schedule.Episode
@@ -12,7 +13,8 @@ import java.util.Locale
 
 /**
  * One schedule episode as its rows, belts and detail pages show it: its times, the station's
- * colour, the feature's default art for a missing image, and the player state of its catch-up.
+ * colour, the feature's default art for a missing image, and its catch-up audio with its player
+ * state.
  */
 class ScheduleEpisodeVM(val episode: Episode, feature: Startup.Station.Feature?) {
 
@@ -26,7 +28,20 @@ class ScheduleEpisodeVM(val episode: Episode, feature: Startup.Station.Feature?)
 
     val scheduleErrorArtImageRes: Int? = null
 
-    val playableItemVM = PlayerViewModel().apply { init(null, null, Player) }
+    /** A past episode's catch-up audio, as a playable service; null without catch-up. */
+    private val catchupService: ItemWithId? = episode.catchupAudioUrl
+        ?.takeIf { it.isNotEmpty() && episode.isInPast() }
+        ?.let { url ->
+            ItemWithId().apply {
+                theId = url
+                theTitle = episode.episodeTitle ?: episode.title
+                theDescription = episode.episodeDescription
+                theImageUrl = episode.imageUrl
+                addSource(ItemWithId.OfflineStreamConfig(ItemWithId.OfflineStreamConfig.Stream(url), null))
+            }
+        }
+
+    val playableItemVM = PlayerViewModel().apply { init(catchupService, null, Player) }
 
     fun onPlaybackToggle() = playableItemVM.onPlaybackToggle()
 

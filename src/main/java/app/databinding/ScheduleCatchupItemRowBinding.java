@@ -50,7 +50,7 @@ public abstract class ScheduleCatchupItemRowBinding extends ViewDataBinding {
   public final AimTextView txtVwTitle;
 
   @Bindable
-  protected ScheduleCatchupListItemVM viewModel;
+  protected ScheduleCatchupListItemVM mViewModel;
 
   protected ScheduleCatchupItemRowBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imgVwArt, FrameLayout listDivider,
@@ -72,7 +72,7 @@ public abstract class ScheduleCatchupItemRowBinding extends ViewDataBinding {
 
   @Nullable
   public ScheduleCatchupListItemVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -20,7 +20,7 @@ import app.databinding.ScheduleCatchupItemRowBinding
 /**
  * items is read on every bind, so replacing the list requires the adapter to be notified.
  */
-internal class ScheduleCatchupAdapter(var context: Context?,
+class ScheduleCatchupAdapter(var context: Context?,
                                       var lifecycleOwner: LifecycleOwner?,
                                       var items: List<Episode>,
                                       var callback: Callback?,

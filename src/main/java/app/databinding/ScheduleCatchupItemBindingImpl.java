@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.renvolia.templateapp.BR;
 
-public class ScheduleCatchupItemBindingImpl extends ScheduleCatchupItemRowBinding implements app.binding.callback.ClickCallback.Listener {
+public class ScheduleCatchupItemBindingImpl extends ScheduleCatchupItemRowBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class ScheduleCatchupItemBindingImpl extends ScheduleCatchupItemRowBindin
         this.txtVwTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.binding.callback.ClickCallback(this, 1);
+        mCallback1 = new callback.ClickCallback(this, 1);
         // This forces the first executeBindings to set every view, including the one-time listener
         // set under flag 0x20.
         invalidateAll();
@@ -181,7 +181,7 @@ public class ScheduleCatchupItemBindingImpl extends ScheduleCatchupItemRowBindin
         java.lang.String viewModelEpisodeColorColor = null;
         com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState viewModelPlayerStateValue = null;
         java.lang.String viewModelStyleListTitleTextColor = null;
-        app.binding.viewmodel.fragment.menuitems.schedule.adapter.ScheduleEpisodePlayableItemVM viewModelEpisodeVMPlayableItemVM = null;
+        player.ui.PlayerViewModel viewModelEpisodeVMPlayableItemVM = null;
         java.lang.String viewModelStringsAccess_home_stop_button = null;
         com.renvolia.templateapp.core.schedule.Episode viewModelEpisodeDescription = null;
         java.lang.String viewModelDateTime = null;

@@ -9,7 +9,7 @@ import app.schedule.ScheduleCatchupAdapter
 /**
  * Vertical list of catch-up items; unlike the sibling lists, it does not clean up on detach.
  */
-internal class CatchupItemRecyclerView : BaseRecyclerView {
+class CatchupItemRecyclerView : BaseRecyclerView {
 
     private var adapter: ScheduleCatchupAdapter? = null
 

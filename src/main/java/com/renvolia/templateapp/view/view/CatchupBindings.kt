@@ -28,7 +28,7 @@ fun CatchupItemRecyclerView.setCatchupItems(items: List<Episode>?,
                 items ?: emptyList(),
                 callback,
                 TemplateAppCore.getCurrentStationFeaturesByType(Startup.FeatureType.SCHEDULE).first() as Startup.Station.Feature)
-        this.adapter = adapter
+        setAdapter(adapter)
 
         if (addPlayBarPadding) {
             // reserve space for the play bar
