@@ -50,8 +50,13 @@ object DefaultAppLifecycleManager : AppLifecycleManager, Application.ActivityLif
             launchUriObservers.toList().forEach { it.onNewAppLaunchUri(value) }
         }
 
+    /** Starts tracking the activities of [application] (none yet: what was tracked before is dropped). */
     fun init(application: Application) {
         contextWR = WeakReference(application)
+        activityWR = null
+        fragmentWR = null
+        startedActivities = 0
+        currentActivityLifecycleState = null
         application.unregisterActivityLifecycleCallbacks(this)
         application.registerActivityLifecycleCallbacks(this)
     }

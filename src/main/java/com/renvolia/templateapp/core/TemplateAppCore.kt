@@ -11,6 +11,16 @@ import com.renvolia.templateapp.core.styles.StylesFeedRepo
 import config.UpdateConfig
 import com.renvolia.templateapp.core.od.ODItem
 import media.PlaybackBearer
+import com.renvolia.framework.player.Player
+import com.renvolia.templateapp.core.news.NewsFeedRepo
+import com.renvolia.templateapp.core.od.ODFeedRepo
+import com.renvolia.templateapp.core.schedule.ScheduleFeedRepo
+import com.renvolia.templateapp.core.social.SocialFeedRepo
+import com.renvolia.templateapp.core.stationchange.DefaultStationChangeBehaviour
+import com.renvolia.templateapp.core.stationchange.StationChangeBehaviour
+import com.renvolia.templateapp.core.tracks.TracksFeedRepo
+import com.renvolia.templateapp.core.youtube.YouTubeFeedRepo
+import feed.ContentFeed
 import app.logging.Logger
 
 /**
@@ -50,8 +60,60 @@ object TemplateAppCore {
         appConfig?.startupFeedUrl?.let { StartupFeedRepo.init(it, appSettings) }
     }
 
+    /**
+     * Called once the current station is known: the content repositories make the feeds of every
+     * station's features, and the current station's on-air features (schedule, tracks) start.
+     */
     fun setCoreInitialised() {
         coreInitialised = true
+        startup?.let {
+            ODFeedRepo.init(it)
+            NewsFeedRepo.init(it)
+            YouTubeFeedRepo.init(it)
+            SocialFeedRepo.init(it)
+        }
+        initOnAirFeatures(StartupFeedRepo.getCurrentStationFeatures())
+    }
+
+    private val stationChangeBehaviour: StationChangeBehaviour
+        get() = DefaultStationChangeBehaviour(appSettings)
+
+    /** Makes [stationId] the current station and reloads its content; see [StationChangeBehaviour]. */
+    fun switchStationTo(stationId: String, callback: ((success: Boolean) -> Unit)?) =
+        stationChangeBehaviour.switchStationTo(stationId, callback)
+
+    /** Stops every content feed and drops the content loaded so far. */
+    fun clearContent() {
+        ODFeedRepo.clearDown()
+        NewsFeedRepo.clearDown()
+        YouTubeFeedRepo.clearDown()
+        SocialFeedRepo.clearDown()
+        ScheduleFeedRepo.cleanUp()
+        TracksFeedRepo.clearDown()
+    }
+
+    /** Starts the repositories of the station's on-air features: its schedule and its tracks. */
+    fun initOnAirFeatures(features: List<Startup.Station.Feature>) {
+        features.firstOrNull { it.type == Startup.FeatureType.SCHEDULE }?.let { ScheduleFeedRepo.init(it) }
+        features.firstOrNull { it.type == Startup.FeatureType.TRACK }?.let { TracksFeedRepo.init(it, Player) }
+    }
+
+    /**
+     * The content feeds of [stationId]: first those loaded at start-up (the schedule and each
+     * feature's first feeds), then the deferred ones, loaded after.
+     */
+    fun getContentFeedsForStation(stationId: String): Pair<ArrayList<ContentFeed<*>>, ArrayList<ContentFeed<*>>> {
+        val startupFeeds = ArrayList<ContentFeed<*>>()
+        val deferredFeeds = ArrayList<ContentFeed<*>>()
+        ScheduleFeedRepo.feed?.let { startupFeeds.add(it) }
+        ODFeedRepo.getStartupFeedsForStation(stationId)?.let { startupFeeds.addAll(it) }
+        NewsFeedRepo.getStartupFeedsForStation(stationId)?.let { startupFeeds.addAll(it) }
+        YouTubeFeedRepo.getStartupFeedsForStation(stationId)?.let { startupFeeds.addAll(it) }
+        startupFeeds.addAll(SocialFeedRepo.getFeedsForStation(stationId))
+        ODFeedRepo.getStartupDeferredFeedsForStation(stationId)?.let { deferredFeeds.addAll(it) }
+        NewsFeedRepo.getStartupDeferredFeedsForStation(stationId)?.let { deferredFeeds.addAll(it) }
+        YouTubeFeedRepo.getStartupDeferredFeedsForStation(stationId)?.let { deferredFeeds.addAll(it) }
+        return Pair(startupFeeds, deferredFeeds)
     }
 
     private val startup: Startup?
