@@ -159,6 +159,10 @@ object TemplateAppCore {
     val playStoreUrl: String?
         get() = startup?.playStoreUrl
 
+    fun getCMP(): String? = startup?.cmp
+
+    fun getAnalyticsMappingUrl(): String? = startup?.analyticsMappingUrl
+
     fun maskMenuIcons(): Boolean = startup?.maskMenuIcons == true
 
     fun shouldShowDownloadOptions(): Boolean = startup?.shouldShowDownloadOptions != false

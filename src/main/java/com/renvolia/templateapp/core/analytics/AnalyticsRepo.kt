@@ -2,6 +2,7 @@ package com.renvolia.templateapp.core.analytics
 
 import androidx.fragment.app.Fragment
 import app.lifecycle.AppLifecycleManager
+import applifecycle.DefaultAppLifecycleManager
 import app.logging.Logger
 import com.renvolia.framework.analytics.Analytics
 import com.renvolia.framework.analytics.AnalyticsSettings
@@ -11,6 +12,7 @@ import com.renvolia.framework.base.analytics.AnalyticEventListener
 import com.renvolia.framework.base.analytics.AnalyticsProvider
 import com.renvolia.framework.base.analytics.EventValueProducer
 import com.renvolia.templateapp.core.JsonFeed
+import com.renvolia.templateapp.core.TemplateAppCore
 
 /**
  * The template app's analytics: configures [Analytics] with the app's providers and the mapping
@@ -27,6 +29,8 @@ object AnalyticsRepo : AnalyticEventListener {
     var optedIn = false
         private set
 
+    private var configured = false
+
     /**
      * Sets the providers ([providers], the app's own by default) and the address of the event
      * mapping feed on [Analytics].
@@ -36,6 +40,7 @@ object AnalyticsRepo : AnalyticEventListener {
         mappingUrl: String,
         providers: List<AnalyticsProvider> = listOf(rudderstack)
     ) {
+        configured = true
         Analytics.setConfig(
             AnalyticsSettings(
                 analyticsFeedConfig = JsonFeed.httpFeedConfig("AnalyticsFeed", mappingUrl),
@@ -46,10 +51,16 @@ object AnalyticsRepo : AnalyticEventListener {
         )
     }
 
+    /**
+     * Called at startup once the user's choice is known (the CMP's decision, or opted in where
+     * the app has no CMP). Analytics is configured from the startup feed the first time; events
+     * tracked before then were queued and are sent, or dropped, by this choice.
+     */
     fun setOptIn(optIn: Boolean = true) {
         Logger.i(this, "Analytics opt in = $optIn")
         optedIn = optIn
         rudderstack.setOptOut(!optIn)
+        if (!configured) TemplateAppCore.getAnalyticsMappingUrl()?.let { init(DefaultAppLifecycleManager, it) }
     }
 
     /** Sends a page view for a page that is shown without being resumed (a gallery page, say). */

@@ -16,6 +16,10 @@ class Startup {
     var stationStreamsRequireLatLonParameters: Boolean = false
     var maskMenuIcons: Boolean = false
     var shouldShowDownloadOptions: Boolean = true
+    /** The consent management platform the app starts (TACMPRepo's names); none: no CMP. */
+    var cmp: String? = null
+    /** The address of the analytics event mapping (AnalyticsFeed). */
+    var analyticsMappingUrl: String? = null
     var areaConfig: AreaConfig? = null
     var pushNotification: PushNotification? = null
     var areas: List<Area>? = null

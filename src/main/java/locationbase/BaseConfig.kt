@@ -1,0 +1,6 @@
+package locationbase
+
+/**
+ * Base of the location manager's settings.
+ */
+abstract class BaseConfig

@@ -1,0 +1,57 @@
+package app.location
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import com.renvolia.framework.base.location.AIMLocationEvent
+import com.renvolia.framework.location.LocationConfig
+import com.renvolia.framework.location.LocationInitializer
+import com.renvolia.framework.location.LocationManager
+import com.renvolia.framework.location.LocationService
+import com.renvolia.templateapp.core.languages.Languages
+import locationbase.LocationListener
+import locationbase.LocationProviderListener
+import locationbase.LocationRequest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LocationProviderTest {
+
+    /** A provider that answers with [fix], or says it can't serve the request when there is none. */
+    private class FakeProvider(val fix: Location?) : locationbase.LocationProvider {
+        var listener: LocationListener? = null
+        var providerListener: LocationProviderListener? = null
+        override fun addLocationListener(listener: LocationListener) { this.listener = listener }
+        override fun setLocationProviderListener(listener: LocationProviderListener) { providerListener = listener }
+        override fun cleanUp() {}
+        override fun requestLocation(request: LocationRequest, activity: Activity?) {
+            fix?.let { listener?.locationEventReceived(AIMLocationEvent(this, AIMLocationEvent.LocationEventType.UPDATED, it)) }
+                ?: providerListener?.onProviderNotSupported(this)
+        }
+    }
+
+    @Test
+    fun aProviderThatCantServeTheRequestFallsBackToTheNext() {
+        LocationInitializer().create(RuntimeEnvironment.getApplication())
+        val fix = Location("test").apply { latitude = 51.5; longitude = -0.12 }
+        LocationManager.config = LocationConfig(null, listOf(FakeProvider(null), FakeProvider(fix)))
+        val events = mutableListOf<AIMLocationEvent.LocationEventType>()
+        LocationProvider.init(Languages.Language.Strings())
+        LocationProvider.addLocationListener(object : LocationListener {
+            override fun locationEventReceived(evt: AIMLocationEvent) { events.add(evt.event) }
+        })
+
+        LocationProvider.requestLastKnownLocation(null)
+        // The manager's service comes up and hands the pending request to the providers
+        val intent = Intent().setAction("${LocationService::class.java.name}${LocationService.ACTION_REQUEST_LOCATION}")
+        Robolectric.buildService(LocationService::class.java, intent).create().get().onBind(intent)
+
+        assertEquals(listOf(AIMLocationEvent.LocationEventType.UPDATED), events)
+        assertEquals(51.5, LocationProvider.location.value!!.latitude, 0.0)
+    }
+}
