@@ -8,6 +8,7 @@ import com.renvolia.framework.base.consent.AIMConsentEvent
 import com.renvolia.framework.base.consent.BaseConsentManager
 import com.renvolia.framework.base.consent.ConsentClickEvent
 import com.renvolia.templateapp.core.analytics.AnalyticsRepo
+import com.renvolia.templateapp.core.startup.Startup
 import consent.ump.GoogleUMPConsentProvider
 import consentapi.ConsentEventListener
 
@@ -16,23 +17,25 @@ import consentapi.ConsentEventListener
  * the [ConsentManager], shows its consent UI when the user still has to decide, and hands the
  * decision to [AnalyticsRepo]. Startup waits for it ([waitForCMPToInit]) before the station loads.
  */
-object TACMPRepo : ConsentEventListener {
+open class TACMPRepo : ConsentEventListener {
 
-    /** The CMP names the startup feed may give. */
-    const val CMP_GOOGLE_UMP = "google_ump"
+    companion object {
+        /** The CMP names the startup feed may give. */
+        const val CMP_GOOGLE_UMP = "google_ump"
+    }
 
     private var provider: BaseConsentManager<*>? = null
     private var initialised = false
     private val waiting = mutableListOf<() -> Unit>()
 
     /**
-     * Starts the CMP named [cmp]; with none (or one the app does not hold) there is nothing to
-     * wait for.
+     * Starts the CMP that [cmp] names; with none (or one the app does not hold) there is nothing
+     * to wait for.
      */
-    fun init(cmp: String?) {
-        Logger.i(this, "init cmp = $cmp")
+    open fun init(cmp: Startup.CMP?) {
+        Logger.i(this, "init cmp = ${cmp?.provider}")
         initialised = false
-        provider = when (cmp) {
+        provider = when (cmp?.provider) {
             // UMP shows its forms over the current activity
             CMP_GOOGLE_UMP -> GoogleUMPConsentProvider.also { it.config.lifecycleManager = DefaultAppLifecycleManager }
             else -> null

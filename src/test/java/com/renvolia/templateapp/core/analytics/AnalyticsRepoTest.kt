@@ -10,6 +10,7 @@ import com.renvolia.framework.base.analytics.AIMAnalyticEvent.PlaceHolder
 import com.renvolia.framework.base.analytics.AnalyticsProvider
 import com.renvolia.framework.feed.FeedInitializer
 import com.renvolia.templateapp.core.cmp.TACMPRepo
+import com.renvolia.templateapp.core.startup.Startup
 import feedserver.FeedServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,15 +79,17 @@ class AnalyticsRepoTest {
     fun consentFromTheCmpOptsAnalyticsIn() {
         AnalyticsRepo.setOptIn(false)
         // No activity for the CMP to show over: it fails to start, and analytics stays off
-        TACMPRepo.init(TACMPRepo.CMP_GOOGLE_UMP)
+        val cmpRepo = TACMPRepo()
+        val ump = Startup.CMP().apply { provider = TACMPRepo.CMP_GOOGLE_UMP }
+        cmpRepo.init(ump)
         assertFalse(AnalyticsRepo.optedIn)
 
         Robolectric.buildActivity(Activity::class.java).setup()
         var ready = false
-        TACMPRepo.init(TACMPRepo.CMP_GOOGLE_UMP)
-        TACMPRepo.waitForCMPToInit { ready = true }
+        cmpRepo.init(ump)
+        cmpRepo.waitForCMPToInit { ready = true }
 
-        assertTrue(TACMPRepo.appHasCMPSolutionConfigured())
+        assertTrue(cmpRepo.appHasCMPSolutionConfigured())
         assertTrue(ready)
         assertTrue(AnalyticsRepo.optedIn)
     }
