@@ -1,15 +1,10 @@
 package locationbase
 
 import android.os.Binder
-import app.lifecycle.ActivityLifecycleCallbacks
 
 /**
- * Base of a manager that its own service hands out as the binder: it has a typed config, follows
- * the app's lifecycle (the lifecycle manager calls it) and can be cleared down.
+ * A framework part that a service hands out as its binder, with the part's configuration.
  */
-abstract class BaseBinder<C : BaseConfig> : Binder(), ActivityLifecycleCallbacks {
-
-    abstract var config: C
-
-    abstract fun clearDown()
+abstract class BaseBinder<T : BaseConfig> : Binder() {
+    abstract var config: T
 }

@@ -1,6 +1,6 @@
 package locationbase
 
 /**
- * Base of the location manager's settings.
+ * Base of a framework part's configuration.
  */
 abstract class BaseConfig

@@ -3,7 +3,7 @@ package locationbase
 import android.app.Activity
 
 /**
- * One source of locations (a platform or services API) that the manager asks in turn.
+ * A source of location fixes (the platform's, a vendor's) that the location manager tries in turn.
  */
 interface LocationProvider {
     fun addLocationListener(listener: LocationListener)

@@ -1,8 +1,9 @@
 package locationbase
 
 /**
- * What a location provider reports to the manager besides locations: that it can't serve the
- * request (the manager falls back to the next provider), and that it paused or resumed it.
+ * What a location provider tells the location manager besides fixes: that it can't serve the
+ * request on this device, or that the request's timeout should pause (while the user answers a
+ * prompt) and resume.
  */
 interface LocationProviderListener {
     fun onProviderNotSupported(pProvider: LocationProvider)

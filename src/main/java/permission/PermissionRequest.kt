@@ -1,15 +1,14 @@
 package permission
 
 import app.lifecycle.AppLifecycleManager
-import app.permissions.PermissionMessages
 
 /**
- * A runtime-permission request: the permissions, the prompt texts, the lifecycle manager that
- * passes the activity's result on, and the controller told the outcome.
+ * A request for [permissions], answered to [listener]; the lifecycle manager brings the activity's
+ * permission result back.
  */
 class PermissionRequest(
     val lifecycleManager: AppLifecycleManager,
     val permissions: List<String>,
-    val messages: PermissionMessages?,
-    val controller: LocationController
+    val rationalText: PermissionRationalText?,
+    val listener: PermissionRequestListener
 )

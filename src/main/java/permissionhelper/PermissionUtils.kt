@@ -6,13 +6,12 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
 /**
- * Permission checks of the location manager.
+ * Whether the app holds, or declares, the location permissions.
  */
 object PermissionUtils {
 
-    fun fineLocationPermissionExistsInManifest(context: Context): Boolean =
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
-            .requestedPermissions?.contains(Manifest.permission.ACCESS_FINE_LOCATION) == true
+    private fun isGranted(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
     fun hasBackgroundLocationPermission(context: Context): Boolean =
         isGranted(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -20,6 +19,8 @@ object PermissionUtils {
     fun hasForegroundServiceLocationPermission(context: Context): Boolean =
         isGranted(context, Manifest.permission.FOREGROUND_SERVICE_LOCATION)
 
-    fun isGranted(context: Context, permission: String): Boolean =
-        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    /** True when the manifest asks for the fine location permission. */
+    fun fineLocationPermissionExistsInManifest(context: Context): Boolean =
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions?.contains(Manifest.permission.ACCESS_FINE_LOCATION) == true
 }

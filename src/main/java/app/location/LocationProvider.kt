@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import locationbase.LocationListener
 import locationbase.LocationRequest
 import app.logging.Logger
-import app.permissions.PermissionMessages
+import permission.PermissionRationalText as PermissionMessages
 import com.renvolia.framework.base.location.AIMLocationEvent
 import com.renvolia.framework.base.location.RequestType
 import com.renvolia.framework.location.LocationManager

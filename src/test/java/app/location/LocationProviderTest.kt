@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.Location
 import com.renvolia.framework.base.location.AIMLocationEvent
 import com.renvolia.framework.location.LocationConfig
-import com.renvolia.framework.location.LocationInitializer
 import com.renvolia.framework.location.LocationManager
 import com.renvolia.framework.location.LocationService
 import com.renvolia.templateapp.core.languages.Languages
@@ -37,7 +36,7 @@ class LocationProviderTest {
 
     @Test
     fun aProviderThatCantServeTheRequestFallsBackToTheNext() {
-        LocationInitializer().create(RuntimeEnvironment.getApplication())
+        LocationManager.init(RuntimeEnvironment.getApplication())
         val fix = Location("test").apply { latitude = 51.5; longitude = -0.12 }
         LocationManager.config = LocationConfig(null, listOf(FakeProvider(null), FakeProvider(fix)))
         val events = mutableListOf<AIMLocationEvent.LocationEventType>()

@@ -35,6 +35,7 @@ import permission.LocationController
 import permission.PermissionRequest
 
 import app.logging.Logger
+import com.renvolia.templateapp.R
 
 import permissionhelper.PermissionRequester
 import permissionhelper.PermissionUtils
