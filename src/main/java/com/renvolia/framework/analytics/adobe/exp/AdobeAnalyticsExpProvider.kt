@@ -81,7 +81,7 @@ class AdobeAnalyticsExpProvider :
 
     override fun sendEvent(
         eventName: String,
-        eventType: AIMAnalyticEvent.EventType,
+        eventType: AIMAnalyticEvent.NamedEvent,
         values: HashMap<AIMAnalyticEvent.PlaceHolderKey, String>,
         mappedParams: HashMap<String, String>
     ) {
