@@ -1,53 +1,56 @@
 package app.location
 
+import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Looper
-import base.BaseActivity
+import android.location.Location
 import com.renvolia.framework.base.location.AIMLocationEvent
-import com.renvolia.framework.base.location.AIMLocationEvent.LocationEventType
+import com.renvolia.framework.location.LocationConfig
+import com.renvolia.framework.location.LocationManager
 import com.renvolia.framework.location.LocationService
-import com.renvolia.templateapp.App
 import com.renvolia.templateapp.core.languages.Languages
 import locationbase.LocationListener
+import locationbase.LocationProviderListener
+import locationbase.LocationRequest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/**
- * The location fix that the startup asks for when it picks the closest station: the screen asks
- * the user for the location permission, and a refusal ends the request, so the startup goes on.
- */
 @RunWith(RobolectricTestRunner::class)
 class LocationProviderTest {
 
+    /** A provider that answers with [fix], or says it can't serve the request when there is none. */
+    private class FakeProvider(val fix: Location?) : locationbase.LocationProvider {
+        var listener: LocationListener? = null
+        var providerListener: LocationProviderListener? = null
+        override fun addLocationListener(listener: LocationListener) { this.listener = listener }
+        override fun setLocationProviderListener(listener: LocationProviderListener) { providerListener = listener }
+        override fun cleanUp() {}
+        override fun requestLocation(request: LocationRequest, activity: Activity?) {
+            fix?.let { listener?.locationEventReceived(AIMLocationEvent(this, AIMLocationEvent.LocationEventType.UPDATED, it)) }
+                ?: providerListener?.onProviderNotSupported(this)
+        }
+    }
+
     @Test
-    fun aRefusedPermissionEndsTheRequest() {
-        val events = mutableListOf<LocationEventType>()
+    fun aProviderThatCantServeTheRequestFallsBackToTheNext() {
+        LocationManager.init(RuntimeEnvironment.getApplication())
+        val fix = Location("test").apply { latitude = 51.5; longitude = -0.12 }
+        LocationManager.config = LocationConfig(null, listOf(FakeProvider(null), FakeProvider(fix)))
+        val events = mutableListOf<AIMLocationEvent.LocationEventType>()
         LocationProvider.init(Languages.Language.Strings())
         LocationProvider.addLocationListener(object : LocationListener {
-            override fun locationEventReceived(evt: AIMLocationEvent) {
-                events.add(evt.event)
-            }
+            override fun locationEventReceived(evt: AIMLocationEvent) { events.add(evt.event) }
         })
-        App.instance!!.isInitialised = true
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
 
-        LocationProvider.requestLastKnownLocation(activity)
-        // The platform's part: it starts and binds the service that the request names.
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        Robolectric.buildService(LocationService::class.java, intent).create().get().onBind(
-            Intent(intent).setAction("${LocationService::class.java.name}${LocationService.ACTION_REQUEST_LOCATION}"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val asked = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        shadowOf(Looper.getMainLooper()).idle()
+        LocationProvider.requestLastKnownLocation(null)
+        // The manager's service comes up and hands the pending request to the providers
+        val intent = Intent().setAction("${LocationService::class.java.name}${LocationService.ACTION_REQUEST_LOCATION}")
+        Robolectric.buildService(LocationService::class.java, intent).create().get().onBind(intent)
 
-        assertEquals(listOf(LocationEventType.PERMISSION_DENIED, LocationEventType.REQUEST_FAILED), events)
+        assertEquals(listOf(AIMLocationEvent.LocationEventType.UPDATED), events)
+        assertEquals(51.5, LocationProvider.location.value!!.latitude, 0.0)
     }
 }
