@@ -16,6 +16,8 @@ class Startup {
     var stationStreamsRequireLatLonParameters: Boolean = false
     var maskMenuIcons: Boolean = false
     var shouldShowDownloadOptions: Boolean = true
+    /** The address of the analytics event mapping (AnalyticsFeed). */
+    var analyticsMappingUrl: String? = null
     var areaConfig: AreaConfig? = null
     var pushNotification: PushNotification? = null
     var areas: List<Area>? = null
