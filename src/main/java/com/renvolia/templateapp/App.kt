@@ -7,6 +7,7 @@ import app.logging.Logger
 import app.player2.LoginRepoSelector
 import applifecycle.DefaultAppLifecycleManager
 import com.obleno.common.log.LogType
+import com.renvolia.framework.cast.v3.PlayerProviderCastV3
 import com.renvolia.framework.core.CoreConfig
 import com.renvolia.framework.location.LocationConfig
 import com.renvolia.framework.location.LocationManager
@@ -61,6 +62,9 @@ class App : Hilt_App(), App.AppInstance {
             override fun log(type: LogType, tag: String, message: String) = Logger.log(type, tag, message)
         }, ConfigFeed.defaultFeedConfig(this))
     }
+
+    /** The cast player, made at startup when the startup feed names a cast receiver. */
+    var castPlayerProvider: PlayerProviderCastV3? = null
 
     /** The login back end of the build's login type. */
     override val loginResolver: LoginRepoProvider
