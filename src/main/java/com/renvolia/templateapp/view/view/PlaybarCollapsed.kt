@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.binding.model.PrimaryColor
 import app.databinding.PlaybarBinding
 import com.renvolia.framework.mvvvm.view.BaseViewModelView
@@ -43,7 +43,7 @@ class PlaybarCollapsed : BaseViewModelView<PlayBarVM> {
 
     override fun bindLayout(viewModel: PlayBarVM) {
         binding?.viewModel = viewModel
-        binding?.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding?.lifecycleOwner = findViewTreeLifecycleOwner()
         binding?.title?.also {
             // The marquee runs only on layouts below the 720dp qualifier. It needs a single line,
             // repeatLimit -1 (repeat forever) and selected state, or the text won't scroll.

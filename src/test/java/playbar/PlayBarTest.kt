@@ -1,4 +1,4 @@
-package player.ui
+package playbar
 
 import android.app.Application
 import android.content.Intent
@@ -16,18 +16,30 @@ import com.renvolia.framework.player.TestStation
 import com.renvolia.framework.player.exo.common.ExoContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import player.ui.PlayerViewModel
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class PlayerViewModelTest {
+class PlayBarTest {
 
     private val server = StreamServer()
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        ExoContextHolder.init(app)
+        Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
+        Player.init(app)
+        Player.setConfig(PlayerConfig(playerProviderRouter = IpStreamRouter(BearerPlayer(ExoConfig(maxRetryCount = 0)))))
+    }
 
     @After
     fun tearDown() {
@@ -43,22 +55,39 @@ class PlayerViewModelTest {
         }
     }
 
-    @Test
-    fun thePlayBarToggleOfAStationNotPlayingStartsIt() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        ExoContextHolder.init(app)
-        Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
-        Player.init(app)
-        Player.setConfig(PlayerConfig(playerProviderRouter = IpStreamRouter(BearerPlayer(ExoConfig(maxRetryCount = 0)))))
-        val station = TestStation(TestSource(server.url("/live.wav")))
-        val vm = PlayerViewModel().apply { init(station, null, Player) }
-
-        // Not the current service yet: the toggle plays it.
-        vm.onPlaybackToggle()
+    /** The system binds the player's service once Player has started it. */
+    private fun bindPlayerService() {
         assertEquals(PlayerService::class.java.name, shadowOf(app).nextStartedService.component?.className)
         Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
             .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
+    }
+
+    @Test
+    fun thePlayBarToggleOfAStationNotPlayingStartsIt() {
+        val station = TestStation(TestSource(server.url("/live.wav")))
+        val vm = PlayerViewModel().apply { init(station, null, Player) }
+
+        vm.onPlaybackToggle()
+        bindPlayerService()
         runUntil { vm.playerState.value == PlaybackState.PLAYING }
         assertEquals(PlaybackState.PLAYING, vm.playerState.value)
+    }
+
+    @Test
+    fun thePlayBarFollowsThePlayersServiceAndSkipsToTheNext() {
+        val first = TestStation(TestSource(server.url("/live.wav")))
+        val second = TestStation(TestSource(server.url("/live.wav")))
+        val vm = PlayBarVM().apply { init(Player) }
+
+        Player.play(listOf(first, second), 0)
+        bindPlayerService()
+        runUntil { Player.playbackState == PlaybackState.PLAYING }
+        assertEquals("Test FM", vm.title.value)
+        assertSame(first, vm.playableItemVM.service)
+        assertEquals(true, vm.hasNext.value)
+
+        vm.skipForward()
+        runUntil { vm.playableItemVM.service === second }
+        assertSame(second, vm.playableItemVM.service)
     }
 }
