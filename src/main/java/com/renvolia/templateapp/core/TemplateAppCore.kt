@@ -9,9 +9,9 @@ import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.core.styles.StylesFeedRepo
 import config.UpdateConfig
-import app.auth2.UserIdProvider
 import com.renvolia.templateapp.core.od.ODItem
 import media.PlaybackBearer
+import app.auth2.UserIdProvider
 import app.logging.Logger
 import com.renvolia.templateapp.core.cmp.TACMPRepo
 import login.LoginRepo
@@ -176,6 +176,8 @@ object TemplateAppCore {
 
     val playStoreUrl: String?
         get() = startup?.playStoreUrl
+
+    fun getAnalyticsMappingUrl(): String? = startup?.analyticsMappingUrl
 
     fun maskMenuIcons(): Boolean = startup?.maskMenuIcons == true
 
