@@ -63,3 +63,13 @@ abstract class PageIndexer {
  * The page indexer of the home screen.
  */
 object PageIndexer2 : PageIndexer()
+
+/**
+ * The page indexer of the alarm settings screen.
+ */
+object DefaultPageIndexer : PageIndexer()
+
+/**
+ * The page indexer of the schedule detail screen.
+ */
+object DefaultPageIndexer2 : PageIndexer()
