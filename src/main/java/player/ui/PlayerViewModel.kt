@@ -1,7 +1,7 @@
 package player.ui
 
-import media.MediaService
 import media.ProgressCallback
+import media.MediaService
 import media.PlayerEventListener
 import media.ProgressProvider2
 import androidx.lifecycle.MutableLiveData
