@@ -7,7 +7,7 @@ import android.content.Context
  * Supplies visual and audio adverts; call clearDown to release its resources.
  */
 interface AdvertProvider {
-    fun getAdvertViewFor(context: Context, config: AdvertViewConfig): AdvertView
+    fun getAdvertViewFor(context: Context, config: AdvertViewConfig): AdvertView?
     /**
      * The asset is delivered through the callback rather than returned directly.
      */

@@ -11,7 +11,7 @@ abstract class AdvertProviderBinder<APConfig: ProviderConfig>: Binder(), AdvertP
     abstract var config: APConfig
     abstract override fun addAdvertProviderListener(listener: AdvertProviderListener)
     abstract override fun clearDown()
-    abstract override fun getAdvertViewFor(context: Context, config: AdvertViewConfig): AdvertView
+    abstract override fun getAdvertViewFor(context: Context, config: AdvertViewConfig): AdvertView?
     /**
      * The Boolean result says whether the request was accepted; the asset arrives through the
      * callback.

@@ -28,10 +28,13 @@ class AIMAdView : FrameLayout, AdvertController {
         listener.setController(this)
     }
 
-    /** Replaces the advert shown by the one the config's provider makes, and loads it. */
+    /**
+     * Replaces the advert shown by the one the config's provider makes, and loads it; the slot
+     * stays empty when the provider has no advert for it.
+     */
     fun setConfig(config: AdvertViewConfig) {
         clearAdvert()
-        val view = config.advertProvider.getAdvertViewFor(context, config)
+        val view = config.advertProvider.getAdvertViewFor(context, config) ?: return
         advertView = view
         listener?.let {
             view.addAdvertListener(it)

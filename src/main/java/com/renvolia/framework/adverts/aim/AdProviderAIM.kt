@@ -19,13 +19,12 @@ import com.google.gson.reflect.TypeToken
 import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.aim.view.AIMPreRollBannerAdView
 import com.renvolia.framework.adverts.aim.view.AIMSplashAdView
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.logging.Logger
-import math.isGreaterThan
-import math.isLessThan
-import services.ServiceInfo
-import time.fromSeconds
-import time.toMillis
+import app.math.isGreaterThan
+import app.math.isLessThan
+import media.MediaService
+import time.TimeUnits
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
@@ -97,8 +96,8 @@ object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
 
     override fun getAudioAdvertFor(
         config: AdvertViewConfig,
-        service: ServiceInfo,
-        callback: (AdvertAsset) -> Unit
+        service: MediaService,
+        callback: (AdvertAsset) -> Unit?
     ): Boolean {
         return when (config.advertType) {
             AIMAdvertType.LIVE_AUDIO_PRE_ROLL -> {
@@ -247,7 +246,7 @@ object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
         }
 
         // Check that the minimum ad gap has been waited before repeating an ad
-        val miniAdGap = fromSeconds(advert.minimumAdGap ?: 0L).toMillis()
+        val miniAdGap = TimeUnits.toMillis(TimeUnits.fromSeconds(advert.minimumAdGap ?: 0L))
         // Only a strictly longer elapsed time passes; with a 30 second gap, exactly 30000 ms since
         // the last load still blocks. A never-loaded advert reports the current epoch time, so any
         // realistic gap passes.
