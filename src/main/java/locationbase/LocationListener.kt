@@ -3,7 +3,7 @@ package locationbase
 import com.renvolia.framework.base.location.AIMLocationEvent
 
 /**
- * Receives the location manager's events.
+ * Told of each location event.
  */
 interface LocationListener {
     fun locationEventReceived(evt: AIMLocationEvent)

@@ -4,14 +4,14 @@ import android.location.Location
 import android.os.Bundle
 
 /**
- * A location result or state change, sent by the location manager to its listeners. [location]
- * is set on UPDATED; [data] carries details such as the failure reason ("gs_exception").
+ * What happened to a location request, told by [source]: a fix ([location]), a failure (its
+ * reason in [extras]), or the user's answer to the permission request.
  */
 class AIMLocationEvent(
     val source: Any,
     val event: LocationEventType,
     val location: Location? = null,
-    val data: Bundle? = null
+    val extras: Bundle? = null
 ) {
     enum class LocationEventType {
         UPDATED,
@@ -20,5 +20,5 @@ class AIMLocationEvent(
         PERMISSION_DENIED
     }
 
-    override fun toString(): String = "AIMLocationEvent(event=$event, location=$location)"
+    override fun toString(): String = "AIMLocationEvent($event, $location)"
 }
