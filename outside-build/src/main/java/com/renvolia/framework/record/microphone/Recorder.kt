@@ -20,8 +20,8 @@ import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import permissionrequest.MicrophoneRecorder
-import permissionrequest.PermissionRequest
-import permissions.PermissionManager
+import permission.PermissionRequest
+import permissionhelper.PermissionRequester as PermissionManager
 import recording.RecorderBase
 import recording.RecordingListener
 import recording.RecordingRequest
