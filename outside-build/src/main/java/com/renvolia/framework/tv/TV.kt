@@ -2,7 +2,7 @@ package com.renvolia.framework.tv
 
 import android.content.Context
 import carousel.HighlightRowAdapter
-import device.isFireTv
+import app.device.isFireTv
 import java.lang.ref.WeakReference
 
 object TV {

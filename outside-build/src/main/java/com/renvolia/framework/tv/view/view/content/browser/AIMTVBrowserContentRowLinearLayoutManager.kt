@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.renvolia.framework.tv.TvDimens
 import com.renvolia.framework.tv.view.view.content.row.AIMTVContentRowBaseLinearLayoutManager
-import math.roundToInt
+import kotlin.math.roundToInt
 
 @Suppress("MagicNumber")
 open class AIMTVBrowserContentRowLinearLayoutManager : AIMTVContentRowBaseLinearLayoutManager {

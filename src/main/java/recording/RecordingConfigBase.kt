@@ -1,0 +1,6 @@
+package recording
+
+/**
+ * Base of a recorder's settings.
+ */
+abstract class RecordingConfigBase

@@ -1,0 +1,38 @@
+package com.renvolia.framework.record.microphone
+
+import android.Manifest
+import com.renvolia.framework.base.record.microphone.AIMMicrophoneRecordEvent
+import com.renvolia.framework.base.record.microphone.AIMMicrophoneRecordEvent.MicrophoneEventType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import recording.RecordingListener
+import recording.RecordingRequest
+
+@RunWith(RobolectricTestRunner::class)
+class RecorderTest {
+
+    /** With the microphone permission held, a recording starts at once and its file is offered as a content URI. */
+    @Test
+    fun aRecordingStartsAndStops() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        RecorderInitializer().create(app)
+        val events = mutableListOf<MicrophoneEventType>()
+        Recorder.addRecordListener(object : RecordingListener {
+            override fun microphoneRecordingEventReceived(evt: AIMMicrophoneRecordEvent) { events.add(evt.event) }
+        })
+        val request = RecordingRequest("message.m4a", durationMs = 30000)
+
+        Recorder.startRecording(request)
+        Recorder.stopRecording()
+
+        assertEquals(listOf(MicrophoneEventType.RECORDING_STARTED, MicrophoneEventType.RECORDING_STOPPED), events)
+        assertEquals("content://${app.packageName}.record.microphone.RecordedFileProvider/cache/message.m4a",
+            request.content.recordedFileUri.toString())
+        Recorder.clearDown()
+    }
+}
