@@ -14,7 +14,7 @@ import com.renvolia.framework.base.wearable.WearableListener
 import com.renvolia.framework.base.wearable.WearableMessage
 import com.renvolia.framework.base.wearable.WearableProvider
 import com.renvolia.framework.base.wearable.WearableRecipient
-import device.isWearDevice
+import app.device.isWearDevice
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
