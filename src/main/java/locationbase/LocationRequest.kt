@@ -1,26 +1,23 @@
 package locationbase
 
 import android.os.Bundle
+import app.permissions.PermissionMessages
 import com.renvolia.framework.base.location.RequestType
-import permission.PermissionRationalText
 
 /**
- * A location request: what it asks for ([type]), the text of the notification shown while it
- * runs, the texts that explain the permission (none: no explanation), whether a fine fix is
- * wanted where the app may have one, how many fixes end it, and how long each may take.
+ * One request to the location manager: its [type], provider [extras], the text of the foreground
+ * notification shown while it runs, the permission prompt texts (none: no prompt), whether a fine
+ * location is wanted where the manifest allows it, how many results end it, and the time each
+ * result may take.
  */
 class LocationRequest(
     val type: RequestType,
     val extras: Bundle,
-    val notificationMessageText: String?,
-    val permissionRationalText: PermissionRationalText?,
+    val notificationMessageText: String,
+    val permissionRationalText: PermissionMessages?,
     val useFineLocationWhereAvailable: Boolean,
     val numberOfRequests: Int = 1,
-    val timeoutSeconds: Int = DEFAULT_TIMEOUT_SECONDS
+    val timeoutSeconds: Int = 30
 ) {
-    companion object {
-        const val DEFAULT_TIMEOUT_SECONDS = 10
-    }
-
-    override fun toString(): String = "LocationRequest($type, $numberOfRequests, ${timeoutSeconds}s)"
+    override fun toString(): String = "LocationRequest(type=$type, timeoutSeconds=$timeoutSeconds)"
 }

@@ -1,6 +1,7 @@
 package permission
 
 import app.lifecycle.AppLifecycleManager
+import app.permissions.PermissionMessages
 
 /**
  * A request for [permissions], answered to [listener]; the lifecycle manager brings the activity's
@@ -9,6 +10,6 @@ import app.lifecycle.AppLifecycleManager
 class PermissionRequest(
     val lifecycleManager: AppLifecycleManager,
     val permissions: List<String>,
-    val rationalText: PermissionRationalText?,
-    val listener: PermissionRequestListener
+    val rationalText: PermissionMessages?,
+    val listener: LocationController
 )
