@@ -9,12 +9,11 @@ import locationbase.LocationRequest
  * The location manager as its users see it: listeners and requests for a location; a permission
  * request it starts reports back to it. It follows the app's lifecycle (foreground, background).
  */
-interface LocationController : ActivityLifecycleCallbacks {
+interface LocationController : ActivityLifecycleCallbacks, PermissionRequestListener {
     fun addLocationListener(pListener: LocationListener)
     fun removeLocationListener(pListener: LocationListener)
     fun requestLocation(pLocationRequest: LocationRequest, activity: Activity?)
     fun requestLocation()
     fun cancelRequest()
-    fun onPermissionRequestComplete(granted: Boolean)
     fun clearDown()
 }

@@ -11,5 +11,5 @@ class PermissionRequest(
     val lifecycleManager: AppLifecycleManager,
     val permissions: List<String>,
     val rationalText: PermissionMessages?,
-    val listener: LocationController
+    val listener: PermissionRequestListener
 )

@@ -2,7 +2,7 @@ package recording
 
 import android.media.MediaRecorder
 import android.net.Uri
-import permission.PermissionRationalText
+import app.permissions.PermissionMessages
 
 /**
  * One recording: the file it writes (in the app's cache) and its encoding, how long it runs and
@@ -13,7 +13,7 @@ class RecordingRequest(
     val outPutFileName: String,
     val durationMs: Long,
     val progressUpdateInterval: Long = 100,
-    val permissionRationalText: PermissionRationalText? = null,
+    val permissionRationalText: PermissionMessages? = null,
     val startRecordingFollowingPermission: Boolean = true,
     val outputFormat: Int = MediaRecorder.OutputFormat.MPEG_4,
     val audioEncoder: Int = MediaRecorder.AudioEncoder.AAC,
