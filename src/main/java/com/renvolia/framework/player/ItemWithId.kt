@@ -58,6 +58,9 @@ open class ItemWithId : MediaService {
         if (!list.contains(source)) list.add(source)
     }
 
+    /** Adds the source of a downloaded item. */
+    fun addSource(playable: OfflinePlayable) = addSource(source = playable)
+
     /** A source that has a high-quality stream. */
     interface HqStreamSource {
         val hqStream: PlaybackBearer?
@@ -111,6 +114,52 @@ open class ItemWithId : MediaService {
         /** The downloaded file of an item. */
         class OfflineFile(val mediaUri: Uri, private val theMimeType: String?) : BaseBearer(true, Bundle()) {
             override val mediaUrl: String get() = mediaUri.toString()
+            override val mimeType: String? get() = theMimeType
+            override fun shouldPersistPlaybackPosition(): Boolean = persistPlaybackPosition
+        }
+    }
+
+    /**
+     * The source of an item rebuilt from its download's metadata: the downloaded file
+     * ([theOfflineStream]), played when there is one, else the streams it was downloaded from.
+     */
+    class OfflinePlayable : StreamSource, HqStreamSource {
+
+        @get:JvmName("getHQStreamOfItem") @set:JvmName("setHQStreamOfItem")
+        var HQStream: PlaybackBearer? = null
+        @get:JvmName("getLQStreamOfItem") @set:JvmName("setLQStreamOfItem")
+        var LQStream: PlaybackBearer? = null
+        var theOfflineStream: OfflineStream? = null
+
+        override val hqStream: PlaybackBearer? get() = HQStream
+        override val id: String get() = HQStream?.mediaUrl ?: theOfflineStream?.mediaUrl ?: ""
+        override val sourceType: SourceType = SourceType.IP_OD
+
+        override var hQStream: PlaybackBearer?
+            get() = theOfflineStream ?: HQStream
+            set(value) { HQStream = value }
+        override var lQStream: PlaybackBearer?
+            get() = theOfflineStream ?: LQStream
+            set(value) { LQStream = value }
+        override val bearers: MutableList<PlaybackBearer>
+            get() = listOfNotNull(theOfflineStream, HQStream, LQStream).toMutableList()
+
+        private var canSeek = true
+        private var canPause = true
+        private var failed = false
+
+        override fun canSeek(): Boolean = canSeek
+        override fun setCanSeek(canSeek: Boolean) { this.canSeek = canSeek }
+        override fun canPause(): Boolean = canPause
+        override fun setCanPause(canPause: Boolean) { this.canPause = canPause }
+        override fun hasFailed(): Boolean = failed
+        override fun setFailed(failed: Boolean) { this.failed = failed }
+
+        /** The downloaded file. */
+        class OfflineStream : BaseBearer(true, Bundle()) {
+            var theFileUri: Uri? = null
+            var theMimeType: String? = null
+            override val mediaUrl: String? get() = theFileUri?.toString()
             override val mimeType: String? get() = theMimeType
             override fun shouldPersistPlaybackPosition(): Boolean = persistPlaybackPosition
         }

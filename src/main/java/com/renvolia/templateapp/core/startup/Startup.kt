@@ -8,6 +8,15 @@ import com.google.gson.annotations.SerializedName
  */
 class Startup {
 
+    companion object {
+        /** The feature of the downloaded episodes (the downloads page), which no feed lists. */
+        val downloadsFeature: Station.Feature
+            get() = Station.Feature().apply {
+                id = "downloads"
+                type = FeatureType.DOWNLOADS
+            }
+    }
+
     var defaultStationId: String? = null
     var castApplicationId: String? = null
     var playStoreUrl: String? = null

@@ -14,8 +14,8 @@ import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.Startup
 import java.lang.ref.WeakReference
-import dateutil.toDate
-import downloadlistener.DownloadEventListener
+import dates.toDate
+import download.DownloadEventListener
 
 /**
  * Repository for downloaded items stored by the DownloadManager.
