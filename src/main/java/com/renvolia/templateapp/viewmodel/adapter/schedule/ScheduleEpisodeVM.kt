@@ -1,5 +1,6 @@
 package com.renvolia.templateapp.viewmodel.adapter.schedule
 
+import androidx.lifecycle.MutableLiveData
 import app.binding.model.PrimaryColor
 import com.renvolia.framework.player.ItemWithId
 import com.renvolia.framework.player.Player
@@ -27,6 +28,9 @@ class ScheduleEpisodeVM(val episode: Episode, feature: Startup.Station.Feature?)
     val scheduleErrorArtImageUrl: String? = feature?.defaultImageUrl
 
     val scheduleErrorArtImageRes: Int? = null
+
+    /** Locked when the feature is locked to signed-in users. */
+    val contentLocked = MutableLiveData(feature?.loginFeatureVisibility == Startup.LoginFeatureVisibility.LOCKED)
 
     /** A past episode's catch-up audio, as a playable service; null without catch-up. */
     private val catchupService: ItemWithId? = episode.catchupAudioUrl

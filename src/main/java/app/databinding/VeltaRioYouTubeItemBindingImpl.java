@@ -262,7 +262,7 @@ public class VeltaRioYouTubeItemBindingImpl extends VeltaRioYouTubeItemBinding3 
             // Guarded by 0x4, which only invalidateAll sets, so the click listener and rounded
             // corners are applied once per full rebind.
             this.mboundView1.setOnClickListener(mCallback1);
-            com.renvolia.templateapp.core.utils.ContentUtilsKt.setRoundedCorners(this.mboundView1, true, null, null, null);
+            app.binding.ui.ViewUtilsKt.setRoundedCorners(this.mboundView1, true, null, null, null);
         }
     }
     // dirty flag

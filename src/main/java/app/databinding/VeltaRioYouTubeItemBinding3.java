@@ -35,7 +35,7 @@ public abstract class VeltaRioYouTubeItemBinding3 extends ViewDataBinding {
      * Set it only through setViewModel. Assigning the field directly does not trigger a rebind.
      */
     @Bindable
-    protected VeltaRioYouTubeItemVM viewModel;
+    protected VeltaRioYouTubeItemVM mViewModel;
 
     protected VeltaRioYouTubeItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imgVwArt, AIMImageView imgVwLockIcon, RelativeLayout lytScheduleWrapper, AimTextView txtVwTitle) {
@@ -84,7 +84,7 @@ public abstract class VeltaRioYouTubeItemBinding3 extends ViewDataBinding {
 
     @Nullable
     public VeltaRioYouTubeItemVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**
