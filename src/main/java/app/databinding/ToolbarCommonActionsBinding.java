@@ -30,7 +30,7 @@ import app.player.MediaRouterViewModel;
  * ToolbarViewVM. Clicks come back through _internalCallbackOnClick, keyed by the source id given
  * to each ClickCallback.
  */
-public class ToolbarCommonActionsBinding extends ToolbarActionsBinding implements ClickCallback.ClickCallbackListener {
+public class ToolbarCommonActionsBinding extends ToolbarActionsBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

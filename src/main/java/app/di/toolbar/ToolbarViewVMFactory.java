@@ -9,7 +9,7 @@ import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
 
 import dagger.internal.Factory;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ToolbarViewVM with its no-arg constructor and then sets its four fields, because the

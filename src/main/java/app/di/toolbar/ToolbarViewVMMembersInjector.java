@@ -7,9 +7,9 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the style, strings, primary colour and player fields on an already-built ToolbarViewVM,
