@@ -58,7 +58,7 @@ class StationChangeTest {
         assertEquals(true, result)
         assertEquals("radio-two", StartupFeedRepo.currentStationId)
         assertEquals("radio-two", settings.getString("current_station_id", null))
-        assertEquals(2, ODFeedRepo.getSortedODItemsForFeature("radio-two-podcasts").size)
+        assertEquals(2, ODFeedRepo.getODItemsForId("radio-two-podcasts", "radio-two-pod-1")?.size)
         assertEquals(3, NewsFeedRepo.getSortedNewsItemsForFeature("radio-two-news").size)
     }
 }
