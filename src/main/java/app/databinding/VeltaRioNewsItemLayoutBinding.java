@@ -24,7 +24,7 @@ public abstract class VeltaRioNewsItemLayoutBinding extends ViewDataBinding {
     @NonNull
     public final com.renvolia.framework.mvvvm.view.AimTextView txtVwTitle;
     @androidx.databinding.Bindable
-    protected com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.news.VeltaRioNewsItemVM mViewModel;
+    protected com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.news.VeltaRioNewsItemVM viewModel;
 
     /**
      * The five views must arrive in the order of the parameters, and each is stored as final.
@@ -61,7 +61,7 @@ public abstract class VeltaRioNewsItemLayoutBinding extends ViewDataBinding {
     }
 
     public @Nullable com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.news.VeltaRioNewsItemVM getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
 

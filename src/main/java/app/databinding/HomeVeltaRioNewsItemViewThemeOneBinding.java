@@ -14,7 +14,7 @@ import com.renvolia.templateapp.BR;
 import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
 import app.binding.image.ImageUrlAdapter;
-import media.MediaFeedItem;
+import feed.MediaFeedItem;
 import app.binding.ui.ViewUtilsKt;
 
 public class HomeVeltaRioNewsItemViewThemeOneBinding extends VeltaRioNewsItemBinding implements ClickCallback.Listener {

@@ -31,7 +31,7 @@ public abstract class NewsItemBaseBinding extends androidx.databinding.ViewDataB
   public final AimTextView txtVwTitle;
 
   @Bindable
-  protected VeltaRioNewsItemVM mViewModel;
+  protected VeltaRioNewsItemVM viewModel;
 
   protected NewsItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgVwArt, AIMImageView imgVwLockIcon, AimTextView txtVwTitle) {
@@ -48,7 +48,7 @@ public abstract class NewsItemBaseBinding extends androidx.databinding.ViewDataB
 
   @Nullable
   public VeltaRioNewsItemVM getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull
