@@ -66,13 +66,13 @@ class AnalyticsProviderATInternet : AbstractAnalyticsProvider<AnalyticsConfig>()
         }
     }
 
-    override val name: String?
+    override val name: String
         get() = "atInternet"
 
     override fun clearDown() {}
 
     override fun sendEvent(eventName: String,
-                           eventType: AIMAnalyticEvent.EventType,
+                           eventType: AIMAnalyticEvent.NamedEvent,
                            values: HashMap<AIMAnalyticEvent.PlaceHolderKey, String>,
                            mappedParams: HashMap<String, String>) {
         // Event types not listed here are ignored without a log.
