@@ -2,7 +2,7 @@ package com.renvolia.framework.consent.didomi
 
 import android.app.Application
 import app.lifecycle.AppLifecycleManager
-import consent.ConsentProviderConfig
+import consentapi.ConsentProviderConfig
 
 class ConsentProviderDidomiConfig(
     val appLifecycleManager: AppLifecycleManager?,

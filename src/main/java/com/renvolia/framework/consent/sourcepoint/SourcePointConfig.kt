@@ -1,6 +1,6 @@
 package com.renvolia.framework.consent.sourcepoint
 
-import consent.ConsentProviderConfig
+import consentapi.ConsentProviderConfig
 import app.lifecycle.AppLifecycleManager
 
 class SourcePointConfig(

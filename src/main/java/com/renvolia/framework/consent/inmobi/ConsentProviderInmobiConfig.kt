@@ -2,7 +2,7 @@ package com.renvolia.framework.consent.inmobi
 
 import android.app.Application
 import app.lifecycle.AppLifecycleManager
-import consent.ConsentProviderConfig
+import consentapi.ConsentProviderConfig
 
 /**
  * Settings for the InMobi CMP; the application is supplied lazily so showConsentManager can skip
