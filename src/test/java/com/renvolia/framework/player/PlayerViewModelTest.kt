@@ -2,9 +2,11 @@ package com.renvolia.framework.player
 
 import android.content.Intent
 import android.os.Looper
+import android.support.v4.media.session.PlaybackStateCompat
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
+import com.renvolia.framework.player.common.mediasession.MediaSessionHandler
 import com.renvolia.framework.player.exo.common.ExoContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +65,7 @@ class PlayerViewModelTest {
         viewModel.onPlaybackToggle()
         runUntil { viewModel.playerState.value == PlaybackState.STOPPED }
         assertEquals(PlaybackState.STOPPED, viewModel.playerState.value)
+        assertEquals(PlaybackStateCompat.STATE_STOPPED, MediaSessionHandler.playbackState.state)
         viewModel.onCleared()
     }
 }
