@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.support.v4.media.session.PlaybackStateCompat
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
@@ -58,9 +59,10 @@ class PlayerTest {
         server.close()
     }
 
+    /** Waits up to 10 s of the main looper's clock, the clock the player's engine runs on. */
     private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        val end = SystemClock.uptimeMillis() + 10_000
+        while (!condition() && SystemClock.uptimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }
