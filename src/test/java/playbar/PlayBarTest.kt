@@ -3,6 +3,7 @@ package playbar
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
@@ -48,8 +49,8 @@ class PlayBarTest {
     }
 
     private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        val end = SystemClock.uptimeMillis() + 10_000
+        while (!condition() && SystemClock.uptimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }

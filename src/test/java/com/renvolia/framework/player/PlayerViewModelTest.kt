@@ -2,6 +2,7 @@ package com.renvolia.framework.player
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.support.v4.media.session.PlaybackStateCompat
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
@@ -42,8 +43,8 @@ class PlayerViewModelTest {
     }
 
     private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        val end = SystemClock.uptimeMillis() + 10_000
+        while (!condition() && SystemClock.uptimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }
