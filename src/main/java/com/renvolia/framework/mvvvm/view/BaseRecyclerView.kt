@@ -54,12 +54,12 @@ abstract class BaseRecyclerView : RecyclerView {
      */
     abstract class MvvmViewHolder<T : LifecycleListener>(view: View) : RecyclerView.ViewHolder(view) {
 
-        protected var boundViewModel: T? = null
+        protected var vm: T? = null
             private set
 
         @CallSuper
         open fun setViewModel(vm: T) {
-            boundViewModel = vm
+            this.vm = vm
             bindData(vm)
         }
 
@@ -67,7 +67,7 @@ abstract class BaseRecyclerView : RecyclerView {
 
         @CallSuper
         open fun cleanUp() {
-            boundViewModel = null
+            vm = null
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.renvolia.templateapp.view.activity
 
 import android.view.View
+import androidx.core.util.Pair
 
 /**
  * Supplies the views, each with its transition name, that the next screen animates from when a

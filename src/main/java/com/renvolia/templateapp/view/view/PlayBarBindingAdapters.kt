@@ -1,7 +1,7 @@
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.renvolia.templateapp.core.playbar.PlayBarItem
 import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM
 import disposable.Disposable
@@ -24,7 +24,7 @@ object PlayBarBindingAdapters {
         // A fresh adapter is built on every binding of items, callback or playBarVM.
         val adapter = PlayBarCarouselAdapter(
             playBarCarouselView.context,
-            ViewTreeLifecycleOwner.get(playBarCarouselView),
+            playBarCarouselView.findViewTreeLifecycleOwner(),
             items ?: emptyList(),
             callback,
             phoneAndTabletPlayBarVM
@@ -74,7 +74,7 @@ object PlayBarBindingAdapters {
                 val listCount = bannerItems.size
 
                 if (listCount > 1) {
-                    val current = playBarCarousel.position
+                    val current = playBarCarousel.getPosition()
                     // The position modulo listCount gives the index shown; this relies on
                     // positions never going negative.
                     val realPos = current % listCount

@@ -56,7 +56,7 @@ class PlayBarCarouselAdapter(context: Context?, lifecycleOwner: LifecycleOwner?,
         // items shows items[1].
         val type = items[position % items.size]
         // A new view model is taken on every bind and then initialised for that item.
-        val vm = recyclerViewAdapterAIMViewModelLazy(PlayBarItemVM::class) as PlayBarItemVM
+        val vm = recyclerViewAdapterAIMViewModelLazy(this, PlayBarItemVM::class) as PlayBarItemVM
         when (holder) {
             is NowPlayingViewHolder -> {
                 vm.init(type, phoneAndTabletPlayBarVM)
@@ -81,14 +81,14 @@ class PlayBarCarouselAdapter(context: Context?, lifecycleOwner: LifecycleOwner?,
          * @param station the station we should switch to
          * @param transitionPairProvider the view from which to build transition pair
          */
-        fun switchStation(station: Startup.Station?, transitionPairProvider: com.renvolia.templateapp.view.activity.HostActivity?)
+        fun switchStation(station: Startup.Station, transitionPairProvider: com.renvolia.templateapp.view.activity.HostActivity)
 
         /**
          * Called when we should expand the play bar card into full play bar
          *
          * @param vm the view model that has been interacted with
          */
-        fun expandCard(vm: PlayBarItemVM?)
+        fun expandCard(vm: PlayBarItemVM)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlayBarViewHolder {
@@ -160,7 +160,8 @@ class PlayBarCarouselAdapter(context: Context?, lifecycleOwner: LifecycleOwner?,
          * The transition name has to match the one used on the destination screen for the shared
          * element to animate.
          */
-        override fun getTransitionPairs() = listOf(Pair<View?, String?>(binding.imgVwService, "station_image"))
+        override val transitionPairs: List<Pair<View, String>>
+            get() = listOf(Pair<View, String>(binding.imgVwService, "station_image"))
 
         override fun setViewModel(vm: PlayBarItemVM) {
             super.setViewModel(vm)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import math.roundToInt
+import kotlin.math.roundToInt
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.templateapp.BoolIds
 import com.renvolia.templateapp.DimenIds
@@ -29,7 +29,7 @@ import app.logging.Logger
  *  - There is a [SnapHelper] that snaps each card into place.
  *  - The [SnapHelper] it also used to determine the [getPosition] of the card that is currently snapped
  */
-class PlayBarCarousel : BaseRecyclerView, PlayBarCarouselType {
+class PlayBarCarousel : BaseRecyclerView, TransitionPairsProvider {
 
     /**
      * Position last passed to [setInitialPosition], restored by [resetPosition].
@@ -194,13 +194,13 @@ class PlayBarCarousel : BaseRecyclerView, PlayBarCarouselType {
                 // which is skipped.
                 if (currentPos >= 0) {
                     // With no item list, 1 is used as divisor so the modulo cannot divide by zero.
-                    val itemCount = carouselAdapter?.getItems()?.let {
-                        carouselAdapter?.getItems()!!.size
+                    val itemCount = carouselAdapter?.items?.let {
+                        carouselAdapter?.items!!.size
                     } ?: 1
 
                     // Modulo maps adapter positions past the list size back onto items, e.g.
                     // position 7 of 5 items gives item 2.
-                    carouselAdapter?.getItems()?.get(currentPos % itemCount)?.let {
+                    carouselAdapter?.items?.get(currentPos % itemCount)?.let {
                         callback?.onScrolledTo(it)
                     }
                 }
@@ -246,7 +246,7 @@ class PlayBarCarousel : BaseRecyclerView, PlayBarCarouselType {
             } else {
                 0F
             }
-            (roundToInt((displayMetrics.widthPixels - drawerWidth) / 2F)
+            (((displayMetrics.widthPixels - drawerWidth) / 2F).roundToInt()
                     - context.resources.getDimensionPixelSize(DimenIds.play_bar_card_width) / 2) - (context.resources.getDimensionPixelSize(
                 DimenIds.large_spacing
             ) * 2)
@@ -254,11 +254,11 @@ class PlayBarCarousel : BaseRecyclerView, PlayBarCarouselType {
 
         (layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(position, offset)
         carouselAdapter?.let {
-            carouselAdapter?.getItems()?.let {
+            carouselAdapter?.items?.let {
                 // Same modulo mapping as the scroll listener, with 1 as divisor when there are no
                 // items.
-                it[position % (if (carouselAdapter != null && carouselAdapter?.getItems() != null) {
-                    carouselAdapter?.getItems()!!.size
+                it[position % (if (carouselAdapter != null && carouselAdapter?.items != null) {
+                    carouselAdapter?.items!!.size
                 } else {
                     1
                 })]?.let {

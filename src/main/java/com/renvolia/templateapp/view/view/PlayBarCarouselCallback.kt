@@ -24,6 +24,6 @@ interface PlayBarCarouselCallback : PlayBarCarouselAdapter.PlayBarCallback, Disp
     /**
      * Reports which carousel type was set up, after its adapter and start position are in place.
      */
-    fun onPlayBarCarouselInit(playBarCarouselType: PlayBarCarouselType)
+    fun onPlayBarCarouselInit(playBarCarouselType: TransitionPairsProvider)
 
 }

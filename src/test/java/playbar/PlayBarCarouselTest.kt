@@ -1,0 +1,89 @@
+package playbar
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.PlaybarCarouselNowPlayingBinding
+import app.databinding.PlaybarCarouselServiceBinding
+import app.databinding.TestBinderMapper
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.framework.player.Player
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.core.playbar.PlaybarRepo
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.view.activity.HostActivity
+import com.renvolia.templateapp.view.view.PlayBarBindingAdapters
+import com.renvolia.templateapp.view.view.PlayBarCarousel
+import com.renvolia.templateapp.view.view.PlayBarCarouselCallback
+import com.renvolia.templateapp.view.view.TransitionPairsProvider
+import com.renvolia.templateapp.core.playbar.PlayBarItem
+import com.renvolia.templateapp.viewmodel.adapter.playbar.PlayBarItemVM
+import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM
+import config.ConfigFeed
+import disposable.Disposable
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class PlayBarCarouselTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun theCarouselShowsACardPerStationNowPlayingFirstAndAServiceCardSwitchesToItsStation() {
+        loadStationFeeds(server)
+        Player.init(RuntimeEnvironment.getApplication())
+        PlaybarRepo.init(Player)
+        TestBinderMapper.add(LayoutIds.playbar_carousel_now_playing, "playbar_carousel_now_playing") { c, v -> PlaybarCarouselNowPlayingBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar_carousel_service, "playbar_carousel_service") { c, v -> PlaybarCarouselServiceBinding(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val carousel = PlayBarCarousel(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(carousel, FrameLayout.LayoutParams(4000, 400)) })
+        val items = PlaybarRepo.playBarItems.value!!
+
+        PlayBarBindingAdapters.setPlayBarItems(carousel, items, activity, PhoneAndTabletPlayBarVM())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val stations = TemplateAppCore.stations
+        val start = Int.MAX_VALUE / items.size / 2 * items.size
+        val cards = stations.indices.map { carousel.findViewHolderForAdapterPosition(start + it)!!.itemView }
+        val now = DataBindingUtil.getBinding<PlaybarCarouselNowPlayingBinding>(cards[0])!!
+        assertEquals(TemplateAppCore.currentStation, now.viewModel!!.playBarItem!!.station)
+        val service = DataBindingUtil.getBinding<PlaybarCarouselServiceBinding>(cards[1])!!
+        assertEquals(items[1].station, service.viewModel!!.playBarItem!!.station)
+        assertEquals(stations.toSet(), items.map { it.station }.toSet())
+
+        service.cardOne.performClick()
+        assertEquals(listOf(items[1].station), activity.switchedTo)
+    }
+
+    class Host : AppCompatActivity(), PlayBarCarouselCallback {
+        val switchedTo = mutableListOf<Startup.Station>()
+        override fun switchStation(station: Startup.Station, activityToHost: HostActivity) {
+            switchedTo.add(station)
+        }
+        override fun expandCard(playBarItemVM: PlayBarItemVM) {}
+        override fun acquire(disposable: Disposable) {}
+        override fun onScrolledTo(playBarItem: PlayBarItem) {}
+        override fun onPlayBarCarouselInit(playBarCarouselType: TransitionPairsProvider) {}
+    }
+}
