@@ -1,12 +1,14 @@
 package playbar
 
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.PlaybarCarouselNowPlayingBinding
 import app.databinding.PlaybarCarouselServiceBinding
+import app.databinding.PlaybarExpandableCardBinding
 import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.player.Player
@@ -74,6 +76,25 @@ class PlayBarCarouselTest {
 
         service.cardOne.performClick()
         assertEquals(listOf(items[1].station), activity.switchedTo)
+    }
+
+    @Test
+    fun theExpandedCardShowsTheChosenCardUntilItsButtonCollapsesIt() {
+        loadStationFeeds(server)
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val binding = PlaybarExpandableCardBinding(null, LayoutInflater.from(app).inflate(LayoutIds.playbar_expandable_card, null))
+        binding.lifecycleOwner = activity
+        val vm = PhoneAndTabletPlayBarVM()
+        vm.expandedPlayBarItemVM.value = PlayBarItemVM().apply { init(PlayBarItem(PlayBarItem.Type.SERVICE, TemplateAppCore.stations[1]), vm) }
+        binding.setViewModel(vm)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.root.visibility)
+
+        binding.imgBtExpand.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.root.visibility)
     }
 
     class Host : AppCompatActivity(), PlayBarCarouselCallback {

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 /**
  * The framework's card, for the carousels' cards.
  */
-class AIMCardView @JvmOverloads constructor(
+open class AIMCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.cardview.R.attr.cardViewStyle

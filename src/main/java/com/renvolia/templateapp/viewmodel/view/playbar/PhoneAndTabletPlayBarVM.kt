@@ -3,6 +3,7 @@ package com.renvolia.templateapp.viewmodel.view.playbar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel.LifecycleViewModel
+import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.playbar.PlayBarItem
 import com.renvolia.templateapp.core.playbar.PlaybarRepo
 import com.renvolia.templateapp.core.viewmodel.view.playbar.TAPlayBarVM
@@ -27,6 +28,13 @@ class PhoneAndTabletPlayBarVM : LifecycleViewModel() {
 
     /** The card whose more-options button was tapped, for the host to show its options. */
     val moreOptionsFor = MutableLiveData<PlayBarItemVM?>()
+
+    val strings: Languages.Language.Strings
+        get() = taPlayBarVM.strings
+
+    fun collapseExpandedCard() {
+        expandedPlayBarItemVM.value = null
+    }
 
     fun onMoreOptionSelected(vm: PlayBarItemVM) {
         moreOptionsFor.value = vm

@@ -20,7 +20,7 @@ public abstract class PlayBarExpandableCardBinding extends ViewDataBinding {
     @NonNull
     public final com.renvolia.framework.mvvvm.view.AIMImageButton imgBtExpand;
     @Bindable
-    protected com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM mViewModel;
+    protected com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM viewModel;
 
     protected PlayBarExpandableCardBinding(Object _bindingComponent, View _root,
         int _localFieldCount, com.renvolia.framework.mvvvm.view.AIMImageButton imgBtExpand) {
@@ -29,14 +29,14 @@ public abstract class PlayBarExpandableCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store the model in mViewModel and schedule a rebind.
+     * Implementations store the model in viewModel and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM ViewModel);
 
     @Nullable
     public com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM getViewModel() {
         // Null until setViewModel is called.
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

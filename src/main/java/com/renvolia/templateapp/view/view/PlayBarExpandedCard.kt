@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import ui.getActivity
+import app.binding.ui.getActivity
 import base.BaseActivity
 import com.renvolia.framework.mvvvm.view.AIMCardView
 
@@ -20,7 +20,7 @@ class PlayBarExpandedCard : AIMCardView {
     val backPressedCallback = object : OnBackPressedCallback(true) {
         // Back collapses the card instead of leaving the activity.
         override fun handleOnBackPressed() {
-            ExpandedCardController.show(this@PlayBarExpandedCard, false)
+            PlayBarCardBindings.show(this@PlayBarExpandedCard, false)
         }
     }
 
