@@ -25,6 +25,10 @@ import app.auth2.UserIdProvider
 import app.logging.Logger
 import com.renvolia.templateapp.core.cmp.TACMPRepo
 import login.LoginRepo
+import com.renvolia.templateapp.core.news.NewsItem
+import com.renvolia.templateapp.core.od.ODFeed
+import com.renvolia.templateapp.core.tracks.NowPlaying
+import com.renvolia.templateapp.core.youtube.YouTubeItem
 
 /**
  * The template app's view of its loaded configuration: the stations of the startup feed, the one
@@ -284,4 +288,31 @@ object TemplateAppCore {
     }
 
     fun getCMP(): Startup.CMP? = startup?.cmp
+
+    // Search over the content the feed repos hold. Each hit is paired with where the query first
+    // occurs in its text (case-insensitive), and hits come nearest-first.
+    private fun <T> search(items: List<T>, query: String, text: (T) -> String?): List<Pair<Int, T>> =
+        items.mapNotNull { item ->
+            text(item)?.indexOf(query, ignoreCase = true)?.takeIf { it >= 0 }?.let { it to item }
+        }.sortedBy { it.first }
+
+    fun searchForODContent(query: String): List<Pair<Int, ODItem>> =
+        search(ODFeedRepo.getODItems(), query) { "${it.theTitle.orEmpty()} ${it.theDescription.orEmpty()}" }
+
+    fun searchForODTitle(query: String, stationId: String): List<Pair<Int, ODFeed>> =
+        search(ODFeedRepo.getFeedsForStation(stationId) ?: emptyList(), query) { it.feed.title }
+
+    fun searchForStation(query: String): List<Pair<Int, Startup.Station>> =
+        search(stations, query) { it.name }
+
+    fun searchForTracks(query: String): List<Pair<Int, NowPlaying>> =
+        search(TracksFeedRepo.recentlyPlayedPlusNowPlayingObservableList?.value ?: emptyList(), query) {
+            "${it.title.orEmpty()} ${it.artist.orEmpty()}"
+        }
+
+    fun searchForRssContent(query: String): List<Pair<Int, NewsItem>> =
+        search(NewsFeedRepo.getNewsItems(), query) { "${it.theTitle.orEmpty()} ${it.theDescription.orEmpty()}" }
+
+    fun searchForYoutubeContent(query: String): List<Pair<Int, YouTubeItem>> =
+        search(YouTubeFeedRepo.getYouTubeItems(), query) { "${it.item.title.orEmpty()} ${it.item.description.orEmpty()}" }
 }

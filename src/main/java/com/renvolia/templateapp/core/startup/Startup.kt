@@ -43,6 +43,8 @@ class Startup {
         var url: String? = null
         /** In a list, an advert after every this many items. */
         var placementInterval: Int = 0
+        /** On the home page, the belt index the advert goes before. */
+        var insertAtIndex: Int = 0
     }
 
     class Area {

@@ -45,7 +45,7 @@ object VeltaRioRepo {
 
     private var feeds: ArrayList<ContentFeed<*>>? = null
     private var loggedInObservable: MutableLiveData<Boolean>? = null
-    private var nowPlayingObserver: Observer<List<NowPlaying>>? = null
+    private var nowPlayingObserver: Observer<List<NowPlaying>?>? = null
 
     private fun refreshOnLogin(stationId: String, loggedIn: Boolean) {
         setVeltaRioFeaturesForCurrentStation(stationId)
