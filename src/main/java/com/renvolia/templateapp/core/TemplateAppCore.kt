@@ -59,13 +59,15 @@ object TemplateAppCore {
         appSettings: SharedPreferences? = null,
         googleAdvertistingId: String? = null,
         cmpRepo: TACMPRepo? = null,
-        loginRepo: LoginRepo? = null
+        loginRepo: LoginRepo? = null,
+        playerProviderResolver: PlayerProvider? = null
     ) {
         Logger.i(this, "init")
         this.appSettings = appSettings
         this.appPackageName = startUpPkgName
         this.cmpRepo = cmpRepo
         this.loginRepo = loginRepo
+        this.playerProviderResolver = playerProviderResolver
         appConfig?.languagesFeedUrl?.let { LanguagesFeedRepo.init(it) }
         appConfig?.stylesFeedUrl?.let { StylesFeedRepo.init(it) }
         appConfig?.startupFeedUrl?.let { StartupFeedRepo.init(it, appSettings) }
@@ -288,6 +290,12 @@ object TemplateAppCore {
     }
 
     fun getCMP(): Startup.CMP? = startup?.cmp
+
+    /** Picks the players and stream bearers of the app's content. */
+    var playerProviderResolver: PlayerProvider? = null
+        private set
+
+    fun getAdsSwizzSDK(): Startup.ObleNoSdk? = startup?.obleNoSdk
 
     // Search over the content the feed repos hold. Each hit is paired with where the query first
     // occurs in its text (case-insensitive), and hits come nearest-first.

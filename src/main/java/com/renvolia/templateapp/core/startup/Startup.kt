@@ -28,6 +28,8 @@ class Startup {
     /** The address of the analytics event mapping (AnalyticsFeed). */
     var analyticsMappingUrl: String? = null
     var areaConfig: AreaConfig? = null
+    /** The ObleNo ad SDK's ids for the live player's ads. */
+    var obleNoSdk: ObleNoSdk? = null
     var pushNotification: PushNotification? = null
     var areas: List<Area>? = null
     var stations: List<Station>? = null
@@ -54,6 +56,11 @@ class Startup {
         var placementInterval: Int = 0
         /** On the home page, the belt index the advert goes before. */
         var insertAtIndex: Int = 0
+    }
+
+    class ObleNoSdk {
+        var androidInstallationId: String? = null
+        var androidPlayerId: String? = null
     }
 
     class Area {

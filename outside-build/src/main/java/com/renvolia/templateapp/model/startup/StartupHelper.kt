@@ -362,7 +362,7 @@ class StartupHelper {
                                 UserStationRepo.init(appInstance)
 
                                 // Load the ads sdk from core
-                                appInstance.playerProviderResolver.iPPlayerProviderConfig = TemplateAppCore.getAdsSwizzSDK()
+                                appInstance.playerProviderResolver.setIPPlayerProviderConfig(TemplateAppCore.getAdsSwizzSDK())
 
                                 AdvertsRepo.init(appConfig, "aim", "YOUR_MEDIA_APP_KEY", appInstance.context)
 
