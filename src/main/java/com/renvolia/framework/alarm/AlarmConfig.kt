@@ -2,7 +2,7 @@ package com.renvolia.framework.alarm
 
 import config.DownloadConfig
 import app.lifecycle.AppLifecycleManager
-import ui.resources.AlarmReceiver
+import alarm.AlarmReceiver
 import ui.resources.LanguageStrings
 
 class AlarmConfig(
