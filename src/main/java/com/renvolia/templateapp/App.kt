@@ -6,6 +6,7 @@ import app.logging.LogSink
 import app.logging.Logger
 import app.player2.LoginRepoSelector
 import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.framework.alarm.Alarm
 import com.obleno.common.log.LogType
 import com.renvolia.framework.cast.v3.PlayerProviderCastV3
 import com.renvolia.framework.core.CoreConfig
@@ -74,6 +75,7 @@ class App : Hilt_App(), App.AppInstance {
         super.onCreate()
         instance = this
         DefaultAppLifecycleManager.init(this)
+        Alarm.init(this)
         // No location provider is in the build: a request runs until its timeout and fails.
         LocationManager.init(this)
         LocationManager.config = LocationConfig(DefaultAppLifecycleManager, null)
