@@ -44,8 +44,8 @@ class AlarmService : NotificationHelper() {
 
         // An unknown or null alarmId does nothing and leaves the service running.
         Alarm.alarms[alarmId]?.let { alarm ->
-            App.instance?.startup(object : StartupHelper.StartupCallback() {
-                override fun onCompleteWithStatus(status: Status) {
+            App.instance?.startup(object : StartupHelper.StartupCallback {
+                override fun onCompleteWithStatus(status: Status?) {
                     when (status) {
                         Status.STATUS_INITIALISED -> {
                             logInfo("App initialisation successful starting alarm service")
