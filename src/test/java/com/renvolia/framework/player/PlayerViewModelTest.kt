@@ -2,9 +2,12 @@ package com.renvolia.framework.player
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.support.v4.media.session.PlaybackStateCompat
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
+import com.renvolia.framework.player.common.mediasession.MediaSessionHandler
 import com.renvolia.framework.player.exo.common.ExoContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +43,8 @@ class PlayerViewModelTest {
     }
 
     private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        val end = SystemClock.uptimeMillis() + 10_000
+        while (!condition() && SystemClock.uptimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }
@@ -63,6 +66,7 @@ class PlayerViewModelTest {
         viewModel.onPlaybackToggle()
         runUntil { viewModel.playerState.value == PlaybackState.STOPPED }
         assertEquals(PlaybackState.STOPPED, viewModel.playerState.value)
+        assertEquals(PlaybackStateCompat.STATE_STOPPED, MediaSessionHandler.playbackState.state)
         viewModel.onCleared()
     }
 }
