@@ -19,7 +19,7 @@ import com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters;
 import com.renvolia.framework.utils.extensions.DrawableExtensions;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.core.styles.Styles;
-import actions.ActionItem;
+import actionsheet.ActionItem;
 import actionsheet.ActionSheetItemVM;
 import callback.ClickCallback;
 
@@ -27,7 +27,7 @@ import callback.ClickCallback;
  * Binds one action sheet row: the icon, title text and style come from ActionSheetItemVM, and a
  * row tap calls actionSelected.
  */
-public class ActionSheetRowItemBinding extends ActionSheetRowItemBinding2 implements ClickCallback.ClickCallbackListener {
+public class ActionSheetRowItemBinding extends ActionSheetRowItemBinding2 implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.view.view
 
-import actionsheet.ActionBottomSheetAdapter
+import app.actionsheet.ActionBottomSheetAdapter
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,11 +1,13 @@
+@file:JvmName("ActionBindingsKt")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.renvolia.framework.utils.extensions.toColor
 import com.renvolia.templateapp.core.TemplateAppCore
-import actionsheet.ActionBottomSheetAdapter
-import actions.ActionItem
+import app.actionsheet.ActionBottomSheetAdapter
+import actionsheet.ActionItem
 
 @BindingAdapter(
     requireAll = true,

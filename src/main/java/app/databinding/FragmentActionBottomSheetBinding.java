@@ -237,7 +237,7 @@ public class FragmentActionBottomSheetBinding extends ActionBottomSheetFragmentB
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            imageloader.BindingAdapter.setImageUrl(this.imgVwArt, viewModelMetadataImageUrl, viewModelMetadataErrorImageUrl, viewModelMetadataErrorImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, viewModelMetadataImageUrl, viewModelMetadataErrorImageUrl, viewModelMetadataErrorImageRes, null, null, null, null, null, null, null);
             this.mboundView2.setVisibility(viewModelMetaInfoVisibility);
             this.mboundView3.setVisibility(viewModelImageVisibility);
             this.txtVwSubTitle.setVisibility(subTitleEmptyViewGONEViewVISIBLE);

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionItem
-import app.actionsheet.item.ActionSheetItemVM
+import actionsheet.ActionItem
+import actionsheet.ActionSheetItemVM
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.framework.utils.extensions.toColor
 import com.renvolia.templateapp.LayoutIds

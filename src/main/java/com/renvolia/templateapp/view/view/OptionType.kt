@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.view.view
 
-import options.ActionItem
+import actionsheet.ActionItem
 
 /**
  * Labels for option actions, usable wherever an ActionItem.OptionLabel is expected.
