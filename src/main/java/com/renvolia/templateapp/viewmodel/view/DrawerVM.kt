@@ -1,0 +1,100 @@
+package com.renvolia.templateapp.viewmodel.view
+
+import androidx.lifecycle.MutableLiveData
+import app.binding.model.PrimaryColor
+import app.menu2.OnMenuItemSelectedListener
+import app.viewmodel.LifecycleViewModel
+import com.renvolia.framework.utils.extensions.toColor
+import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.core.languages.Languages
+import com.renvolia.templateapp.core.styles.Styles
+import com.renvolia.templateapp.utils.PageIndexer2
+import com.renvolia.templateapp.view.view.MenuCallbacks
+import disposable.Disposable
+import menu.MenuItem
+
+/**
+ * The home drawer: a row per feature of the current station, its header colours and logo, and the
+ * alarm, settings and back buttons. Its style, strings and colour are set by its owner; actions go
+ * to the [view].
+ */
+class DrawerVM : LifecycleViewModel(), MenuCallbacks {
+
+    lateinit var style: Styles.Style
+    lateinit var strings: Languages.Language.Strings
+    lateinit var primaryColor: PrimaryColor
+
+    var view: DrawerListener? = null
+
+    val pageIndexer: PageIndexer2 = PageIndexer2
+    val drawerMenuItems = MutableLiveData<ArrayList<MenuItem>>()
+    val alarmVisible = MutableLiveData<Boolean>()
+    val alarmEnabled = MutableLiveData<Boolean>()
+    val showLorraTec = MutableLiveData<Boolean>()
+
+    var maskMenuIcons = false
+    var menuIconColor: Int? = null
+    var drawerBackgroundColor: String? = null
+    var drawerHeaderBackgroundColor: String? = null
+    var drawerBottomFadeGradient: IntArray? = null
+    var menuLogoUrl: String? = null
+    var menuLogoResId: Int? = null
+    var menuSettingsIconUrl: String? = null
+    var menuSettingsIconResId: Int? = null
+    var menuAlarmEnabledIconUrl: String? = null
+    var menuAlarmEnabledIconResId: Int? = null
+    var menuAlarmDisabledIconUrl: String? = null
+    var menuAlarmDisabledIconResId: Int? = null
+
+    val drawerMenuCallback: MenuCallbacks
+        get() = this
+
+    private val disposables = arrayListOf<Disposable>()
+
+    /**
+     * Builds the menu from the current station's features and takes the drawer colours from the
+     * style. The alarm and station switcher flags are set by the owner.
+     */
+    fun init() {
+        val station = TemplateAppCore.currentStation
+        maskMenuIcons = TemplateAppCore.maskMenuIcons()
+        menuIconColor = style.menuIconColor?.toColor()
+        drawerBackgroundColor = style.primaryBackgroundColor
+        drawerHeaderBackgroundColor = style.menuStationBackgroundColor
+        drawerBottomFadeGradient = drawerBackgroundColor?.toColor()?.let { intArrayOf(it and 0x00FFFFFF, it) }
+        menuLogoUrl = station?.logoUrl
+        drawerMenuItems.value = ArrayList(station?.features.orEmpty().map { MenuItem(it.title, it) })
+    }
+
+    fun showSettings() {
+        view?.showSettings()
+    }
+
+    fun showAlarmSettings() {
+        view?.showAlarmSettings()
+    }
+
+    fun onBackSelected() {
+        view?.dismissDrawer()
+    }
+
+    override fun onMenuItemSelected(item: MenuItem) {
+        view?.onMenuItemSelected(item)
+    }
+
+    override fun acquire(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    override fun onCleared() {
+        disposables.forEach { it.dispose() }
+        disposables.clear()
+        super.onCleared()
+    }
+
+    interface DrawerListener : OnMenuItemSelectedListener {
+        fun showSettings()
+        fun showAlarmSettings()
+        fun dismissDrawer()
+    }
+}
