@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.support.v4.media.session.PlaybackStateCompat
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
@@ -59,10 +58,13 @@ class PlayerTest {
         server.close()
     }
 
-    /** Waits up to 10 s of the main looper's clock, the clock the player's engine runs on. */
+    /**
+     * Runs the main looper, the clock the player's engine runs on, until the condition holds or 30 s
+     * of real time pass: the stream loads on real threads, slowly on a cold machine.
+     */
     private fun runUntil(condition: () -> Boolean) {
-        val end = SystemClock.uptimeMillis() + 10_000
-        while (!condition() && SystemClock.uptimeMillis() < end) {
+        val end = System.nanoTime() + 30_000_000_000L
+        while (!condition() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }
