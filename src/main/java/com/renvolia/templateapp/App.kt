@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import app.logging.LogSink
 import app.logging.Logger
 import app.player2.LoginRepoSelector
+import app.player2.StationPlayerProvider
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.alarm.Alarm
 import com.obleno.common.log.LogType
@@ -14,6 +15,7 @@ import com.renvolia.framework.location.LocationConfig
 import com.renvolia.framework.location.LocationManager
 import com.renvolia.framework.player.PlayerConfig
 import com.renvolia.templateapp.core.LoginRepoProvider
+import com.renvolia.templateapp.core.PlayerProvider
 import config.ConfigFeed
 
 /**
@@ -34,6 +36,7 @@ class App : Hilt_App(), App.AppInstance {
         val playerConfig: PlayerConfig
         val coreConfig: CoreConfig
         val loginResolver: LoginRepoProvider
+        val playerProviderResolver: PlayerProvider
     }
 
     companion object {
@@ -70,6 +73,10 @@ class App : Hilt_App(), App.AppInstance {
     /** The login back end of the build's login type. */
     override val loginResolver: LoginRepoProvider
         get() = LoginRepoSelector
+
+    /** The players and stream bearers of the build's player type. */
+    override val playerProviderResolver: PlayerProvider
+        get() = StationPlayerProvider
 
     override fun onCreate() {
         super.onCreate()

@@ -1,6 +1,7 @@
 package com.renvolia.templateapp.core.startup
 
 import com.google.gson.annotations.SerializedName
+import com.renvolia.framework.player.ItemWithId
 
 /**
  * The startup document (JSON): the app's stations with their features (pages and belts) and
@@ -56,6 +57,32 @@ class Startup {
         var placementInterval: Int = 0
         /** On the home page, the belt index the advert goes before. */
         var insertAtIndex: Int = 0
+        /** The IMA ad tag played before a live stream (ExoPlayer builds). */
+        var liveAdTag: String? = null
+        /** The IMA ad tag played before an on-demand item (ExoPlayer builds). */
+        var onDemandAdTag: String? = null
+    }
+
+    /** The Triton SDK's values of a station's stream, used instead of its address in Triton builds. */
+    class AudioStream {
+        class TritonSDKConfig {
+            var broadcaster: String? = null
+            var mount: String? = null
+            var stationName: String? = null
+            var tTags: Array<String>? = null
+            var dist: String? = null
+            var csegid: String? = null
+        }
+    }
+
+    /**
+     * The headers a stream's requests carry; [cookie] names the app setting under which the
+     * stream's Set-Cookie value is kept (StationPlayerProvider).
+     */
+    class HTTPRequestHeaders {
+        var userAgent: String? = null
+        var referer: String? = null
+        var cookie: String? = null
     }
 
     class ObleNoSdk {
@@ -107,6 +134,14 @@ class Startup {
         @SerializedName("LQMimeValue")
         var LQMimeValue: String? = null
         var playoutFeedDelayLQ: Long = 0L
+        @SerializedName("HQHeaders")
+        var HQHeaders: HTTPRequestHeaders? = null
+        @SerializedName("LQHeaders")
+        var LQHeaders: HTTPRequestHeaders? = null
+        @SerializedName("HQTritonSDKConfig")
+        var HQTritonSDKConfig: AudioStream.TritonSDKConfig? = null
+        @SerializedName("LQTritonSDKConfig")
+        var LQTritonSDKConfig: AudioStream.TritonSDKConfig? = null
 
         var features: List<Feature>? = null
         var links: List<Link>? = null
@@ -116,6 +151,16 @@ class Startup {
             featureId?.let { id -> features?.firstOrNull { it.id == id } }
 
         override fun toString(): String = "$name ($stationId)"
+
+        /**
+         * A live stream of the station; [playoutFeedDelay] (ms) is how far the stream runs behind
+         * the now-playing feed.
+         */
+        class StationStream(
+            url: String,
+            mimeType: String,
+            val playoutFeedDelay: Long = 0L
+        ) : ItemWithId.OfflineStreamConfig.Stream(url, mimeType, false)
 
         class Feature {
             var id: String? = null

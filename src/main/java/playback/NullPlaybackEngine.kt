@@ -1,6 +1,6 @@
 package playback
 
-import player.DrawableMetadataRequest
+import media.LocalBearer as DrawableMetadataRequest
 import media.MediaService
 import media.MediaSource
 import media.PlayerEventListener
@@ -18,37 +18,24 @@ class NullPlaybackEngine(
      * Player that does nothing for DrawableMetadataRequest bearers: every property returns a fixed
      * value and every call is ignored.
      */
-    override val bearer: DrawableMetadataRequest?
-        get() = null
-    override val audioSessionId: Int?
-        get() = null
-    override val volume: Float
-        get() = 0.0f
-    override val playbackSpeed: Float
-        get() = 1.0f
-    override val isHandlingAudioFocus: Boolean
-        get() = false
-    override val isHandlingRetries: Boolean
-        get() = false
+    override fun getBearer(): DrawableMetadataRequest? = null
+    override fun getAudioSessionId(): Int? = null
+    override fun getVolume(): Float = 0.0f
+    override fun getPlaybackSpeed(): Float = 1.0f
+    override fun isHandlingAudioFocus(): Boolean = false
+    override fun isHandlingRetries(): Boolean = false
 
-    override val playbackState: AIMPlayerEvent.PlaybackState
-        get() = AIMPlayerEvent.PlaybackState.UNKNOWN
+    override fun getPlaybackState(): AIMPlayerEvent.PlaybackState = AIMPlayerEvent.PlaybackState.UNKNOWN
 
     /**
      * Every time value is -1, while bufferProgress is 0 and volume is 0.
      */
-    override val durationMs: Long
-        get() = -1
-    override val positionMs: Long
-        get() = -1
-    override val bufferProgress: Int
-        get() = 0
-    override val bufferedPositionMs: Long
-        get() = -1
-    override val bufferedDurationMs: Long
-        get() = -1
-    override val startTimeMs: Long
-        get() = -1
+    override fun getDurationMs(): Long = -1
+    override fun getPositionMs(): Long = -1
+    override fun getBufferProgress(): Int = 0
+    override fun getBufferedPositionMs(): Long = -1
+    override fun getBufferedDurationMs(): Long = -1
+    override fun getStartTimeMs(): Long = -1
 
     /**
      * Listeners are not stored, so no playback events are ever delivered.

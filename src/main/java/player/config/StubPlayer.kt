@@ -27,33 +27,31 @@ class StubPlayer(config: PlayerConfig) : BasePlayer<PlayerConfig, PlaybackBearer
     }
 
     override fun stop() {}
-    override val audioSessionId: Int? = null
-    override val isHandlingAudioFocus: Boolean = false
-    override val bearer: PlaybackBearer? = null
+    override fun getAudioSessionId(): Int? = null
+    override fun isHandlingAudioFocus(): Boolean = false
+    override fun getBearer(): PlaybackBearer? = null
     /**
      * Minus one marks position, start, duration and buffer values as unknown rather than zero.
      */
-    override val positionMs: Long = -1
-    override val startTimeMs: Long = -1
+    override fun getPositionMs(): Long = -1
+    override fun getStartTimeMs(): Long = -1
     /**
      * Setter discards the value, so the getter always reports normal speed.
      */
-    override var playbackSpeed: Float
-        get() = 1.0f
-        set(value) {}
+    override fun getPlaybackSpeed(): Float = 1.0f
+    override fun setPlaybackSpeed(speed: Float) {}
     /**
      * Volume always reads as zero regardless of what is set.
      */
-    override var volume: Float
-        get() = 0f
-        set(value) {}
-    override val durationMs: Long = -1
-    override val bufferProgress: Int = 0
-    override val bufferedDurationMs: Long = -1
-    override val bufferedPositionMs: Long = -1
-    override val playbackState: AIMPlayerEvent.PlaybackState =
+    override fun getVolume(): Float = 0f
+    override fun setVolume(volume: Float) {}
+    override fun getDurationMs(): Long = -1
+    override fun getBufferProgress(): Int = 0
+    override fun getBufferedDurationMs(): Long = -1
+    override fun getBufferedPositionMs(): Long = -1
+    override fun getPlaybackState(): AIMPlayerEvent.PlaybackState =
         AIMPlayerEvent.PlaybackState.UNKNOWN
-    override val isHandlingRetries: Boolean = false
+    override fun isHandlingRetries(): Boolean = false
 
     /**
      * Listeners are never stored, so no playback events are ever delivered.

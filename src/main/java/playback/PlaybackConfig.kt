@@ -1,6 +1,6 @@
 package playback
 
-import player.LayoutRes2
+import player.RetryPolicy as LayoutRes2
 
 /**
  * Playback configuration

@@ -1,7 +1,7 @@
 package player.config
 
 import app.lifecycle.AppLifecycleManager
-import playback.BasePlayerConfig
+import player.RetryPolicy as BasePlayerConfig
 import playback.CreativeURLTransformer
 import media.PlaybackBearer
 import com.renvolia.framework.base.consent.ConsentHandler

@@ -1,7 +1,7 @@
 package app.player2
 
-import adsstate.ExoAdsSDKStateProvider
-import obleno.ObleNoConfig
+import applifecycle.DefaultAppLifecycleManager as ExoAdsSDKStateProvider
+import player.config.PlayerConfig as ObleNoConfig
 import player.config.StubPlayer
 import android.os.Bundle
 import androidx.core.content.edit
@@ -16,24 +16,24 @@ import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.UrlParameters
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.Startup
-import consent.ConsentManager
+import app.consent3.ConsentManager
 import app.exo.BearerInterceptor
 import app.exo.BearerPlayer
 import app.exo.ContextPlayer
-import exoplayer.PlayerConfig
+import app.exo.PlayerConfig
 import okhttp3.Cookie
 import okhttp3.Interceptor
 import okhttp3.Response
-import playback.LocalBearer
+import media.LocalBearer
 import media.MediaService
 import media.MediaSource
 import media.PlaybackBearer
-import triton.BearerTransformer
-import triton.TritonBearer
-import triton.TritonConfig
-import triton.TritonOdBearer
-import triton.TritonPlayer
-import triton.TritonStubPlayer
+import playback.BearerTransformer
+import playback.BaseBearer as TritonBearer
+import playback.PlaybackConfig as TritonConfig
+import playback.SettingsBearer as TritonOdBearer
+import playback.NullPlayer as TritonPlayer
+import playback.NullPlaybackEngine as TritonStubPlayer
 import java.net.MalformedURLException
 import java.net.URL
 import unnamed.PlayerType
@@ -56,10 +56,10 @@ object StationPlayerProvider : PlayerProvider {
                 BearerPlayer(
                     config = PlayerConfig(
 
-                        defaultAdsLoaderProviderType = AdsLoaderProviderType.IMA,
+                        adsLoaderProviderType = AdsLoaderProviderType.IMA,
 
-                        bearerInterceptors = listOf(
-                            object : BearerInterceptor {
+                        interceptors = listOf(
+                            object : BearerInterceptor() {
 
                                 /**
                                  * For a Station service, picks the LQ headers when the bearer plays the LQ stream,
@@ -179,13 +179,13 @@ object StationPlayerProvider : PlayerProvider {
                 TritonPlayer(
                     config = TritonConfig(
 
-                        transformBearer = object : BearerTransformer {
+                        bearerTransformer = object : BearerTransformer {
                             // Copies the bearer settings and rewrites selected entries with
                             // dynamic URL parameters, depending on whether the current service is
                             // a Station or an on-demand item.
                             override fun transformBearer(bearer: TritonBearer): Bundle =
                                 Bundle().apply {
-                                    putAll(bearer.settings)
+                                    putAll(bearer.theSettings)
 
                                     // Returns null when the key is absent, so putString then
                                     // stores null for that key instead of leaving it missing.
@@ -242,7 +242,7 @@ object StationPlayerProvider : PlayerProvider {
 
             PlayerType.EXO.ordinal -> {
                 ContextPlayer(
-                    config = PlayerConfig(defaultAdsLoaderProviderType = AdsLoaderProviderType.IMA)
+                    config = PlayerConfig(adsLoaderProviderType = AdsLoaderProviderType.IMA)
                 )
             }
 
@@ -321,7 +321,7 @@ object StationPlayerProvider : PlayerProvider {
 
                         }.let { b ->
                             TritonBearer(
-                                settings = b
+                                theSettings = b
                             )
                         }.let { sdkBearer ->
                             sdkBearer
@@ -342,7 +342,7 @@ object StationPlayerProvider : PlayerProvider {
 
                         }.let { b ->
                             TritonBearer(
-                                settings = b
+                                theSettings = b
                             )
                         }.let { sdkBearer ->
                             sdkBearer
@@ -445,7 +445,7 @@ object StationPlayerProvider : PlayerProvider {
 
                             TritonOdBearer(
                                 persistPlaybackPosition,
-                                settings = b
+                                theSettings = b
                             )
                         }
                     }
@@ -467,11 +467,11 @@ object StationPlayerProvider : PlayerProvider {
                 PlayerType.AD_SWIZZ.ordinal -> {
                     (ipPlayerProvider as StubPlayer?)?.let { stub ->
                         stub.config = ObleNoConfig(
-                            androidInstallationId = wiz.androidInstallationId ?: "",
-                            androidPlayerId = wiz.androidPlayerId ?: "",
-                            sdkBearer = BearerPlayer(PlayerConfig()),
-                            playerStateProvider = ExoAdsSDKStateProvider,
-                            packageName = TemplateAppCore.appPackageName,
+                            installationId = wiz.androidInstallationId ?: "",
+                            playerId = wiz.androidPlayerId ?: "",
+                            playerProviderIP = BearerPlayer(PlayerConfig()),
+                            appLifecycleManager = ExoAdsSDKStateProvider,
+                            applicationId = TemplateAppCore.appPackageName,
                             consentManager = ConsentManager
                         )
                     }

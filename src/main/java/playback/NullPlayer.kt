@@ -15,23 +15,17 @@ class NullPlayer(override var config: PlaybackConfig) : BasePlayer<PlaybackConfi
     /**
      * Player that does nothing: every property returns a fixed value and every call is ignored.
      */
-    override val bearer: PlaybackBearer?
-        get() = null
+    override fun getBearer(): PlaybackBearer? = null
 
-    override val audioSessionId: Int?
-        get() = null
+    override fun getAudioSessionId(): Int? = null
 
-    override val volume: Float
-        get() = 0.0f
+    override fun getVolume(): Float = 0.0f
 
-    override val playbackSpeed: Float
-        get() = 1.0f
+    override fun getPlaybackSpeed(): Float = 1.0f
 
-    override val isHandlingAudioFocus: Boolean
-        get() = false
+    override fun isHandlingAudioFocus(): Boolean = false
 
-    override val isHandlingRetries: Boolean
-        get() = false
+    override fun isHandlingRetries(): Boolean = false
 
     /**
      * Listeners are not stored, so no playback events are ever delivered.
@@ -53,29 +47,22 @@ class NullPlayer(override var config: PlaybackConfig) : BasePlayer<PlaybackConfi
 
     override fun stop() {}
 
-    override val playbackState: AIMPlayerEvent.PlaybackState
-        get() = AIMPlayerEvent.PlaybackState.UNKNOWN
+    override fun getPlaybackState(): AIMPlayerEvent.PlaybackState = AIMPlayerEvent.PlaybackState.UNKNOWN
 
     /**
      * Every time value is -1, while bufferProgress is 0 and speed is 1.0.
      */
-    override val durationMs: Long
-        get() = -1
+    override fun getDurationMs(): Long = -1
 
-    override val positionMs: Long
-        get() = -1
+    override fun getPositionMs(): Long = -1
 
-    override val bufferProgress: Int
-        get() = 0
+    override fun getBufferProgress(): Int = 0
 
-    override val bufferedPositionMs: Long
-        get() = -1
+    override fun getBufferedPositionMs(): Long = -1
 
-    override val bufferedDurationMs: Long
-        get() = -1
+    override fun getBufferedDurationMs(): Long = -1
 
-    override val startTimeMs: Long
-        get() = -1
+    override fun getStartTimeMs(): Long = -1
 
     override fun setVolume(volume: Float) {}
 

@@ -1,0 +1,106 @@
+package app.player2
+
+import android.content.Intent
+import android.os.Looper
+import app.exo.BearerPlayer
+import app.exo.ContextPlayer
+import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
+import com.renvolia.framework.player.IpStreamRouter
+import com.renvolia.framework.player.Player
+import com.renvolia.framework.player.PlayerConfig
+import com.renvolia.framework.player.PlayerService
+import com.renvolia.framework.player.StreamServer
+import com.renvolia.framework.player.TestSource
+import com.renvolia.framework.player.TestStation
+import com.renvolia.framework.player.exo.common.AdsLoaderProviderType
+import com.renvolia.framework.player.exo.common.ExoContextHolder
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.core.od.ODItem
+import com.renvolia.templateapp.core.startup.Startup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StationPlayerProviderTest {
+
+    private val server = StreamServer()
+
+    @After
+    fun tearDown() {
+        Player.clearDown()
+        server.close()
+    }
+
+    private fun station(withMimeType: Boolean = true) = Startup.Station().apply {
+        HQStream = server.url("/live.wav")
+        LQStream = server.url("/lq.wav")
+        HQMimeValue = if (withMimeType) "audio/wav" else null
+        LQMimeValue = "audio/wav"
+        playoutFeedDelayLQ = 5
+    }
+
+    @Test
+    fun aStationPlaysOnTheLivePlayerTheAppResolves() {
+        val app = RuntimeEnvironment.getApplication() as App
+        ExoContextHolder.init(app)
+        val provider = app.playerProviderResolver
+        Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
+        Player.init(app)
+        Player.setConfig(PlayerConfig(playerProviderRouter = IpStreamRouter(provider.getIPPlayerProvider()!!)))
+
+        val source = TestSource(server.url("/unused.wav")).apply {
+            hQStream = provider.getHQIPBearerForStation(station(), null)
+        }
+        Player.play(TestStation(source))
+        Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
+            .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
+        val end = System.nanoTime() + 30_000_000_000L
+        while (Player.playbackState != PlaybackState.PLAYING && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertEquals(PlaybackState.PLAYING, Player.playbackState)
+    }
+
+    @Test
+    fun theExoBuildPlaysLiveStreamsWithImaAdsAndLocalMediaOnTheContextPlayer() {
+        val ip = StationPlayerProvider.getIPPlayerProvider() as BearerPlayer
+        assertEquals(AdsLoaderProviderType.IMA, ip.config.adsLoaderProviderType)
+        assertEquals(1, ip.config.interceptors?.size)
+        assertTrue(StationPlayerProvider.getLocalPlayerProvider() is ContextPlayer)
+    }
+
+    @Test
+    fun aStationsBearersCarryItsStreamTheLiveAdTagAndTheDelayInMs() {
+        val advert = Startup.Advert().apply { liveAdTag = "https://ads.example/live" }
+        val hq = StationPlayerProvider.getHQIPBearerForStation(station(), advert) as Startup.Station.StationStream
+        val lq = StationPlayerProvider.getLQIPBearerForStation(station(), null) as Startup.Station.StationStream
+
+        assertEquals(server.url("/live.wav"), hq.mediaUrl)
+        assertEquals("https://ads.example/live", hq.extras["ad_tag_url"])
+        assertEquals(5000L, hq.playoutFeedDelay)
+        assertEquals(server.url("/lq.wav"), lq.mediaUrl)
+        assertTrue("ad_tag_url" !in lq.extras)
+        // A stream without a mime type gives no bearer.
+        assertNull(StationPlayerProvider.getHQIPBearerForStation(station(withMimeType = false), advert))
+    }
+
+    @Test
+    fun anOnDemandBearerKeepsItsPositionFlagAndTheOnDemandAdTag() {
+        val advert = Startup.Advert().apply { onDemandAdTag = "https://ads.example/od" }
+        val od = StationPlayerProvider.getODIPBearerFor("https://cdn.example/e1.mp3", "audio/mpeg", false, advert) as ODItem.ODStream
+
+        assertEquals(false, od.shouldPersistPlaybackPosition())
+        assertEquals("https://ads.example/od", od.extras["ad_tag_url"])
+        assertNull(StationPlayerProvider.getODIPBearerFor("https://cdn.example/e1.mp3", null, true, advert))
+    }
+}
