@@ -42,7 +42,7 @@ interface ServicePlayer :
     override fun init(list: List<MediaService>, index: Int)
 
     override fun setMute(mute: Boolean)
-    override var playbackSpeed: Float
+    override val playbackSpeed: Float
     var fullScreen: Boolean
 
     /**
@@ -54,7 +54,7 @@ interface ServicePlayer :
 
     override fun clearDown()
 
-    override val isRemoteRouteAvailable: Boolean
+    override fun isRemoteRouteAvailable(): Boolean
 
     override fun startRemoteRouteDiscovery()
 
@@ -77,7 +77,7 @@ interface ServicePlayer :
     override val lastKnownService: MediaService?
         get() = null
 
-    override val serviceList: List<MediaService>
+    override val serviceList: List<MediaService>?
 
     override val currentSource: MediaSource?
     override val currentBearer: BaseBearer?

@@ -45,9 +45,10 @@ open class NoOpPlayer : ServicePlayer {
   /**
    * Speed always reads as 1 and writes are dropped, so callers cannot detect a speed change.
    */
-  override var playbackSpeed: Float
+  override val playbackSpeed: Float
     get() = 1F
-    set(value) {}
+
+  override fun setPlaybackSpeed(speed: Float) {}
 
   override var fullScreen: Boolean
     get() = false
@@ -101,8 +102,7 @@ open class NoOpPlayer : ServicePlayer {
   override val volume: Float
     get() = 0F
 
-  override val isRemoteRouteAvailable: Boolean
-    get() = false
+  override fun isRemoteRouteAvailable(): Boolean = false
 
   override fun startRemoteRouteDiscovery() {
   }

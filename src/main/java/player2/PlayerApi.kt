@@ -132,7 +132,7 @@ interface PlayerApi : PlayerController {
     // Playback speed
     // ---------------------------
 
-    override var playbackSpeed: Float
+    override val playbackSpeed: Float
 
     // ---------------------------
     // Playback history list
@@ -141,7 +141,7 @@ interface PlayerApi : PlayerController {
     /**
      * Returns the list of [MediaService]s
      */
-    override fun getServiceList(): List<MediaService>
+    override val serviceList: List<MediaService>?
 
     // ---------------------------
     // Playback listeners
@@ -180,30 +180,30 @@ interface PlayerApi : PlayerController {
     /**
      * Get the current [AIMPlayerEvent.PlaybackState]
      */
-    override fun getPlaybackState(): AIMPlayerEvent.PlaybackState
+    override val playbackState: AIMPlayerEvent.PlaybackState
 
     // ---------------------------
     // Duration & playback position
     // ---------------------------
 
-    override fun getPositionMs(): Long
+    override val positionMs: Long
 
     /**
      * Like the other position getters, values are in milliseconds.
      */
-    override fun getDurationMs(): Long
+    override val durationMs: Long
 
     /**
      * Returned in milliseconds, like getPositionMs.
      */
-    override fun getStartTimeMs(): Long
+    override val startTimeMs: Long
 
     /**
      * An Int progress value, unlike the millisecond Longs around it.
      */
-    override fun getProgress(): Int
+    override val progress: Int
 
-    override fun getProgressProvider(): ProgressProvider2
+    override val progressProvider: ProgressProvider2
 
     /**
      * Stores the given millisecond position so that getStartPositionForService can resume from it
@@ -222,30 +222,30 @@ interface PlayerApi : PlayerController {
     // Buffering
     // ---------------------------
 
-    override fun getBufferProgress(): Int
+    override val bufferProgress: Int
 
     /**
      * Returned in milliseconds.
      */
-    override fun getBufferedPositionMs(): Long
+    override val bufferedPositionMs: Long
 
     /**
      * Returned in milliseconds.
      */
-    override fun getBufferedDurationMs(): Long
+    override val bufferedDurationMs: Long
 
-    override fun getVolume(): Float
+    override val volume: Float
 
     /**
      * Nullable, so callers must allow for no audio session id being available.
      */
-    override fun getAudioSessionId(): Int?
+    override val audioSessionId: Int?
 
     // ---------------------------
     // Bearer
     // ---------------------------
 
-    override fun getCurrentBearer(): BaseBearer?
+    override val currentBearer: BaseBearer?
 
     fun startMonitoringConnection()
 
@@ -272,17 +272,17 @@ interface PlayerApi : PlayerController {
 
     override fun isRemoteRouteAvailable(): Boolean
 
-    override fun getAudioRoute(): String
+    override val audioRoute: String
 
     // ---------------------------
     // Notification
     // ---------------------------
-    override fun setDefaultNotification(notificationDetail: NotificationDetail)
+    override fun setDefaultNotification(notificationDetail: NotificationDetail?)
 
     /**
      * The detail in use now, which setDefaultNotification or updateNotification set.
      */
-    override fun getNotificationDetail(): NotificationDetail
+    override val notificationDetail: NotificationDetail
 
     /**
      * Replaces the detail that getNotificationDetail returns.

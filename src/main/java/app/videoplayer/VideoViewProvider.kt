@@ -17,7 +17,7 @@ class VideoViewProvider : PlayerViewProvider<PlayerConfig>() {
     get() = PlayerConfig.defaultConfig
     set(config) {}
 
-  override fun getVideoViewFor(context: Context, config: PlayerConfig): PlayerView2? = null
+  override fun getVideoViewFor(context: Context, config: player.PlayerConfig): PlayerView2? = null
 
   override fun clearDown() {
   }
