@@ -1,6 +1,7 @@
 package app.player.metadata;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
  * <p>Decodes metadata from binary data.</p>
@@ -10,6 +11,6 @@ public interface MetadataDecoder {
   /**
    * Decodes metadata from the given {@link MetadataInputBuffer}.
    */
-  @Nullable DrawableMetadataRequest decode(MetadataInputBuffer inputBuffer);
+  @Nullable Metadata decode(MetadataInputBuffer inputBuffer);
 
 }

@@ -3,6 +3,7 @@ package app.player.metadata;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.nio.ByteBuffer;
 
@@ -13,7 +14,7 @@ public abstract class SimpleMetadataDecoder implements MetadataDecoder {
 
   @Override
   @Nullable
-  public final DrawableMetadataRequest decode(MetadataInputBuffer inputBuffer) {
+  public final Metadata decode(MetadataInputBuffer inputBuffer) {
     ByteBuffer buffer = Assertions.checkNotNull(inputBuffer.data);
     // Needs a buffer backed by an array, starting at position 0 with array offset 0, so subclasses
     // can read the backing array from index 0.
@@ -24,10 +25,10 @@ public abstract class SimpleMetadataDecoder implements MetadataDecoder {
   }
 
   /**
-   * Decodes a {@link DrawableMetadataRequest} from a {@link MetadataInputBuffer}, or returns null.
+   * Decodes a {@link Metadata} from a {@link MetadataInputBuffer}, or returns null.
    */
   @Nullable
-  protected abstract DrawableMetadataRequest decodeMetadata(
+  protected abstract Metadata decodeMetadata(
       MetadataInputBuffer inputBuffer, ByteBuffer buffer);
 
 }

@@ -1,6 +1,6 @@
 package com.renvolia.framework.player.exo.adsloader.ima
 
-import ima.ImaContextHolder
+import com.renvolia.framework.player.exo.common.ExoContextHolder as ImaContextHolder
 import android.content.Context
 import androidx.startup.Initializer
 
