@@ -5,9 +5,7 @@ import android.os.Looper
 import app.exo.BearerPlayer
 import app.exo.ContextPlayer
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
-import com.renvolia.framework.player.IpStreamRouter
 import com.renvolia.framework.player.Player
-import com.renvolia.framework.player.PlayerConfig
 import com.renvolia.framework.player.PlayerService
 import com.renvolia.framework.player.StreamServer
 import com.renvolia.framework.player.TestSource
@@ -55,7 +53,7 @@ class StationPlayerProviderTest {
         val provider = app.playerProviderResolver
         Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
         Player.init(app)
-        Player.setConfig(PlayerConfig(playerProviderRouter = IpStreamRouter(provider.getIPPlayerProvider()!!)))
+        Player.setConfig(app.playerConfig)
 
         val source = TestSource(server.url("/unused.wav")).apply {
             hQStream = provider.getHQIPBearerForStation(station(), null)
@@ -69,6 +67,8 @@ class StationPlayerProviderTest {
             Thread.sleep(5)
         }
         assertEquals(PlaybackState.PLAYING, Player.playbackState)
+        // The provider's own live player is the one that plays.
+        assertEquals(PlaybackState.PLAYING, provider.getIPPlayerProvider()!!.getPlaybackState())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.renvolia.framework.cast.v3.PlayerProviderCastV3
 import com.renvolia.framework.core.CoreConfig
 import com.renvolia.framework.location.LocationConfig
 import com.renvolia.framework.location.LocationManager
+import com.renvolia.framework.player.IpStreamRouter
 import com.renvolia.framework.player.PlayerConfig
 import com.renvolia.templateapp.core.LoginRepoProvider
 import com.renvolia.templateapp.core.PlayerProvider
@@ -58,7 +59,11 @@ class App : Hilt_App(), App.AppInstance {
     override val startUpPackageName: String?
         get() = packageName
 
-    override val playerConfig: PlayerConfig by lazy { PlayerConfig() }
+    /** Live streams play on the live player of the build's player type (StationPlayerProvider). */
+    override val playerConfig: PlayerConfig by lazy {
+        playerProviderResolver.getIPPlayerProvider()?.let { PlayerConfig(playerProviderRouter = IpStreamRouter(it)) }
+            ?: PlayerConfig()
+    }
 
     /** The framework core's configuration: its log goes to the app's log, its config feed is the feed server's. */
     override val coreConfig: CoreConfig by lazy {
