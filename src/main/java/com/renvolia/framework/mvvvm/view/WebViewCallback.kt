@@ -23,13 +23,13 @@ interface WebViewCallback {
      * Notify the page has finished loading
      * @param url Url that has finished loading
      */
-    fun onPageFinished(url: String)
+    fun onPageFinished(url: String?)
 
     /**
      * Page is about to start loading
      * @param url Url that has started loading
      */
-    fun onPageStarted(url: String)
+    fun onPageStarted(url: String?)
 
     /**
      * Called when there is a new Url about to be loaded
@@ -37,7 +37,7 @@ interface WebViewCallback {
      * @param url the url
      * @return true if the intended Url was handled and of no further purpose being loaded
      */
-    fun shouldOverrideUrlLoading(url: String): Boolean
+    fun shouldOverrideUrlLoading(url: String?): Boolean
 
     /**
      * Called when the Web view is attached - allows controlling of the web view

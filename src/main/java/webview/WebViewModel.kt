@@ -2,7 +2,7 @@ package webview
 
 import androidx.lifecycle.MutableLiveData
 import com.renvolia.framework.mvvvm.view.WebViewControls
-import com.renvolia.framework.mvvvm.view.WebViewEventListener
+import com.renvolia.framework.mvvvm.view.WebViewCallback as WebViewEventListener
 import app.viewmodel.LifecycleViewModel
 
 /**
