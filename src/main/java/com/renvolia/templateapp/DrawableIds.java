@@ -33,5 +33,6 @@ public final class DrawableIds {
     public static final int home_button_share_android = R.drawable.home_button_share_android;
     public static final int ic_download_cancel_black_24dp = R.drawable.ic_download_cancel_black_24dp;
     public static final int live_animation = R.drawable.live_animation;
+    public static final int social_profile = R.drawable.social_profile;
     public static final int status = R.drawable.status;
 }

@@ -1,0 +1,56 @@
+package com.renvolia.templateapp.view.adapter.home.veltario.items.tracks
+
+import actionsheet.ActionSheetItem
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import app.veltario.BeltItemsAdapter
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.languages.Languages
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.core.tracks.NowPlaying
+import com.renvolia.templateapp.core.tracks.TrackType
+import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.tracks.VeltaRioTrackItemVM
+import contact.EmailContact
+import contact.PhoneContact
+
+/**
+ * The home tracks belt: the track playing now and the ones played before it.
+ */
+class TracksAdapter(
+    var context: Context?,
+    lifecycleOwner: LifecycleOwner?,
+    theme: Startup.LayoutType,
+    val strings: Languages.Language.Strings,
+    tracks: List<NowPlaying>,
+    val feature: Startup.Station.Feature,
+    var listener: TracksListener?
+) : BeltItemsAdapter<NowPlaying, VeltaRioTrackItemVM>(
+    lifecycleOwner, tracks,
+    themedLayout(theme, LayoutIds.home_content_belt_track_item_view_theme_one,
+        LayoutIds.home_content_belt_track_item_view_theme_two, LayoutIds.home_content_belt_track_item_view_theme_three),
+    VeltaRioTrackItemVM::class
+) {
+
+    /** What a track of the belt asks for: sharing, playback, contacting the studio, its options. */
+    interface TracksListener {
+        fun shareTrack(track: TrackType)
+        fun onPlaybackToggle()
+        fun call(phone: PhoneContact)
+        fun text(phone: PhoneContact)
+        fun email(contact: EmailContact)
+        fun displayBottomActionSheet(item: ActionSheetItem, items: List<*>)
+        fun showInExternalBrowser(url: String)
+    }
+
+    override fun initViewModel(vm: VeltaRioTrackItemVM, item: NowPlaying) {
+        vm.init(item, strings, listener)
+    }
+
+    override fun isSameItem(old: NowPlaying, new: NowPlaying) = old.id == new.id
+
+    override fun cleanUp() {
+        super.cleanUp()
+        context = null
+        listener = null
+    }
+}

@@ -1,0 +1,71 @@
+package com.renvolia.templateapp.view.fragment.home
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.annotation.LayoutRes
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.util.Pair as CorePair
+import androidx.fragment.app.Fragment
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.view.activity.HostActivity
+import com.renvolia.templateapp.viewmodel.fragment.home.HomePageVM
+import contact.EmailContact
+import contact.PhoneContact
+import download.DownloadRequest
+
+/**
+ * What the home pages do themselves with their context: links, contacts, sharing, the station
+ * change, downloads and videos.
+ */
+abstract class HomePageFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), HomePageVM.View {
+
+    companion object {
+        const val STATION_CHANGE_ACTIVITY = "com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity"
+        const val EXTRA_STATION_ID = "station_id"
+        const val EXTRA_HAS_TRANSITION = "has_transition"
+    }
+
+    override fun openUrl(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    override fun call(contact: PhoneContact) = contact.call(requireContext())
+
+    override fun text(contact: PhoneContact) = contact.text(requireContext())
+
+    override fun email(contact: EmailContact) = contact.send(requireContext())
+
+    override fun shareText(text: String, packageName: String?) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        if (packageName != null) startActivity(intent.setPackage(packageName))
+        else startActivity(Intent.createChooser(intent, null))
+    }
+
+    override fun changeStation(station: Startup.Station, hostActivity: HostActivity?) {
+        val intent = Intent().setClassName(requireContext(), STATION_CHANGE_ACTIVITY)
+            .putExtra(EXTRA_STATION_ID, station.stationId)
+        val pairs = hostActivity?.transitionPairs.orEmpty()
+        if (pairs.isEmpty()) {
+            startActivity(intent)
+        } else {
+            intent.putExtra(EXTRA_HAS_TRANSITION, true)
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                requireActivity(), *pairs.map { CorePair.create(it.first, it.second) }.toTypedArray())
+            startActivity(intent, options.toBundle())
+        }
+    }
+
+    override fun startVideoPlayback(url: String, title: String, description: String, isLive: Boolean) {
+        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*").putExtra(Intent.EXTRA_TITLE, title))
+    }
+
+    override fun startDownload(request: DownloadRequest) {
+        val content = request.content
+        val manager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        manager.enqueue(DownloadManager.Request(Uri.parse(content.downloadFileUrl))
+            .setTitle(content.downloadTitle)
+            .setDescription(content.downloadDescription))
+    }
+}

@@ -1,0 +1,42 @@
+package com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.social
+
+import app.viewmodel.LifecycleViewModel
+import com.renvolia.templateapp.core.social.SocialItem
+import com.renvolia.templateapp.core.startup.Startup
+import social.SocialItemsAdapter2
+
+/**
+ * A post of the home social belt: who posted it, its text and when; a tap goes to the belt's
+ * listener.
+ */
+class VeltaRioSocialItemVM : LifecycleViewModel() {
+
+    var socialItem: SocialItem? = null
+        private set
+    private var feature: Startup.Station.Feature? = null
+    private var listener: SocialItemsAdapter2.SocialListener? = null
+
+    val title: String?
+        get() = socialItem?.fromName
+    val subTitle: String?
+        get() = socialItem?.text
+    val time: String?
+        get() = socialItem?.createdTime
+
+    fun init(item: SocialItem, feature: Startup.Station.Feature, listener: SocialItemsAdapter2.SocialListener?) {
+        socialItem = item
+        this.feature = feature
+        this.listener = listener
+    }
+
+    fun onItemSelected() {
+        val item = socialItem ?: return
+        val feature = feature ?: return
+        listener?.onSocialItemSelected(item, feature)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        listener = null
+    }
+}
