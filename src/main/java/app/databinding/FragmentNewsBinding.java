@@ -29,7 +29,7 @@ import com.renvolia.templateapp.viewmodel.view.SearchVM;
 
 import app.binding.model.PrimaryColor;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Binds the news fragment layout: app bar, search container, tabs and a pager of news feeds. Only
@@ -149,7 +149,7 @@ public class FragmentNewsBinding extends NewsFragmentBinding {
         }
         Fragment fragment = this.fragment;
         NewsFragmentVM viewModel = this.viewModel;
-        ArrayList<Startup.Station.Feed> featureFeeds = null;
+        List<Startup.Station.Feed> featureFeeds = null;
         boolean iconifiedByDefaultValue;
         Styles.Style style;
         int tabLayoutVisibility;

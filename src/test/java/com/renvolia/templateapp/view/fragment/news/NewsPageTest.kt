@@ -1,0 +1,85 @@
+package com.renvolia.templateapp.view.fragment.news
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.FragmentNewsBinding
+import app.databinding.FragmentNewsFeedBinding2
+import app.databinding.NewsFeedNoDataBindingImpl
+import app.databinding.NewsFragmentBinding
+import app.databinding.NewsListItemBinding
+import app.databinding.TestBinderMapper
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.news.NewsFeedRepo
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.view.fragment.news.newsfeed.NewsFeedFragment
+import com.renvolia.templateapp.view.view.EmptyStateNewsFeedItemsRecyclerView
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class NewsPageTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun theNewsPageShowsAPagePerFeedWithItsArticlesAndASearchOpensTheResults() {
+        loadStationFeeds(server)
+        NewsFeedRepo.init(StartupFeedRepo.startup!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        TestBinderMapper.add(LayoutIds.fragment_news, "fragment_news") { c, v -> FragmentNewsBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_news_feed, "fragment_news_feed") { c, v -> FragmentNewsFeedBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.empty_state_news_recycler_view, "empty_state_news_recycler_view") { c, v -> NewsFeedNoDataBindingImpl(c, v) }
+        TestBinderMapper.add(LayoutIds.news_item_view_theme_one, "news_item_view_theme_one") { c, v -> NewsListItemBinding(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val page = NewsFragment.newInstance("radio-one-news")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = DataBindingUtil.getBinding<NewsFragmentBinding>(page.requireView())!!
+        // one feed: no tabs, and the feature's search address shows the search field
+        assertEquals(View.GONE, binding.tabLayout.visibility)
+        assertEquals(View.VISIBLE, (binding.searchView.parent as View).visibility)
+        val feedPage = page.childFragmentManager.fragments.single() as NewsFeedFragment
+        val rows = ((feedPage.requireView() as ViewGroup).getChildAt(1) as EmptyStateNewsFeedItemsRecyclerView).newsItemRecyclerView!!
+        assertEquals(3, rows.adapter!!.itemCount)
+
+        binding.searchView.setQuery("fair", true)
+        assertEquals(listOf("search fair radio-one-news"), activity.opened)
+    }
+
+    class Host : AppCompatActivity(), NewsListener {
+        val opened = mutableListOf<String>()
+        override fun showNewsDetailPage(featureId: String?, feedId: String?, startIdx: Int) {
+            opened.add("detail $featureId $feedId $startIdx")
+        }
+
+        override fun showOnNewsSearchPage(query: String, featureId: String?) {
+            opened.add("search $query $featureId")
+        }
+    }
+}
