@@ -37,9 +37,10 @@ class HomeHeroVM : LifecycleViewModel() {
         descriptionAvailable.value = !episode?.episodeDescription.isNullOrBlank()
     }
 
-    fun init(heroCallbacks: HeroCallbacks?) {
+    /** With no slides given, the station's home feature's. */
+    fun init(heroCallbacks: HeroCallbacks?, slides: List<Startup.Station.Feature.HeroSlide> = HomeHeroRepo.heroSlides) {
         this.heroCallbacks = heroCallbacks
-        heroSlides.data?.value = HomeHeroRepo.heroSlides
+        heroSlides.data?.value = slides
         ScheduleFeedRepo.startObservingCurrentEpisode(currentEpisodeObserver)
     }
 

@@ -12,6 +12,7 @@ import app.home2.di.Home2FragmentVMFactory
 import com.renvolia.framework.mvvvm.FragmentBindingDelegate
 import com.renvolia.framework.mvvvm.aimViewModels
 import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.view.fragment.home.HomeFragmentListener
 import com.renvolia.templateapp.view.fragment.home.HomePageFragment
 import com.renvolia.templateapp.viewmodel.fragment.home2.Home2FragmentVM
@@ -46,7 +47,8 @@ class Home2Fragment : HomePageFragment(LayoutIds.fragment_home2) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A page of the pager reaches the host through the pager's parent activity as well.
-        viewModel.init(activity as? HomeFragmentListener, this)
+        val feature = TemplateAppCore.currentStation?.getFeatureById(arguments?.getString(EXTRA_FEATURE_ID))
+        viewModel.init(activity as? HomeFragmentListener, this, feature)
         binding.setLso(viewLifecycleOwner)
         binding.setViewModel(viewModel)
     }

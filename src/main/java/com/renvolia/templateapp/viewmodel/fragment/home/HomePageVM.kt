@@ -72,10 +72,11 @@ abstract class HomePageVM : LifecycleViewModel(), HomeCallbacks, HomeHeroVM.Hero
             if (it.type == Styles.StyleType.DARK) it.secondaryBackgroundColor else it.primaryBackgroundColor
         }
 
-    fun init(listener: HomeFragmentListener?, view: View?) {
+    /** A page of a feature of its own (a page of the home pager) shows that feature's hero slides. */
+    fun init(listener: HomeFragmentListener?, view: View?, feature: Startup.Station.Feature? = null) {
         this.listener = listener
         this.view = view
-        homeHeroVM.init(this)
+        feature?.heroSlides?.let { homeHeroVM.init(this, it) } ?: homeHeroVM.init(this)
     }
 
     fun showSleepTimerPage() {

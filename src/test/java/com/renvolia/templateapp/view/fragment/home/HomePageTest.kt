@@ -1,0 +1,112 @@
+package com.renvolia.templateapp.view.fragment.home
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.FragmentHomeBinding
+import app.databinding.FragmentHomeBinding2
+import app.databinding.HomeHeroLayoutBinding
+import app.databinding.HomeVeltaRioThemeOneBinding
+import app.databinding.TestBinderMapper
+import app.viewmodel.LiveDataHolder
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.news.NewsFeedRepo
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.model.home.veltario.VeltaRioRepo
+import com.renvolia.templateapp.view.adapter.home.veltario.VeltaRioAdapter
+import com.renvolia.templateapp.view.view.setHeroSlides
+import com.renvolia.templateapp.viewmodel.fragment.home.HomeFragmentVM
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import kotlinx.coroutines.runBlocking
+import news.NewsItemsAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class HomePageTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun theHomePageShowsABeltForEachFeatureWithContentAndEachBeltItsItems() {
+        loadStationFeeds(server)
+        NewsFeedRepo.init(StartupFeedRepo.startup!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        VeltaRioRepo.setVeltaRioFeaturesForCurrentStation("radio-one")
+        TestBinderMapper.add(LayoutIds.fragment_home, "fragment_home") { c, v -> FragmentHomeBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.home_hero_layout, "home_hero_layout") { c, v -> HomeHeroLayoutBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.home_content_belt_theme_one, "home_content_belt_theme_one") { c, v -> HomeVeltaRioThemeOneBinding(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = DataBindingUtil.getBinding<FragmentHomeBinding>(fragment.requireView())!!
+        binding.executePendingBindings()
+
+        // The station's features with something to show, in the feed's order.
+        val belts = binding.recyclerView.contentAdapter!!
+        assertEquals(listOf("radio-one-news", "radio-one-web", "radio-one-stations"), belts.features.map { it.id })
+        val news = belts.onCreateViewHolder(binding.recyclerView, belts.getItemViewType(0)) as VeltaRioAdapter.ThemeOneViewHolder
+        belts.onBindViewHolder(news, 0)
+        news.binding.executePendingBindings()
+        assertEquals("News", news.binding.txtVwTitle.text.toString())
+        assertEquals(3, (news.binding.recyclerView.adapter as NewsItemsAdapter).itemCount)
+    }
+
+    @Test
+    fun seeMoreOpensTheFeaturesPage() {
+        val opened = mutableListOf<String>()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeFragmentListener::class.java)) { _, method, args ->
+            opened.add(method.name + args.orEmpty().toList()); null
+        } as HomeFragmentListener
+        val vm = HomeFragmentVM().apply { init(listener, null) }
+        fun feature(type: Startup.FeatureType, feeds: Int) = Startup.Station.Feature().apply {
+            id = "f"; this.type = type; this.feeds = List(feeds) { n -> Startup.Station.Feed().apply { id = "feed$n" } }
+        }
+
+        vm.seeMore(feature(Startup.FeatureType.ON_DEMAND, 2))
+        vm.seeMore(feature(Startup.FeatureType.ON_DEMAND, 1))
+        vm.seeMore(feature(Startup.FeatureType.CATCHUP, 0))
+        vm.seeMore(feature(Startup.FeatureType.ADVERT_INTERNAL, 0))
+
+        assertEquals(listOf("showOnDemandChannelPage[f]", "showOnDemandPage[f, feed0]", "showSchedulePage[]"), opened)
+    }
+
+    @Test
+    fun theHeroSwipesOnlyWithTwoOrMoreSlides() {
+        val pager = ViewPager2(RuntimeEnvironment.getApplication())
+        val slides = MutableLiveData(listOf(Startup.Station.Feature.HeroSlide()))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        pager.setHeroSlides(LiveDataHolder(slides), null, activity)
+        assertFalse(pager.isUserInputEnabled)
+        slides.value = listOf(Startup.Station.Feature.HeroSlide(), Startup.Station.Feature.HeroSlide())
+        assertTrue(pager.isUserInputEnabled)
+        assertEquals(2, pager.adapter!!.itemCount)
+    }
+}
