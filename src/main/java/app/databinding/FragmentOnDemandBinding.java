@@ -50,9 +50,9 @@ public abstract class FragmentOnDemandBinding extends ViewDataBinding {
      * null until one is set.
      */
     @Bindable
-    protected androidx.lifecycle.LifecycleOwner lso;
+    protected androidx.lifecycle.LifecycleOwner mLso;
     @Bindable
-    protected OnDemandFragmentVM viewModel;
+    protected OnDemandFragmentVM mViewModel;
 
     protected FragmentOnDemandBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.renvolia.framework.mvvvm.view.AIMImageView imgVwArt
@@ -130,13 +130,13 @@ public abstract class FragmentOnDemandBinding extends ViewDataBinding {
 
     @Nullable
     public androidx.lifecycle.LifecycleOwner getLso() {
-        return lso;
+        return mLso;
     }
 
     public abstract void setViewModel(@Nullable OnDemandFragmentVM viewModel);
 
     @Nullable
     public OnDemandFragmentVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

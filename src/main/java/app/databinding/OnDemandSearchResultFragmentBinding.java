@@ -16,9 +16,9 @@ public abstract class OnDemandSearchResultFragmentBinding extends ViewDataBindin
      * Marked bindable so a change through setLso can notify layout expressions that use it.
      */
     @androidx.databinding.Bindable
-    protected androidx.lifecycle.LifecycleOwner mLso;
+    protected androidx.lifecycle.LifecycleOwner lso;
     @androidx.databinding.Bindable
-    protected com.renvolia.templateapp.viewmodel.fragment.ondemand.ondemandsearchresult.OnDemandSearchResultFragmentVM mViewModel;
+    protected com.renvolia.templateapp.viewmodel.fragment.ondemand.ondemandsearchresult.OnDemandSearchResultFragmentVM viewModel;
 
     protected OnDemandSearchResultFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -43,12 +43,12 @@ public abstract class OnDemandSearchResultFragmentBinding extends ViewDataBindin
     }
 
     public @Nullable androidx.lifecycle.LifecycleOwner getLso() {
-        return mLso;
+        return lso;
     }
 
 
     public @Nullable com.renvolia.templateapp.viewmodel.fragment.ondemand.ondemandsearchresult.OnDemandSearchResultFragmentVM getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
 

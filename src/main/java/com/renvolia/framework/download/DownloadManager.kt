@@ -6,6 +6,7 @@ import com.renvolia.framework.base.download.AIMDownloadEvent
 import com.renvolia.framework.base.download.AIMDownloadMetaDataType
 import com.renvolia.framework.download.metadata.MetadataHelper
 import download.DownloadEventListener
+import download.DownloadRequest
 import download.RequestContent
 
 /**
@@ -20,8 +21,11 @@ object DownloadManager : DownloadEventListener {
 
     private val metadataHelper = MetadataHelper()
     private val listeners = mutableListOf<DownloadEventListener>()
+    private val requests = mutableListOf<DownloadRequest>()
+    private var context: Context? = null
 
     fun init(context: Context) {
+        this.context = context.applicationContext
         metadataHelper.init(context, config, this)
     }
 
@@ -46,4 +50,33 @@ object DownloadManager : DownloadEventListener {
 
     fun stopObservingMetadata(observer: Observer<Map<String, AIMDownloadMetaDataType>>) =
         metadataHelper.stopObservingMetadata(observer)
+
+    /** Whether [content] has been downloaded: its download is on record. */
+    fun isContentDownloaded(content: RequestContent) = metadataHelper.contentExists(content)
+
+    /**
+     * Whether a download of [content] has been asked for and is not over. (The part that carries
+     * requests out is not in the build yet: until it is, a request stays open until cancelled.)
+     */
+    fun isRequested(content: RequestContent) = getRequestForContent(content) != null
+
+    /** The open request for the same file as [content], if any. */
+    fun getRequestForContent(content: RequestContent): DownloadRequest? =
+        requests.firstOrNull { it.content.downloadFileUrl == content.downloadFileUrl }
+
+    /** Records [request] as asked for, unless the same file is already asked for or downloaded. */
+    fun download(request: DownloadRequest) {
+        if (isRequested(request.content) || isContentDownloaded(request.content)) return
+        requests.add(request)
+    }
+
+    /** Drops an open [request] and tells the listeners it was cancelled. */
+    fun cancel(request: DownloadRequest) {
+        if (requests.remove(request)) downloadEventReceived(AIMDownloadEvent(this, request, AIMDownloadEvent.DownloadEventType.CANCELED))
+    }
+
+    /** Removes the record of [request]'s download and its thumbnail. */
+    fun deleteDownload(request: DownloadRequest) {
+        context?.let { metadataHelper.deleteMetadata(it, request, config) }
+    }
 }

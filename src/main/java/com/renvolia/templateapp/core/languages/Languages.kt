@@ -102,6 +102,7 @@ class Languages {
             var podcasts_menu_option_play: String? = null
             var podcasts_menu_option_share: String? = null
             var podcasts_no_data: String? = null
+            var podcasts_no_downloads: String? = null
             var privacy_consent_accept: String? = null
             var privacy_consent_close_app: String? = null
             var privacy_consent_decline: String? = null

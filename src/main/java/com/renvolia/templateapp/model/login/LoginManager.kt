@@ -1,6 +1,7 @@
 package com.renvolia.templateapp.model.login
 
 import androidx.lifecycle.MutableLiveData
+import com.renvolia.framework.authentication.AuthenticationManager
 import com.renvolia.templateapp.core.LoginRepoProvider
 import com.renvolia.templateapp.core.startup.Startup
 
@@ -17,6 +18,10 @@ object LoginManager {
         get() = loggedInObs.value == true
 
     fun isLoggedIn(): Boolean = isLoggedIn
+
+    /** Opens the login screens; [finishByLaunchingHome] opens the home screen once signed in. */
+    fun startLoginProcess(finishByLaunchingHome: Boolean) =
+        AuthenticationManager.startLoginProcess(finishByLaunchingHome)
 
     var loginConfig: Startup.Login? = null
         private set

@@ -21,9 +21,16 @@ import com.renvolia.templateapp.viewmodel.view.toolbar.odtoolbar.OnDemandToolbar
  */
 class DorraRioVM : LifecycleViewModel() {
 
-    var strings: Languages.Language.Strings = LanguagesFeedRepo.strings
-    var style: Styles.Style = TemplateAppCore.currentStationStyle
-    var primaryColor: PrimaryColor = PrimaryColor(TemplateAppCore.getPrimaryColor() ?: "")
+    lateinit var strings: Languages.Language.Strings
+    lateinit var style: Styles.Style
+    lateinit var primaryColor: PrimaryColor
+
+    init {
+        // The current ones, unless the factory sets others
+        strings = LanguagesFeedRepo.strings
+        style = TemplateAppCore.currentStationStyle
+        primaryColor = PrimaryColor(TemplateAppCore.getPrimaryColor() ?: "")
+    }
 
     val phoneAndTabletPlayBarVM = PhoneAndTabletPlayBarVM()
 

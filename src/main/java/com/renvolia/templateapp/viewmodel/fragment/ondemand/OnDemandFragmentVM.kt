@@ -1,5 +1,11 @@
 package com.renvolia.templateapp.viewmodel.fragment.ondemand
 
+import actionsheet.ActionItem
+import actionsheet.ActionSheetItem
+import com.renvolia.framework.download.DownloadManager
+import com.renvolia.templateapp.view.fragment.ondemand.ODItemActions
+import com.renvolia.templateapp.view.view.OdItemCallback
+import download.DownloadRequest
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.LifecycleViewModel
@@ -24,10 +30,11 @@ import kotlinx.coroutines.launch
  * channel's feed; a submitted search looks through the app's on-demand content and opens the
  * results page.
  */
-class OnDemandFragmentVM : LifecycleViewModel(), RefreshListener, SearchListener {
+class OnDemandFragmentVM : LifecycleViewModel(), RefreshListener, SearchListener, OdItemCallback {
 
     private val disposables = mutableListOf<Disposable>()
     private var listener: OnDemandChannelsListener? = null
+    private var actions: ODItemActions? = null
 
     var feature: Startup.Station.Feature? = null
         private set
@@ -57,9 +64,13 @@ class OnDemandFragmentVM : LifecycleViewModel(), RefreshListener, SearchListener
     val searchListener: SearchListener
         get() = this
 
+    val odItemListCallback: OdItemCallback
+        get() = this
+
     /** Without a feed id, the feature's first feed. */
-    fun init(featureId: String?, feedId: String?, listener: OnDemandChannelsListener?) {
+    fun init(featureId: String?, feedId: String?, listener: OnDemandChannelsListener?, actions: ODItemActions?) {
         this.listener = listener
+        this.actions = actions
         val feature = TemplateAppCore.currentStation?.getFeatureById(featureId)
         this.feature = feature
         channel = feature?.feeds?.let { feeds -> feeds.firstOrNull { it.id == feedId } ?: feeds.firstOrNull() }
@@ -89,7 +100,23 @@ class OnDemandFragmentVM : LifecycleViewModel(), RefreshListener, SearchListener
         return true
     }
 
-    fun acquire(disposable: Disposable) {
+    override fun onOdItemSelected(odItem: ODItem) {
+        listener?.showOnDemandDetailPage(odItem)
+    }
+
+    override fun shareODItem(odItem: ODItem) {
+        actions?.shareODItem(odItem)
+    }
+
+    override fun displayBottomActionSheet(item: ActionSheetItem, items: MutableList<ActionItem>) {
+        actions?.displayBottomActionSheet(item, items)
+    }
+
+    override fun startDownload(request: DownloadRequest) {
+        DownloadManager.download(request)
+    }
+
+    override fun acquire(disposable: Disposable) {
         disposables.add(disposable)
     }
 
@@ -102,6 +129,7 @@ class OnDemandFragmentVM : LifecycleViewModel(), RefreshListener, SearchListener
     override fun onCleared() {
         onViewCleared()
         listener = null
+        actions = null
         super.onCleared()
     }
 }

@@ -1,5 +1,11 @@
 package com.renvolia.templateapp.view.fragment.ondemand.ondemandsearchresult
 
+import actionsheet.ActionItem
+import actionsheet.ActionSheetItem
+import com.renvolia.templateapp.view.fragment.ondemand.ODItemActions
+import com.renvolia.templateapp.view.fragment.ondemand.showActionSheet
+import com.renvolia.templateapp.view.fragment.ondemand.shareODItem as share
+import com.renvolia.templateapp.core.od.ODItem
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +19,7 @@ import com.renvolia.templateapp.viewmodel.fragment.ondemand.ondemandsearchresult
 /**
  * All the on-demand episodes that the last search found.
  */
-class OnDemandSearchResultFragment : Fragment(LayoutIds.fragment_on_demand_search_result) {
+class OnDemandSearchResultFragment : Fragment(LayoutIds.fragment_on_demand_search_result), ODItemActions {
 
     companion object {
         fun newInstance() = OnDemandSearchResultFragment()
@@ -24,9 +30,17 @@ class OnDemandSearchResultFragment : Fragment(LayoutIds.fragment_on_demand_searc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.init(activity as? OnDemandChannelsListener)
+        viewModel.init(activity as? OnDemandChannelsListener, this)
         binding.setLso(viewLifecycleOwner)
         binding.setViewModel(viewModel)
+    }
+
+    override fun displayBottomActionSheet(metadata: ActionSheetItem, actions: MutableList<ActionItem>) {
+        showActionSheet(metadata, actions)
+    }
+
+    override fun shareODItem(odItem: ODItem) {
+        share(odItem)
     }
 
     override fun onDestroyView() {

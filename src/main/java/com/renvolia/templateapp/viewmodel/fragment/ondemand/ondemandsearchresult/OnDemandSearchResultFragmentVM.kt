@@ -1,5 +1,11 @@
 package com.renvolia.templateapp.viewmodel.fragment.ondemand.ondemandsearchresult
 
+import actionsheet.ActionItem
+import actionsheet.ActionSheetItem
+import com.renvolia.framework.download.DownloadManager
+import com.renvolia.templateapp.view.fragment.ondemand.ODItemActions
+import com.renvolia.templateapp.view.view.OdItemCallback
+import download.DownloadRequest
 import androidx.lifecycle.MediatorLiveData
 import app.viewmodel.LifecycleViewModel
 import app.viewmodel.LiveDataHolder
@@ -13,10 +19,11 @@ import disposable.Disposable
  * Every on-demand episode that the last search found, in the order the search ranked them; a tap
  * on one opens its page.
  */
-class OnDemandSearchResultFragmentVM : LifecycleViewModel() {
+class OnDemandSearchResultFragmentVM : LifecycleViewModel(), OdItemCallback {
 
     private val disposables = mutableListOf<Disposable>()
     private var listener: OnDemandChannelsListener? = null
+    private var actions: ODItemActions? = null
 
     /** The on-demand feature that the results are shown as (its layout). */
     val feature: Startup.Station.Feature?
@@ -26,15 +33,31 @@ class OnDemandSearchResultFragmentVM : LifecycleViewModel() {
         addSource(SearchRepo.getOdSearchResult()) { results -> value = results.map { it.second } }
     })
 
-    fun init(listener: OnDemandChannelsListener?) {
+    val odItemListCallback: OdItemCallback
+        get() = this
+
+    fun init(listener: OnDemandChannelsListener?, actions: ODItemActions?) {
         this.listener = listener
+        this.actions = actions
     }
 
-    fun onOdItemSelected(odItem: ODItem) {
+    override fun onOdItemSelected(odItem: ODItem) {
         listener?.showOnDemandDetailPage(odItem)
     }
 
-    fun acquire(disposable: Disposable) {
+    override fun shareODItem(odItem: ODItem) {
+        actions?.shareODItem(odItem)
+    }
+
+    override fun displayBottomActionSheet(item: ActionSheetItem, items: MutableList<ActionItem>) {
+        actions?.displayBottomActionSheet(item, items)
+    }
+
+    override fun startDownload(request: DownloadRequest) {
+        DownloadManager.download(request)
+    }
+
+    override fun acquire(disposable: Disposable) {
         disposables.add(disposable)
     }
 
@@ -47,6 +70,7 @@ class OnDemandSearchResultFragmentVM : LifecycleViewModel() {
     override fun onCleared() {
         onViewCleared()
         listener = null
+        actions = null
         super.onCleared()
     }
 }

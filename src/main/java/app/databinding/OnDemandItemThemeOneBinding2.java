@@ -20,7 +20,7 @@ import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODListItemVM;
 import player.ui.DownloadableItemViewModel;
 
-public class OnDemandItemThemeOneBinding2 extends OnDemandItemThemeOneBinding implements app.callbacks.Callback.Listener {
+public class OnDemandItemThemeOneBinding2 extends OnDemandItemThemeOneBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -85,11 +85,11 @@ public class OnDemandItemThemeOneBinding2 extends OnDemandItemThemeOneBinding im
         this.txtVwTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.callbacks.Callback(this, 3);
+        mCallback3 = new callback.ClickCallback(this, 3);
         // Ids 3, 2 and 1 must match the cases in _internalCallbackOnClick: 3 is the play button, 2
         // the options wrapper and 1 the whole row.
-        mCallback2 = new app.callbacks.Callback(this, 2);
-        mCallback1 = new app.callbacks.Callback(this, 1);
+        mCallback2 = new callback.ClickCallback(this, 2);
+        mCallback1 = new callback.ClickCallback(this, 1);
         // Only the full-rebind bit 0x100 is set. Every mask in executeBindings includes it, so the
         // first pass binds every view and attaches the click listeners.
         invalidateAll();

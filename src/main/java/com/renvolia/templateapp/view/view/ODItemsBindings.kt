@@ -1,3 +1,5 @@
+@file:JvmName("ODItemsBindings")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
@@ -86,7 +88,7 @@ fun EmptyStateODItemRecyclerView.setODItems(
     // observeForever ignores the lifecycle owner, so the observer stays registered until dispose
     // removes it; without a callback it is never removed.
     items?.data?.observeForever(observer)
-    this.adapter = adapter
+    setAdapter(adapter)
 
     if (addPlayBarPadding) {
         applyPaddingForPlayBar()

@@ -26,7 +26,7 @@ import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODListItemVM;
 
-import images.ViewAdapters;
+import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
 import player.ui.DownloadableItemViewModel;
 import app.binding.ui.ViewUtilsKt;
@@ -531,7 +531,7 @@ public class OnDemandItemThemeThreeBinding extends OnDemandItemThreeBinding impl
         if ((dirtyFlags & 0x180L) != 0) {
             PlayAndProgressBindingAdapter.setColor(this.imgBtOdPlay, primaryColorValue);
             PlayAndProgressBindingAdapter.setContentDescription(this.imgBtOdPlay, accessHomePlayButton, accessHomePauseButton, accessHomeStopButton);
-            ViewAdapters.setImageUrl(this.imgVwArt, imageUrl, thumbnailImageUrl, defaultImageRes, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, imageUrl, thumbnailImageUrl, defaultImageRes, null, null, null, null, null, null, null);
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwDownloadIcon, primaryColorValue);
             ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, primaryColorValue);
             BindingAdaptersKt.setBackgroundColor(this.listDivider, listSeparatorColor);

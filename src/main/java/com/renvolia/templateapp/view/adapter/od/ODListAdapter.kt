@@ -36,7 +36,7 @@ import com.renvolia.templateapp.viewmodel.adapter.od.ODListItemVM
 import download.DownloadRequest
 import actionsheet.ActionItem
 import actionsheet.ActionSheetItem
-import dateutil.toDate
+import dates.toDate
 import dateutil.toDateAsString
 import resource.StationResourceId
 import com.bumptech.glide.Glide
@@ -258,7 +258,7 @@ class ODListAdapter(
 
         // Check If we need to add a play button
         if (!odItem.downloadFileUrl.isNullOrEmpty()
-                && (!vm.isCurrentService(odItem) || shouldShowPlayAction(Player.playbackState))) {
+                && (!vm.isCurrentService(odItem) || Player.playbackState.shouldShowPlayAction())) {
             actions.add(ActionItem(icon = DrawableIds.aim_player_controls_play,
                 description = strings.podcasts_menu_option_play ?: "",
                 type = OptionType.PLAY,
@@ -342,7 +342,7 @@ class ODListAdapter(
         val odItem: ODItem
     ) {
 
-        private var downloadRequest: DownloadRequest<ODItem> = DownloadRequest(odItem.downloadTitle, content = odItem)
+        private var downloadRequest: DownloadRequest = DownloadRequest(content = odItem)
 
         fun getDownloadAction(): ActionItem {
 
@@ -400,7 +400,7 @@ class ODListAdapter(
 
     interface Callback {
 
-        fun startDownload(downloadRequest: DownloadRequest<ODItem>)
+        fun startDownload(downloadRequest: DownloadRequest)
 
         fun displayBottomActionSheet(
             metadata: ActionSheetItem,

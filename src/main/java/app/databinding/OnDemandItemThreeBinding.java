@@ -91,7 +91,7 @@ public abstract class OnDemandItemThreeBinding extends ViewDataBinding {
   public final AimTextView txtVwTitle;
 
   @Bindable
-  protected ODListItemVM mViewModel;
+  protected ODListItemVM viewModel;
 
   /**
    * The subclass passes views in this exact order; several arguments share a type, so a misordered
@@ -130,7 +130,7 @@ public abstract class OnDemandItemThreeBinding extends ViewDataBinding {
 
   @Nullable
   public ODListItemVM getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
 import dagger.internal.Factory;
-import downloads.DownloadManager;
+import com.renvolia.framework.download.DownloadManager;
 import javax.inject.Provider;
 
 /**

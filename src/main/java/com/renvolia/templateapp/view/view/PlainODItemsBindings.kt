@@ -1,3 +1,5 @@
+@file:JvmName("PlainODItemsBindings")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
@@ -57,7 +59,7 @@ fun EmptyStateODItemRecyclerView.setODItems(
     }
     // The observer outlives the lifecycle owner until the callback disposes it.
     items?.data?.observeForever(observer)
-    this.adapter = adapter
+    setAdapter(adapter)
 
     if (addPlayBarPadding) {
         applyPaddingForPlayBar()

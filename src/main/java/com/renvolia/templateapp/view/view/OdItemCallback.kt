@@ -1,5 +1,6 @@
 package com.renvolia.templateapp.view.view
 
+import actionsheet.ActionItem
 import actionsheet.ActionSheetItem
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.view.adapter.od.ODListAdapter
@@ -14,7 +15,7 @@ import download.DownloadRequest
 interface OdItemCallback : ODListAdapter.Callback, DisposableAcquirer {
     override fun acquire(disposable: Disposable)
 
-    override fun displayBottomActionSheet(item: ActionSheetItem, items: List<ActionSheetItem>)
+    override fun displayBottomActionSheet(item: ActionSheetItem, items: MutableList<ActionItem>)
 
     override fun onOdItemSelected(odItem: ODItem)
 

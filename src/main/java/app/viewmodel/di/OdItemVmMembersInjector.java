@@ -5,7 +5,7 @@ import com.renvolia.framework.base.player.PlayerController;
 import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
-import downloads.DownloadManager;
+import com.renvolia.framework.download.DownloadManager;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 

@@ -1,0 +1,80 @@
+package com.renvolia.templateapp.view.fragment.ondemand
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.EmptyStateOdRecyclerViewBinding
+import app.databinding.FragmentOnDemandBinding2
+import app.databinding.OnDemandItemThemeOneBinding2
+import app.databinding.TestBinderMapper
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.od.ODFeedRepo
+import com.renvolia.templateapp.core.od.ODItem
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsListener
+import com.renvolia.templateapp.view.view.EmptyStateODItemRecyclerView
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class OnDemandPageTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        ODFeedRepo.clearDown()
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun aChannelsPageListsItsEpisodesFromTheFeedAndATapOpensTheEpisode() {
+        loadStationFeeds(server)
+        ODFeedRepo.init(StartupFeedRepo.startup!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { ODFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        TestBinderMapper.add(LayoutIds.fragment_on_demand, "fragment_on_demand") { c, v -> FragmentOnDemandBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.empty_state_od_recycler_view, "empty_state_od_recycler_view") { c, v -> EmptyStateOdRecyclerViewBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.on_demand_item_theme_one, "on_demand_item_theme_one") { c, v -> OnDemandItemThemeOneBinding2(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, OnDemandFragment.newInstance("radio-one-podcasts", "radio-one-pod-1")).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val list = (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<EmptyStateODItemRecyclerView>().single()
+        assertEquals(ViewGroup.GONE, list.lytNoData!!.visibility)
+        val rows = list.odItemRecyclerView!!
+        assertEquals(2, rows.adapter!!.itemCount)
+        val first = DataBindingUtil.getBinding<OnDemandItemThemeOneBinding2>(rows.getChildAt(0))!!
+        assertEquals("Episode 2: Winter warmers", first.txtVwTitle.text.toString())
+        first.root.performClick()
+        assertEquals(listOf("Episode 2: Winter warmers"), activity.opened.map { it.title })
+    }
+
+    class Host : AppCompatActivity(), OnDemandChannelsListener {
+        val opened = mutableListOf<ODItem>()
+        override fun showOnDemandPage(featureId: String?, feedId: String?) {}
+        override fun showOnDemandDetailPage(odItem: ODItem) {
+            opened.add(odItem)
+        }
+        override fun showOnDemandSearchResultsPage() {}
+    }
+}
