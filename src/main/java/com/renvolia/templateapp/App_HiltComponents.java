@@ -45,7 +45,9 @@ public final class App_HiltComponents {
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      GeneratedComponent {
+      GeneratedComponent,
+      com.renvolia.templateapp.view.activity.webview.ActivityComponent,
+      com.renvolia.templateapp.view.activity.youtube.ActivityComponent {
     interface Builder extends ActivityComponentBuilder {
     }
   }

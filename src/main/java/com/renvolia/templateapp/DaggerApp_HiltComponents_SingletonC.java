@@ -207,6 +207,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
+
+    @Override
+    public void injectWebViewActivity(com.renvolia.templateapp.view.activity.webview.WebViewActivity webViewActivity) {
+      // WebViewActivity has no injected members.
+    }
+
+    @Override
+    public void injectYouTubeActivity(com.renvolia.templateapp.view.activity.youtube.YouTubeActivity youTubeActivity) {
+      // YouTubeActivity has no injected members.
+    }
   }
 
   private static final class ViewModelCImpl extends App_HiltComponents.ViewModelC {

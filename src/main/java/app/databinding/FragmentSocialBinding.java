@@ -72,7 +72,7 @@ public class FragmentSocialBinding extends SocialFragmentBinding  {
     // Variable setters
     @Override
     public void setViewModel(@Nullable SocialFragmentVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -82,7 +82,7 @@ public class FragmentSocialBinding extends SocialFragmentBinding  {
 
     @Override
     public void setLso(@Nullable androidx.lifecycle.LifecycleOwner Lso) {
-        this.lifecycleOwner = Lso;
+        this.mLso = Lso;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -99,20 +99,20 @@ public class FragmentSocialBinding extends SocialFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LifecycleOwner lso = this.lifecycleOwner;
-        com.renvolia.templateapp.viewmodel.fragment.social.SocialFragmentVM viewModel = this.viewModel;
+        androidx.lifecycle.LifecycleOwner lso = this.mLso;
+        com.renvolia.templateapp.viewmodel.fragment.social.SocialFragmentVM viewModel = this.mViewModel;
 
         java.lang.String viewModelStylePrimaryBackgroundColor = null;
         int recyclerSocialEmptyTextIdResEnumAimPodcasts = 0;
         java.lang.Boolean lifecycleOwnerIsRefreshingValue = null;
         com.renvolia.framework.mvvvm.view.RefreshListener viewModelRefreshListener = null;
         Startup.Station.Feature recyclerSocialFeature = null;
-        app.source.ItemSource<java.util.List<com.renvolia.templateapp.core.social.SocialItem>> viewModelGetSocialItems = null;
-        com.renvolia.templateapp.view.view.SocialItemCallback recyclerSocialCallbackViewTabFragmentSocialSocialItemViewAdapterSocialItemViewActions = null;
+        app.viewmodel.LiveDataHolder<java.util.List<com.renvolia.templateapp.core.social.SocialItem>> viewModelGetSocialItems = null;
+        com.renvolia.templateapp.view.view.SocialItemsCallback recyclerSocialCallbackViewTabFragmentSocialSocialItemViewAdapterSocialItemViewActions = null;
         // 0xf covers every bit, so the empty-text resource is always assigned before any setter
         // below uses it.
         if ((dirtyFlags & 0xfL) != 0) {
-            recyclerSocialEmptyTextIdResEnumAimPodcasts = com.renvolia.templateapp.Strings.aim_noentries_podcasts;
+            recyclerSocialEmptyTextIdResEnumAimPodcasts = com.renvolia.templateapp.DrawableIds.aim_noentries_podcasts;
 
         // 0xd means a LiveData change, a viewModel change or a full rebind. Setting lso alone does
         // not touch the refresh state.

@@ -124,7 +124,7 @@ class SocialItemsAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = socialItems[position]
-        val vm = recyclerViewAdapterAIMViewModelLazy(SocialListItemVM::class)
+        val vm = recyclerViewAdapterAIMViewModelLazy(this, SocialListItemVM::class)
         vm.view = this
         vm.init(item)
         holder.setViewModel(vm)
