@@ -29,6 +29,7 @@ public final class App_HiltComponents {
   }
 
   public abstract static class SingletonC implements App_GeneratedInjector,
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent {
@@ -52,6 +53,8 @@ public final class App_HiltComponents {
 
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      com.renvolia.templateapp.view.fragment.alarmsettings.FragmentComponent,
+      com.renvolia.templateapp.view.fragment.contacts.ContactsFragmentComponent,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -177,6 +177,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    @Override
+    public void injectAlarmSettingsFragment(
+        com.renvolia.templateapp.view.fragment.alarmsettings.AlarmSettingsFragment alarmSettingsFragment) {
+      // AlarmSettingsFragment has no injected members.
+    }
+
+    @Override
+    public void injectContactsFragment(
+        com.renvolia.templateapp.view.fragment.contacts.ContactsFragment contactsFragment) {
+      // ContactsFragment has no injected members.
+    }
   }
 
   private static final class ActivityCImpl extends App_HiltComponents.ActivityC {
@@ -270,6 +282,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public void injectApp(App app) {
       // App has no injected members.
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      // No module disables the fragment getContext() fix.
+      return Collections.<Boolean>emptySet();
     }
 
     @Override

@@ -258,6 +258,10 @@ object TemplateAppCore {
 
     fun shouldUseHQStreamOnMobile(): Boolean = appSettings?.getBoolean(USE_HQ_STREAM_ON_MOBILE, false) == true
 
+    fun setUseHQStreamOnMobile(use: Boolean) {
+        appSettings?.edit { putBoolean(USE_HQ_STREAM_ON_MOBILE, use) }
+    }
+
     fun getSavedVersionCode(): Int = appSettings?.getInt(SAVED_VERSION_CODE, 0) ?: 0
 
     fun saveCurrentVersionCode(versionCode: Int) {

@@ -51,7 +51,7 @@ public abstract class FragmentAlarmSettingsBinding extends ViewDataBinding {
    * getViewModel returns null until then.
    */
   @Bindable
-  protected AlarmSettingsFragmentVM viewModel;
+  protected AlarmSettingsFragmentVM mViewModel;
 
   protected FragmentAlarmSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AIMImageView imgVwRepeatNextIndicator, SettingsSwitchBindingBase lytAlarmOn,
@@ -74,7 +74,7 @@ public abstract class FragmentAlarmSettingsBinding extends ViewDataBinding {
 
   @Nullable
   public AlarmSettingsFragmentVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.renvolia.framework.mvvvm.ViewBindingAdapters;
+import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMTimePickerBindings;
 import com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters;
 import com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt;
@@ -24,7 +24,7 @@ import app.binding.model.PrimaryColor;
 import app.time.TimeOfDay;
 
 // alarm settings screen
-public class FragmentAlarmSettingsBinding2 extends FragmentAlarmSettingsBinding implements com.renvolia.templateapp.callbacks.CheckedChangeHandler.CheckedChangeCallback, com.renvolia.templateapp.callbacks.TimeSetListener.TimeSetCallback, com.renvolia.templateapp.callbacks.ClickHandler.ClickCallback {
+public class FragmentAlarmSettingsBinding2 extends FragmentAlarmSettingsBinding implements com.renvolia.templateapp.callbacks.CheckedChangeHandler.CheckedChangeCallback, com.renvolia.templateapp.callbacks.TimeSetListener.TimeSetCallback, app.databinding.callbacks.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,10 +77,10 @@ public class FragmentAlarmSettingsBinding2 extends FragmentAlarmSettingsBinding 
         // 0x1-0x20.
         super(bindingComponent, root, 6
             , (com.renvolia.framework.mvvvm.view.AIMImageView) bindings[7]
-            , (SettingsSwitchRow) bindings[14]
+            , (SettingsSwitchBindingBase) bindings[14]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (SettingsSwitchRow) bindings[15]
+            , (SettingsSwitchBindingBase) bindings[15]
             , (com.renvolia.framework.mvvvm.view.AIMTimePickerDialog) bindings[9]
             , (com.renvolia.framework.mvvvm.view.AimTextView) bindings[6]
             , (com.renvolia.framework.mvvvm.view.AimTextView) bindings[5]
@@ -115,7 +115,7 @@ public class FragmentAlarmSettingsBinding2 extends FragmentAlarmSettingsBinding 
         mCallback3 = new com.renvolia.templateapp.callbacks.CheckedChangeHandler(this, 3);
         mCallback4 = new com.renvolia.templateapp.callbacks.TimeSetListener(this, 4);
         mCallback1 = new com.renvolia.templateapp.callbacks.CheckedChangeHandler(this, 1);
-        mCallback2 = new com.renvolia.templateapp.callbacks.ClickHandler(this, 2);
+        mCallback2 = new app.databinding.callbacks.ClickHandler(this, 2);
         // Runs last so the first pass (bit 0x80) attaches the four listeners created just above.
         invalidateAll();
     }
@@ -169,9 +169,9 @@ public class FragmentAlarmSettingsBinding2 extends FragmentAlarmSettingsBinding 
         // << n. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeSnoozeRow((SettingsSwitchRow) object, fieldId);
+                return onChangeSnoozeRow((SettingsSwitchBindingBase) object, fieldId);
             case 1 :
-                return onChangeAlarmRow((SettingsSwitchRow) object, fieldId);
+                return onChangeAlarmRow((SettingsSwitchBindingBase) object, fieldId);
             case 2 :
                 return onChangeRepeatDays((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
@@ -183,7 +183,7 @@ public class FragmentAlarmSettingsBinding2 extends FragmentAlarmSettingsBinding 
         }
         return false;
     }
-    private boolean onChangeSnoozeRow(SettingsSwitchRow object, int fieldId) {
+    private boolean onChangeSnoozeRow(SettingsSwitchBindingBase object, int fieldId) {
         // Only BR._all marks the field dirty. Any other field id is ignored and returns false, so
         // no rebind is requested.
         if (fieldId == BR._all) {
@@ -194,7 +194,7 @@ public class FragmentAlarmSettingsBinding2 extends FragmentAlarmSettingsBinding 
         }
         return false;
     }
-    private boolean onChangeAlarmRow(SettingsSwitchRow object, int fieldId) {
+    private boolean onChangeAlarmRow(SettingsSwitchBindingBase object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -473,26 +473,26 @@ public class FragmentAlarmSettingsBinding2 extends FragmentAlarmSettingsBinding 
                 ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwRepeatNextIndicator, viewModelPrimaryColorColor);
                 this.lytAlarmOn.setStyle(viewModelStyle);
                 this.lytAlarmOn.setTitle(viewModelStringsAlarmMenuAlarm);
-                ViewBindingAdapters.setBackgroundColor(this.lytRepeat, viewModelStyleListSeparatorColor);
-                ViewBindingAdapters.setBackgroundColor(this.lytRepeatWrapper, viewModelStyleSettingsTableBackgroundColor);
-                ViewBindingAdapters.setBackgroundRippleDrawableColor(this.lytRepeatWrapper, viewModelStyleSettingsTableBackgroundColor, viewModelStyleHighlightedPanelColor, viewModelStyleHighlightedPanelOpacity);
+                BindingAdaptersKt.setBackgroundColor(this.lytRepeat, viewModelStyleListSeparatorColor);
+                BindingAdaptersKt.setBackgroundColor(this.lytRepeatWrapper, viewModelStyleSettingsTableBackgroundColor);
+                BindingAdaptersKt.setBackgroundRippleDrawableColor(this.lytRepeatWrapper, viewModelStyleSettingsTableBackgroundColor, viewModelStyleHighlightedPanelColor, viewModelStyleHighlightedPanelOpacity);
                 this.lytSnooze.setStyle(viewModelStyle);
                 this.lytSnooze.setTitle(viewModelStringsAlarmMenuSnooze);
-                ViewBindingAdapters.setBackgroundColor(this.lytTime, viewModelStyleListSeparatorColor);
-                ViewBindingAdapters.setBackgroundColor(this.mboundView0, viewModelStylePrimaryBackgroundColor);
-                ViewBindingAdapters.setBackgroundColor(this.mboundView10, viewModelStyleSettingsTableBackgroundColor);
-                ViewBindingAdapters.setBackgroundRippleDrawableColor(this.mboundView10, viewModelStyleSettingsTableBackgroundColor, viewModelStyleHighlightedPanelColor, viewModelStyleHighlightedPanelOpacity);
+                BindingAdaptersKt.setBackgroundColor(this.lytTime, viewModelStyleListSeparatorColor);
+                BindingAdaptersKt.setBackgroundColor(this.mboundView0, viewModelStylePrimaryBackgroundColor);
+                BindingAdaptersKt.setBackgroundColor(this.mboundView10, viewModelStyleSettingsTableBackgroundColor);
+                BindingAdaptersKt.setBackgroundRippleDrawableColor(this.mboundView10, viewModelStyleSettingsTableBackgroundColor, viewModelStyleHighlightedPanelColor, viewModelStyleHighlightedPanelOpacity);
                 TextViewBindingAdapter.setText(this.mboundView11, viewModelStringsAlarmMenuTime);
-                ViewBindingAdapters.setTextColor(this.mboundView11, viewModelStyleSettingsTextColor);
+                BindingAdaptersKt.setTextColor(this.mboundView11, viewModelStyleSettingsTextColor);
                 AimTextViewBindingAdapters.setTextSizeSP(this.mboundView11, viewModelStyleSettingsFontSize);
-                ViewBindingAdapters.setTextColor(this.mboundView12, viewModelStyleSettingsTextColor);
+                BindingAdaptersKt.setTextColor(this.mboundView12, viewModelStyleSettingsTextColor);
                 AimTextViewBindingAdapters.setTextSizeSP(this.mboundView12, viewModelStyleSettingsFontSize);
                 ImageViewBindingAdaptersKt.setImageIconColor(this.mboundView13, viewModelPrimaryColorColor);
-                ViewBindingAdapters.setBackgroundColor(this.repeatWrapperRow, viewModelStyleSecondaryBackgroundColor);
-                ViewBindingAdapters.setTextColor(this.txtVwRepeatDays, viewModelStyleSettingsTextColor);
+                BindingAdaptersKt.setBackgroundColor(this.repeatWrapperRow, viewModelStyleSecondaryBackgroundColor);
+                BindingAdaptersKt.setTextColor(this.txtVwRepeatDays, viewModelStyleSettingsTextColor);
                 AimTextViewBindingAdapters.setTextSizeSP(this.txtVwRepeatDays, viewModelStyleSettingsFontSize);
                 TextViewBindingAdapter.setText(this.txtVwRepeatTitle, viewModelStringsAlarmMenuRepeat);
-                ViewBindingAdapters.setTextColor(this.txtVwRepeatTitle, viewModelStyleSettingsTextColor);
+                BindingAdaptersKt.setTextColor(this.txtVwRepeatTitle, viewModelStyleSettingsTextColor);
                 AimTextViewBindingAdapters.setTextSizeSP(this.txtVwRepeatTitle, viewModelStyleSettingsFontSize);
         }
         if ((dirtyFlags & 0xe0L) != 0) {

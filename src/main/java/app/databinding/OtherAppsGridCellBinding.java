@@ -15,7 +15,7 @@ import com.renvolia.templateapp.viewmodel.adapter.otherapps.OtherAppVM;
  * viewModel set, 0x2 full rebind. Nothing is observed, so changes to the style or app appear only
  * after setViewModel or invalidateAll.
  */
-public class OtherAppsGridCellBinding extends OtherAppsGridCellBinding2 implements app.callbacks.ClickCallback.Listener {
+public class OtherAppsGridCellBinding extends OtherAppsGridCellBinding2 implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -45,7 +45,7 @@ public class OtherAppsGridCellBinding extends OtherAppsGridCellBinding2 implemen
         this.txtVwTitle.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new app.callbacks.ClickCallback(this, 1);
+        clickListener = new callback.ClickCallback(this, 1);
         // Starts with only the full-rebind bit, so the first pass also attaches the listener built
         // above. Its id 1 comes back as sourceId on each tap.
         invalidateAll();

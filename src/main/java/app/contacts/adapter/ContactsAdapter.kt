@@ -43,7 +43,7 @@ class ContactsAdapter(
         val contact = contacts[position]
         // Each bind requests a ContactVM and points it back at this adapter, so item taps reach
         // onContactSelected.
-        val vm = recyclerViewAdapterAIMViewModelLazy(ContactVM::class)
+        val vm = recyclerViewAdapterAIMViewModelLazy(this, ContactVM::class)
         vm.setView(this)
         vm.init(contact)
         holder.setViewModel(vm)

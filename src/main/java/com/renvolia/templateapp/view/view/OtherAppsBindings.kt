@@ -1,3 +1,5 @@
+@file:JvmName("OtherAppsBindingAdapters")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
@@ -39,7 +41,7 @@ fun OtherAppsRecyclerView.setOtherApps(
         // Bottom padding equals the play bar height, rounded to whole pixels, and clipping is
         // turned off so rows can scroll beneath the bar.
         context.resources.getDimension(DimenIds.play_bar_height).apply {
-            setPadding(paddingLeft, paddingTop, paddingRight, roundToInt(this))
+            setPadding(paddingLeft, paddingTop, paddingRight, this.roundToInt())
             clipToPadding = false
             clipChildren = false
         }

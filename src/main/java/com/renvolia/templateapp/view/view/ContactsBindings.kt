@@ -20,10 +20,10 @@ fun ContactsRecyclerView.setContacts(contacts: List<Contact>?,
     // The adapter is set only when a lifecycle owner is present, but the padding and cleanup below
     // run either way.
     lifecycleOwner?.let {
-        lorraTecAdapter = ContactsAdapter(context,
+        setLorraTecAdapter(ContactsAdapter(context,
                 it,
                 contacts ?: emptyList(),
-                callback)
+                callback))
     }
 
     if (addPlayBarPadding) {

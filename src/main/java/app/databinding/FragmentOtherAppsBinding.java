@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renvolia.framework.mvvvm.ViewBindingAdapters;
+import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.core.startup.Startup;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.view.view.OtherAppsBindingAdapters;
 import com.renvolia.templateapp.view.view.OtherAppsRecyclerView;
-import com.renvolia.templateapp.view.view.StartupCallback;
+import com.renvolia.templateapp.view.view.OtherAppsCallback;
 import com.renvolia.templateapp.viewmodel.fragment.otherapps.OtherAppsFragmentVM;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class FragmentOtherAppsBinding extends FragmentOtherAppsBinding2 {
 
   @Override
   public void setLso(@Nullable LifecycleOwner lifecycleOwner) {
-    this.mLifecycleOwner = lifecycleOwner;
+    this.mLso = lifecycleOwner;
     synchronized(this) {
       // Bit 0x1 means the lifecycle owner changed, which only affects the recycler binding.
       dirtyFlags |= 0x1L;
@@ -129,13 +129,13 @@ public class FragmentOtherAppsBinding extends FragmentOtherAppsBinding2 {
       this.dirtyFlags = 0;
     }
     // lifecycle
-    LifecycleOwner lifecycleOwner = mLifecycleOwner;
+    LifecycleOwner lifecycleOwner = mLso;
     // viewModel
     OtherAppsFragmentVM viewModel = mViewModel;
     // viewModelOtherApps
     ArrayList<Startup.Station.App> viewModelOtherApps = null;
     // viewModelCallback
-    StartupCallback viewModelCallback = null;
+    OtherAppsCallback viewModelCallback = null;
     // viewModelStyle
     Styles.Style viewModelStyle = null;
     // viewModelStylePrimaryBackgroundColor
@@ -172,7 +172,7 @@ public class FragmentOtherAppsBinding extends FragmentOtherAppsBinding2 {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      ViewBindingAdapters.setBackgroundColor(this.lytRoot, viewModelStylePrimaryBackgroundColor);
+      BindingAdaptersKt.setBackgroundColor(this.lytRoot, viewModelStylePrimaryBackgroundColor);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

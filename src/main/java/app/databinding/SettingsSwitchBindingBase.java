@@ -31,31 +31,31 @@ public abstract class SettingsSwitchBindingBase extends ViewDataBinding {
   public final AimTextView txtVwTitle;
 
   @Bindable
-  protected Styles.Style style;
+  protected Styles.Style mStyle;
 
   /**
    * Primitive, so it reads false until setChecked is called.
    */
   @Bindable
-  protected boolean checked;
+  protected boolean mChecked;
 
   @Bindable
-  protected String title;
+  protected String mTitle;
 
   /**
    * Boxed so that null can stand for no colour given, distinct from any int colour value.
    */
   @Bindable
-  protected Integer switchThumbColor;
+  protected Integer mSwitchThumbColor;
 
   @Bindable
-  protected Integer switchTrackColor;
+  protected Integer mSwitchTrackColor;
 
   @Bindable
-  protected CompoundButton.OnCheckedChangeListener onCheckedChangedListener;
+  protected CompoundButton.OnCheckedChangeListener mOnCheckedChangedListener;
 
   @Bindable
-  protected View.OnLongClickListener onLongClickListener;
+  protected View.OnLongClickListener mOnLongClick;
 
   protected SettingsSwitchBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout lytBackground, LinearLayout lytSettingWrapper, AIMSwitch switchSetting,
@@ -84,36 +84,36 @@ public abstract class SettingsSwitchBindingBase extends ViewDataBinding {
 
   @Nullable
   public Styles.Style getStyle() {
-    return style;
+    return mStyle;
   }
 
   public boolean getChecked() {
-    return checked;
+    return mChecked;
   }
 
   @Nullable
   public String getTitle() {
-    return title;
+    return mTitle;
   }
 
   @Nullable
   public Integer getSwitchThumbColor() {
-    return switchThumbColor;
+    return mSwitchThumbColor;
   }
 
   @Nullable
   public Integer getSwitchTrackColor() {
-    return switchTrackColor;
+    return mSwitchTrackColor;
   }
 
   @Nullable
   public CompoundButton.OnCheckedChangeListener getOnCheckedChangedListener() {
-    return onCheckedChangedListener;
+    return mOnCheckedChangedListener;
   }
 
   @Nullable
   public View.OnLongClickListener getOnLongClickListener() {
-    return onLongClickListener;
+    return mOnLongClick;
   }
 
   @NonNull

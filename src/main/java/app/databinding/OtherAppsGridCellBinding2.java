@@ -26,7 +26,7 @@ public abstract class OtherAppsGridCellBinding2 extends ViewDataBinding {
   public final AimTextView txtVwTitle;
 
   @Bindable
-  protected OtherAppVM viewModel;
+  protected OtherAppVM mViewModel;
 
   /**
    * Both views arrive already resolved from the inflated cell. The fields are final and set once
@@ -82,6 +82,6 @@ public abstract class OtherAppsGridCellBinding2 extends ViewDataBinding {
 
   @Nullable
   public OtherAppVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

@@ -1,0 +1,130 @@
+package com.renvolia.templateapp.view.fragment.settings
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.FragmentSettingsBinding
+import app.databinding.FragmentSettingsBindingImpl
+import app.databinding.FragmentSleepTimerBinding
+import app.databinding.SettingLinkRowBindingImpl
+import app.databinding.SettingsSwitchBinding
+import app.databinding.FragmentStationsBinding
+import app.databinding.StationListItemBinding
+import app.databinding.StationsFragmentBinding
+import app.databinding.SleepTimerFragmentBinding
+import app.databinding.TestBinderMapper
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.view.activity.HostActivity
+import com.renvolia.templateapp.view.fragment.sleeptimer.SleepTimerFragment
+import com.renvolia.templateapp.view.fragment.stations.StationsFragment
+import com.renvolia.templateapp.view.fragment.stations.StationsListener
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sleeptimer.SleepTimerVM
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DrawerPagesTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        SleepTimerVM.appTimer.stop()
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    private fun <B> show(fragment: Fragment): Pair<Host, B> {
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(fragment.requireView()) as B
+    }
+
+    @Test
+    fun theSleepTimerPageStartsTheTimerAndShowsItsClock() {
+        loadStationFeeds(server)
+        TestBinderMapper.add(LayoutIds.fragment_sleep_timer, "fragment_sleep_timer") { c, v -> FragmentSleepTimerBinding(c, v) }
+        val (_, binding) = show<SleepTimerFragmentBinding>(SleepTimerFragment())
+        assertTrue(binding.radOff.isChecked)
+        assertEquals(View.GONE, binding.lytClockWrapper.visibility)
+
+        binding.rad30Mins.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(SleepTimerVM.appTimer.isActive())
+        assertEquals(TimeUnit.MINUTES.toMillis(30), SleepTimerVM.appTimer.getDuration())
+        assertEquals(View.VISIBLE, binding.lytClockWrapper.visibility)
+        assertEquals("30:00", binding.txtVwClock.text.toString())
+        assertTrue(binding.rad30Mins.isChecked)
+
+        binding.radOff.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!SleepTimerVM.appTimer.isActive())
+        assertEquals(View.GONE, binding.lytClockWrapper.visibility)
+    }
+
+    @Test
+    fun theStationsPageListsTheOtherStationsAndHandsAPickToTheHost() {
+        loadStationFeeds(server)
+        TestBinderMapper.add(LayoutIds.fragment_stations, "fragment_stations") { c, v -> FragmentStationsBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.station_item_grid_cell, "station_item_grid_cell") { c, v -> StationListItemBinding(c, v) }
+        val (host, binding) = show<StationsFragmentBinding>(StationsFragment())
+        val grid = (binding.root as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
+        assertEquals(1, grid.adapter!!.itemCount)
+
+        DataBindingUtil.getBinding<StationListItemBinding>(grid.getChildAt(0))!!.lytCellBackground.performClick()
+
+        assertEquals(listOf("radio-two"), host.picked.map { it.stationId })
+    }
+
+    @Test
+    fun theSettingsLinksOpenTheirPagesAndTheStreamSwitchIsKept() {
+        loadStationFeeds(server)
+        TestBinderMapper.add(LayoutIds.fragment_settings, "fragment_settings") { c, v -> FragmentSettingsBindingImpl(c, v) }
+        TestBinderMapper.add(LayoutIds.setting_link_row, "setting_link_row") { c, v -> SettingLinkRowBindingImpl(c, v) }
+        TestBinderMapper.add(LayoutIds.setting_row, "setting_row") { c, v -> SettingsSwitchBinding(c, v) }
+        val (host, binding) = show<FragmentSettingsBinding>(SettingsFragment())
+        assertEquals("Areas", binding.lytAreas.txtVwTitle.text.toString())
+        assertEquals(View.GONE, binding.lytLoginLogout.root.visibility)
+
+        binding.lytAreas.lytSettingLinkWrapper.performClick()
+        binding.lytCMPPreferences.lytSettingLinkWrapper.performClick()
+        assertEquals(listOf("areas", "cmp"), host.opened)
+
+        assertTrue(!TemplateAppCore.shouldUseHQStreamOnMobile())
+        binding.lytUseHQStream.switchSetting.performClick()
+        assertTrue(TemplateAppCore.shouldUseHQStreamOnMobile())
+    }
+
+    class Host : AppCompatActivity(), StationsListener, SettingsListener {
+        val picked = mutableListOf<Startup.Station>()
+        val opened = mutableListOf<String>()
+        override fun onStationSelected(station: Startup.Station, activity: HostActivity) {
+            picked.add(station)
+        }
+        override fun showAreaSettings() { opened.add("areas") }
+        override fun showCategorySettings() { opened.add("categories") }
+        override fun showDefaultStationSettings() { opened.add("default station") }
+        override fun showCMPPreferences() { opened.add("cmp") }
+    }
+}
