@@ -2,19 +2,21 @@ package snap
 
 import android.view.Gravity
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Snaps a horizontal list so that a card lines up with the list's start edge ([Gravity.START]),
- * and tells which card is snapped.
+ * Snaps the item nearest to the list's [gravity] edge (START or END) onto that edge, instead of
+ * centring it as [LinearSnapHelper] does, and tells which item is snapped.
  */
-class StartSnapHelper(private val gravity: Int = Gravity.START) : LinearSnapHelper() {
+class StartSnapHelper(private val gravity: Int) : LinearSnapHelper() {
 
+    private var helper: OrientationHelper? = null
     private var recyclerView: RecyclerView? = null
 
-    /** The adapter position of the snapped card, or 0 before any snap. */
+    /** The adapter position of the snapped item, or 0 while there is none. */
     val currentSnappedPosition: Int
         get() {
             val layoutManager = recyclerView?.layoutManager ?: return 0
@@ -26,28 +28,27 @@ class StartSnapHelper(private val gravity: Int = Gravity.START) : LinearSnapHelp
         super.attachToRecyclerView(recyclerView)
     }
 
+    private fun helper(layoutManager: RecyclerView.LayoutManager): OrientationHelper =
+        helper?.takeIf { it.layoutManager === layoutManager }
+            ?: (if (layoutManager.canScrollHorizontally()) OrientationHelper.createHorizontalHelper(layoutManager)
+            else OrientationHelper.createVerticalHelper(layoutManager)).also { helper = it }
+
+    private fun isAtEnd(): Boolean = gravity == Gravity.END
+
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
-        if (gravity != Gravity.START || !layoutManager.canScrollHorizontally()) {
-            return super.calculateDistanceToFinalSnap(layoutManager, targetView) ?: intArrayOf(0, 0)
-        }
-        val helper = OrientationHelper.createHorizontalHelper(layoutManager)
-        return intArrayOf(helper.getDecoratedStart(targetView) - helper.startAfterPadding, 0)
+        val distance = if (isAtEnd()) helper(layoutManager).run { getDecoratedEnd(targetView) - endAfterPadding }
+        else helper(layoutManager).run { getDecoratedStart(targetView) - startAfterPadding }
+        return if (layoutManager.canScrollHorizontally()) intArrayOf(distance, 0) else intArrayOf(0, distance)
     }
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
-        if (gravity != Gravity.START || !layoutManager.canScrollHorizontally()) return super.findSnapView(layoutManager)
-        val helper = OrientationHelper.createHorizontalHelper(layoutManager)
-        val start = helper.startAfterPadding
-        var closest: View? = null
-        var distance = Int.MAX_VALUE
-        for (i in 0 until layoutManager.childCount) {
-            val child = layoutManager.getChildAt(i) ?: continue
-            val d = Math.abs(helper.getDecoratedStart(child) - start)
-            if (d < distance) {
-                distance = d
-                closest = child
-            }
+        if (layoutManager !is LinearLayoutManager) return super.findSnapView(layoutManager)
+        val helper = helper(layoutManager)
+        val atEnd = isAtEnd()
+        // The item whose snapping edge lies nearest to the list's own edge.
+        return (0 until layoutManager.childCount).mapNotNull { layoutManager.getChildAt(it) }.minByOrNull {
+            if (atEnd) Math.abs(helper.getDecoratedEnd(it) - helper.endAfterPadding)
+            else Math.abs(helper.getDecoratedStart(it) - helper.startAfterPadding)
         }
-        return closest
     }
 }
