@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.EmptyStateOdRecyclerViewBinding
 import app.databinding.FragmentOnDemandBinding2
+import app.databinding.FragmentOnDemandSearchResultBinding
 import app.databinding.OnDemandItemThemeOneBinding2
 import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
@@ -13,7 +14,9 @@ import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.od.ODFeedRepo
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsListener
+import com.renvolia.templateapp.view.fragment.ondemand.ondemandsearchresult.OnDemandSearchResultFragment
 import com.renvolia.templateapp.view.view.EmptyStateODItemRecyclerView
 import config.ConfigFeed
 import feedserver.FeedServer
@@ -41,8 +44,7 @@ class OnDemandPageTest {
         server.close()
     }
 
-    @Test
-    fun aChannelsPageListsItsEpisodesFromTheFeedAndATapOpensTheEpisode() {
+    private fun openChannelPage(): Host {
         loadStationFeeds(server)
         ODFeedRepo.init(StartupFeedRepo.startup!!)
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,9 +59,18 @@ class OnDemandPageTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, OnDemandFragment.newInstance("radio-one-podcasts", "radio-one-pod-1")).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
-        val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val list = (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<EmptyStateODItemRecyclerView>().single()
+    private fun Host.episodeList(): EmptyStateODItemRecyclerView {
+        val page = findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) } as ViewGroup
+        return (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<EmptyStateODItemRecyclerView>().single()
+    }
+
+    @Test
+    fun aChannelsPageListsItsEpisodesFromTheFeedAndATapOpensTheEpisode() {
+        val activity = openChannelPage()
+        val list = activity.episodeList()
         assertEquals(ViewGroup.GONE, list.lytNoData!!.visibility)
         val rows = list.odItemRecyclerView!!
         assertEquals(2, rows.adapter!!.itemCount)
@@ -69,12 +80,31 @@ class OnDemandPageTest {
         assertEquals(listOf("Episode 2: Winter warmers"), activity.opened.map { it.title })
     }
 
+    @Test
+    fun aSearchFromTheChannelsPageListsTheEpisodesThatItFinds() {
+        val activity = openChannelPage()
+        SearchRepo.init("radio-one")
+        TestBinderMapper.add(LayoutIds.fragment_on_demand_search_result, "fragment_on_demand_search_result") { c, v -> FragmentOnDemandSearchResultBinding(c, v) }
+
+        DataBindingUtil.getBinding<FragmentOnDemandBinding2>(activity.episodeList().parent as ViewGroup)!!.searchView.setQuery("team", true)
+        while (activity.searches == 0) shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rows = activity.episodeList().odItemRecyclerView!!
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("Episode 1: Hello", DataBindingUtil.getBinding<OnDemandItemThemeOneBinding2>(rows.getChildAt(0))!!.txtVwTitle.text.toString())
+    }
+
     class Host : AppCompatActivity(), OnDemandChannelsListener {
         val opened = mutableListOf<ODItem>()
+        var searches = 0
         override fun showOnDemandPage(featureId: String?, feedId: String?) {}
         override fun showOnDemandDetailPage(odItem: ODItem) {
             opened.add(odItem)
         }
-        override fun showOnDemandSearchResultsPage() {}
+        override fun showOnDemandSearchResultsPage() {
+            searches++
+            supportFragmentManager.beginTransaction().add(android.R.id.content, OnDemandSearchResultFragment.newInstance()).commitNow()
+        }
     }
 }
