@@ -79,6 +79,7 @@ class Languages {
             var day_wednesday: String? = null
             var day_yesterday: String? = null
             var error: String? = null
+            var favourite_tracks_no_data: String? = null
             var fcm_token: String? = null
             var home_navigation_button_see_all: String? = null
             var listen_live: String? = null

@@ -116,7 +116,7 @@ public class FragmentTracksBinding extends TracksBindingBase  {
     androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
     com.renvolia.templateapp.viewmodel.fragment.tracks.TracksFragmentVM viewModel = this.viewModel;
     app.viewmodel.LiveDataHolder<java.util.List<com.renvolia.templateapp.core.tracks.NowPlaying>> viewModelTracks = null;
-    com.renvolia.templateapp.view.view.TrackActionsCallback viewModelTrackItemListCallback = null;
+    com.renvolia.templateapp.view.view.TracksCallback viewModelTrackItemListCallback = null;
     java.lang.String viewModelStylePrimaryBackgroundColor = null;
     com.renvolia.templateapp.core.startup.Startup.Station.Feature viewModelFeature = null;
     com.renvolia.templateapp.core.styles.Styles.Style viewModelStyle = null;

@@ -1,3 +1,5 @@
+@file:JvmName("TracksBindingsKt")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
@@ -5,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import math.roundToInt
+import kotlin.math.roundToInt
 import app.viewmodel.LiveDataHolder
 import com.renvolia.templateapp.DimenIds
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
@@ -26,7 +28,7 @@ fun TrackItemsRecyclerView.setTracks(
     feature: Startup.Station.Feature?,
     tracks: LiveDataHolder<List<NowPlaying>>?,
     lifecycleOwner: LifecycleOwner?,
-    callback: TrackActionsCallback?,
+    callback: TracksCallback?,
     addPlayBarPadding: Boolean
 ) {
     lifecycleOwner?.let { o ->
@@ -76,7 +78,7 @@ fun TrackItemsRecyclerView.setTracks(
                             paddingLeft,
                             paddingTop,
                             paddingRight,
-                            roundToInt(this)
+                            this.roundToInt()
                         )
                         clipToPadding = false
                         clipChildren = false

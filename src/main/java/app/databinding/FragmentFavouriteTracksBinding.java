@@ -97,7 +97,7 @@ public class FragmentFavouriteTracksBinding extends FavouriteTracksFragmentBindi
 
     @Override
     public void setLso(@Nullable androidx.lifecycle.LifecycleOwner Lso) {
-        this.mLso = Lso;
+        this.lso = Lso;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class FragmentFavouriteTracksBinding extends FavouriteTracksFragmentBindi
     }
     @Override
     public void setViewModel(@Nullable com.renvolia.templateapp.viewmodel.fragment.favouritetracks.FavouriteTracksFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,8 +128,8 @@ public class FragmentFavouriteTracksBinding extends FavouriteTracksFragmentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LifecycleOwner lso = mLso;
-        FavouriteTracksFragmentVM viewModel = mViewModel;
+        androidx.lifecycle.LifecycleOwner lso = this.lso;
+        FavouriteTracksFragmentVM viewModel = this.viewModel;
         java.lang.String vmStylePrimaryBackgroundColor = null;
         Startup.Station.Feature vmFeature = null;
         FavouriteTracksCallback vmFavouriteTrackItemListCallback = null;

@@ -1,5 +1,6 @@
 package com.renvolia.templateapp.view.view
 
+import actionsheet.ActionItem
 import actionsheet.ActionSheetItem
 import com.renvolia.templateapp.core.tracks.TrackType
 import com.renvolia.templateapp.view.adapter.tracks.TracksAdapter
@@ -17,7 +18,7 @@ interface TracksCallback : TracksAdapter.TrackActionsListener, DisposableAcquire
 
 	override fun call(contact: PhoneContact)
 
-	override fun displayBottomActionSheet(item: ActionSheetItem, items: List<ActionSheetItem>)
+	override fun displayBottomActionSheet(item: ActionSheetItem, items: List<ActionItem>)
 
 	override fun email(contact: EmailContact)
 

@@ -59,7 +59,7 @@ class TrackPreviewView : FrameLayout {
 		progressPanel = findViewById(R.id.progPanelPreview)
 		artOverlay = findViewById(R.id.vWArtOverlay)
 		// re-apply any state that was set before the views were available
-		TrackPreviewBindingAdapters.setPlaybackState(this, playbackState)
+		setPlaybackState(playbackState ?: AIMPlayerEvent.PlaybackState.UNKNOWN)
 		// With no stored progress, the panel is reset to zero.
 		if (progress != null) setProgress(progress!!) else setProgress(0)
 		if (progressColor != null) setProgressColor(progressColor!!)
