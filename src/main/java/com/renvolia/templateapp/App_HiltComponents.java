@@ -51,6 +51,7 @@ public final class App_HiltComponents {
   }
 
   public abstract static class FragmentC implements FragmentComponent,
+      com.renvolia.templateapp.view.fragment.actionbottomsheet.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {

@@ -177,6 +177,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    @Override
+    public void injectActionBottomSheetFragment(
+        com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment actionBottomSheetFragment) {
+      // ActionBottomSheetFragment has no injected members.
+    }
   }
 
   private static final class ActivityCImpl extends App_HiltComponents.ActivityC {

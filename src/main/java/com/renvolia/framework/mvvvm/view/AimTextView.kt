@@ -9,7 +9,7 @@ import app.time.TypefaceCache
 import com.renvolia.framework.mvvvm.R
 
 /** Text view whose typeface comes from the textFont attribute, or else from the view's tag. */
-class AimTextView : AppCompatTextView {
+open class AimTextView : AppCompatTextView {
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AimTextView, defStyle, 0)

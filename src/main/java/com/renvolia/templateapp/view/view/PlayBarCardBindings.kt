@@ -1,15 +1,16 @@
+@file:JvmName("PlayBarCardBindings")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
 
+@BindingAdapter(
+    "show",
+    requireAll = true
+)
 /**
- * Shows or hides the play bar's expanded card.
+ * Null counts as false, so an unset value hides the card.
  */
-object PlayBarCardBindings {
-
-    @JvmStatic
-    @BindingAdapter("show")
-    fun show(card: PlayBarExpandedCard, show: Boolean) {
-        if (show) card.show() else card.hide()
-    }
+fun PlayBarExpandedCard.show(display: Boolean?) {
+    if (display == true) show() else hide()
 }

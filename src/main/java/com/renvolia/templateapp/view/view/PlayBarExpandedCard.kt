@@ -20,7 +20,7 @@ class PlayBarExpandedCard : AIMCardView {
     val backPressedCallback = object : OnBackPressedCallback(true) {
         // Back collapses the card instead of leaving the activity.
         override fun handleOnBackPressed() {
-            PlayBarCardBindings.show(this@PlayBarExpandedCard, false)
+            this@PlayBarExpandedCard.show(false)
         }
     }
 

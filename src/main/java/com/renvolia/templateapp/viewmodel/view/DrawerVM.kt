@@ -31,6 +31,7 @@ class DrawerVM : LifecycleViewModel(), MenuCallbacks {
     val alarmVisible = MutableLiveData<Boolean>()
     val alarmEnabled = MutableLiveData<Boolean>()
     val showLorraTec = MutableLiveData<Boolean>()
+    val lorraTecVM = LorraTecVM()
 
     var maskMenuIcons = false
     var menuIconColor: Int? = null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.databinding.PlayBarBindingBase
 import mediarouter.MediaRouterDrawableProvider
 import com.renvolia.framework.mvvvm.view.BaseBindingView
@@ -43,7 +43,7 @@ class PlaybarExpanded : BaseBindingView<PlayBarVM> {
             MediaRouterDrawableProvider.mediaRouterButtonDrawable(context)
         )
         // With no cast provider, the button keeps its drawable but is never registered.
-        App.castProvider?.addMediaRouterButton(playBarBinding.playBarActions.mediaRouterButton)
+        App.instance?.castPlayerProvider?.addMediaRouterButton(playBarBinding.playBarActions.mediaRouterButton)
         playBarBinding.playBarActions.mediaRouterButton.jumpDrawablesToCurrentState()
         binding = playBarBinding
     }
@@ -80,6 +80,6 @@ class PlaybarExpanded : BaseBindingView<PlayBarVM> {
         // The colour always comes from toolbarVM, so it follows the toolbar's colour rather than
         // being passed in separately.
         expanded.binding?.primaryColor = toolbarVM.primaryColor
-        expanded.binding?.lifecycleOwner = ViewTreeLifecycleOwner.get(expanded)
+        expanded.binding?.lifecycleOwner = expanded.findViewTreeLifecycleOwner()
     }
 }

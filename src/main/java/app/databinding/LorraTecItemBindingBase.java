@@ -30,7 +30,7 @@ public abstract class LorraTecItemBindingBase extends ViewDataBinding {
    * Null until setViewModel runs; getViewModel then returns the last value set, null included.
    */
   @Bindable
-  protected LorraTecItemVM viewModel;
+  protected LorraTecItemVM mViewModel;
 
   protected LorraTecItemBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount, AIMImageView imgVwLockIcon, ImageView imgVwStation) {
@@ -43,7 +43,7 @@ public abstract class LorraTecItemBindingBase extends ViewDataBinding {
 
   @Nullable
   public LorraTecItemVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

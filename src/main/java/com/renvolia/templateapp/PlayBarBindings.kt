@@ -10,8 +10,7 @@ import androidx.databinding.BindingAdapter
 import androidx.palette.graphics.Palette
 import app.image.ImageLoadListener
 import app.image.glide.RequestFactory
-import app.imageloader.loadImage
-import com.bumptech.glide.load.resource.bitmap.f_2
+import app.image.util.loadImage
 import com.renvolia.framework.mvvvm.view.AIMExpandablePlayBar
 import com.renvolia.framework.utils.extensions.toColor
 
@@ -24,15 +23,15 @@ fun AIMExpandablePlayBar.setBackgroundColor(imageUrl: String?, errorImageUrl: St
     if (fixedBgColor != null)
         background = ColorDrawable(fixedBgColor.toColor())
     else if (imageUrl != null) {
-        loadImage(imageUrl, RequestFactory()).apply {
-            setErrorImageUrl(errorImageUrl)
+        imageUrl.loadImage(RequestFactory()).apply {
+            errorImageUrl?.let { setErrorImageUrl(it) }
             setErrorImageRes(errorImageRes)
             load(
                 context,
-                object : ImageLoadListener<f_2> {
-                    override fun onException(e: Exception) = true
+                object : ImageLoadListener {
+                    override fun onException(e: Exception?) = true
 
-                    override fun onResourceReady(drawable: Drawable): Boolean {
+                    override fun onResourceReady(drawable: Drawable?): Boolean {
                         // Palette needs a bitmap, so other drawable types leave the background
                         // unchanged.
                         if (drawable is BitmapDrawable) {

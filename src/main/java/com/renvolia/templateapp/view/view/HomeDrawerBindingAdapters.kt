@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 
-import ui.getActivity
+import app.binding.ui.getActivity
 import app.databinding.LorraTecBinding
 import app.lorratec.StationAdapter
 
@@ -70,7 +70,7 @@ object HomeDrawerBindingAdapters {
                 // With fewer than four stations scrolling is turned off; a null station list
                 // leaves scrolling as it is.
                 if (drawerVM.lorraTecVM.stations != null && drawerVM.lorraTecVM.stations!!.size < 4) {
-                    binding.recyclerLorraTec.scrollingEnabled = false
+                    binding.recyclerLorraTec.setScrollingEnabled(false)
                 }
                 val stationAdapter = StationAdapter(
                     view.context,
