@@ -2,40 +2,52 @@ package snap
 
 import android.view.Gravity
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Snaps the item nearest to the list's [gravity] edge (START or END) onto that edge, instead of
- * centring it as [LinearSnapHelper] does.
+ * Snaps a horizontal list so that a card lines up with the list's start edge ([Gravity.START]),
+ * and tells which card is snapped.
  */
-class StartSnapHelper(private val gravity: Int) : LinearSnapHelper() {
+class StartSnapHelper(private val gravity: Int = Gravity.START) : LinearSnapHelper() {
 
-    private var helper: OrientationHelper? = null
+    private var recyclerView: RecyclerView? = null
 
-    private fun helper(layoutManager: RecyclerView.LayoutManager): OrientationHelper =
-        helper?.takeIf { it.layoutManager === layoutManager }
-            ?: (if (layoutManager.canScrollHorizontally()) OrientationHelper.createHorizontalHelper(layoutManager)
-            else OrientationHelper.createVerticalHelper(layoutManager)).also { helper = it }
+    /** The adapter position of the snapped card, or 0 before any snap. */
+    val currentSnappedPosition: Int
+        get() {
+            val layoutManager = recyclerView?.layoutManager ?: return 0
+            return findSnapView(layoutManager)?.let { layoutManager.getPosition(it) } ?: 0
+        }
 
-    private fun isAtEnd(): Boolean = gravity == Gravity.END
+    override fun attachToRecyclerView(recyclerView: RecyclerView?) {
+        this.recyclerView = recyclerView
+        super.attachToRecyclerView(recyclerView)
+    }
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
-        val distance = if (isAtEnd()) helper(layoutManager).run { getDecoratedEnd(targetView) - endAfterPadding }
-        else helper(layoutManager).run { getDecoratedStart(targetView) - startAfterPadding }
-        return if (layoutManager.canScrollHorizontally()) intArrayOf(distance, 0) else intArrayOf(0, distance)
+        if (gravity != Gravity.START || !layoutManager.canScrollHorizontally()) {
+            return super.calculateDistanceToFinalSnap(layoutManager, targetView) ?: intArrayOf(0, 0)
+        }
+        val helper = OrientationHelper.createHorizontalHelper(layoutManager)
+        return intArrayOf(helper.getDecoratedStart(targetView) - helper.startAfterPadding, 0)
     }
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
-        if (layoutManager !is LinearLayoutManager) return super.findSnapView(layoutManager)
-        val helper = helper(layoutManager)
-        val atEnd = isAtEnd()
-        // The item whose snapping edge lies nearest to the list's own edge.
-        return (0 until layoutManager.childCount).mapNotNull { layoutManager.getChildAt(it) }.minByOrNull {
-            if (atEnd) Math.abs(helper.getDecoratedEnd(it) - helper.endAfterPadding)
-            else Math.abs(helper.getDecoratedStart(it) - helper.startAfterPadding)
+        if (gravity != Gravity.START || !layoutManager.canScrollHorizontally()) return super.findSnapView(layoutManager)
+        val helper = OrientationHelper.createHorizontalHelper(layoutManager)
+        val start = helper.startAfterPadding
+        var closest: View? = null
+        var distance = Int.MAX_VALUE
+        for (i in 0 until layoutManager.childCount) {
+            val child = layoutManager.getChildAt(i) ?: continue
+            val d = Math.abs(helper.getDecoratedStart(child) - start)
+            if (d < distance) {
+                distance = d
+                closest = child
+            }
         }
+        return closest
     }
 }

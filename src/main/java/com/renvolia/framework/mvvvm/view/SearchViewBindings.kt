@@ -1,3 +1,5 @@
+@file:JvmName("SearchViewBindings")
+
 package com.renvolia.framework.mvvvm.view
 
 import android.widget.ImageView
@@ -5,27 +7,28 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.BindingAdapter
 
 /**
- * Binding adapters of [AIMSearchView]: the colour of its text and icons, and its query listener.
+ * The query text and the search view's icons take [color]; a null colour leaves them as they are.
  */
-object SearchViewBindings {
+@BindingAdapter("searchTextColor")
+fun AIMSearchView.setText(color: Int?) {
+    color ?: return
+    styleAutoComplete(findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text), color, null)
+    styleImageViewFor(findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon), color)
+    styleImageViewFor(findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn), color)
+}
 
-    /**
-     * Colours the query text and the search, close and go icons; null leaves them as they are.
-     */
-    @JvmStatic
-    @BindingAdapter("textColor")
-    fun setText(searchView: AIMSearchView, color: Int?) {
-        color ?: return
-        searchView.styleAutoComplete(
-            searchView.findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text), color, null
-        )
-        listOf(androidx.appcompat.R.id.search_button, androidx.appcompat.R.id.search_close_btn, androidx.appcompat.R.id.search_go_btn)
-            .forEach { searchView.styleImageViewFor(searchView.findViewById<ImageView>(it), color) }
-    }
+/**
+ * The query text takes the typeface named by [font] (a font string resource or a font name),
+ * keeping its colour.
+ */
+@BindingAdapter("searchTextFont")
+fun AIMSearchView.setText(font: String?) {
+    val text = findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text) ?: return
+    styleAutoComplete(text, text.currentTextColor, font)
+}
 
-    @JvmStatic
-    @BindingAdapter("searchListener")
-    fun addListener(searchView: AIMSearchView, listener: SearchListener?) {
-        searchView.setListener(listener)
-    }
+/** Query events go to [listener] while the view is attached. */
+@BindingAdapter("searchListener")
+fun AIMSearchView.addListener(listener: SearchListener?) {
+    setListener(listener)
 }
