@@ -189,6 +189,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
         com.renvolia.templateapp.view.fragment.contacts.ContactsFragment contactsFragment) {
       // ContactsFragment has no injected members.
     }
+
+    @Override
+    public void injectActionBottomSheetFragment(
+        com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment actionBottomSheetFragment) {
+      // ActionBottomSheetFragment has no injected members.
+    }
   }
 
   private static final class ActivityCImpl extends App_HiltComponents.ActivityC {
