@@ -21,16 +21,16 @@ public abstract class PlayBarBindingBase extends androidx.databinding.ViewDataBi
   public final com.renvolia.framework.mvvvm.view.AimTextView txtVwPlaybackType;
 
   @Bindable
-  protected com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM viewModel;
+  protected com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM mViewModel;
 
   @Bindable
-  protected com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM toolbarVM;
+  protected com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM mToolbarVM;
 
   @Bindable
-  protected PrimaryColor primaryColor;
+  protected PrimaryColor mPrimaryColor;
 
   @Bindable
-  protected com.renvolia.templateapp.core.languages.Languages.Language.Strings strings;
+  protected com.renvolia.templateapp.core.languages.Languages.Language.Strings mStrings;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. The view arguments
@@ -53,22 +53,22 @@ public abstract class PlayBarBindingBase extends androidx.databinding.ViewDataBi
 
   @Nullable
   public com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @Nullable
   public com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM getToolbarVM() {
-    return toolbarVM;
+    return mToolbarVM;
   }
 
   @Nullable
   public PrimaryColor getPrimaryColor() {
-    return primaryColor;
+    return mPrimaryColor;
   }
 
   @Nullable
   public com.renvolia.templateapp.core.languages.Languages.Language.Strings getStrings() {
-    return strings;
+    return mStrings;
   }
 
   @NonNull

@@ -1,3 +1,5 @@
+@file:JvmName("PlayBarBindings")
+
 package com.renvolia.templateapp
 
 import android.graphics.drawable.BitmapDrawable

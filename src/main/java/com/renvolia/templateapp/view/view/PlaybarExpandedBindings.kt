@@ -1,3 +1,5 @@
+@file:JvmName("PlaybarExpandedBindings")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter

@@ -47,7 +47,7 @@ import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
 import app.databinding.callbacks.ClickHandler;
 import app.binding.image.ImageUrlAdapter;
-import player.ui.PlayBarVM;
+import playbar.PlayBarVM;
 import player.ui.PlayerViewModel;
 
 import java.util.List;
