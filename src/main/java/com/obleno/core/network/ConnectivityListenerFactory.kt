@@ -8,11 +8,11 @@ import network.monitor.TelephonyStateMonitor
  *
  * @property source The [TelephonyStateMonitor] passed to the listener.
  */
-class ConnectivityListenerFactory(private val source: TelephonyStateMonitor) : () -> Any? {
+class ConnectivityListenerFactory(private val source: TelephonyStateMonitor) : () -> ConnectivityListener {
     /**
      * Creates and returns a [ConnectivityListener] initialized with the stored monitor.
      *
      * @return A [ConnectivityListener].
      */
-    override fun invoke(): Any = ConnectivityListener(source)
+    override fun invoke(): ConnectivityListener = ConnectivityListener(source)
 }

@@ -9,14 +9,14 @@ import network.monitor.NetworkMonitor2
  *
  * @property source The [NetworkMonitor2] passed to the created callback.
  */
-class TelephonyCallbackFactory(private val source: NetworkMonitor2) : () -> Any? {
+class TelephonyCallbackFactory(private val source: NetworkMonitor2) : () -> LambdaNetworkCallback? {
     /**
      * Creates and returns a [LambdaNetworkCallback] if the system allows (Android S and above),
      * or null for unsupported versions.
      *
      * @return A [LambdaNetworkCallback] or null.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): LambdaNetworkCallback? {
         // LambdaNetworkCallback is only created on Android S and above; older versions get null,
         // so callers must handle the missing callback.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

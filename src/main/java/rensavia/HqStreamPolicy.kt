@@ -1,7 +1,7 @@
 package rensavia
 
-import app.media.MediaService
-import app.media.PlaybackPosition
+import media.MediaService
+import media.PlaybackPosition
 import android.content.Context
 import com.renvolia.framework.base.player.PlayerController
 import com.renvolia.framework.player.common.DefaultStreamSelectionListener
@@ -18,6 +18,6 @@ class HqStreamPolicy : DefaultStreamSelectionListener() {
     ): Boolean {
         // High quality is chosen on Wi-Fi or Ethernet, or on mobile data when the app setting
         // allows it. The service, position and player arguments do not affect the choice.
-        return context.isNetworkWifiOrEthernet() || TemplateAppCore.shouldUseHQStreamOnMobile()
+        return context.isNetworkWifiOrEthernet || TemplateAppCore.shouldUseHQStreamOnMobile()
     }
 }

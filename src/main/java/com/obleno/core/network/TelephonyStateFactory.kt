@@ -8,11 +8,11 @@ import network.monitor.NetworkMonitor2
  *
  * @property source The [NetworkMonitor2] instance passed to the created callback.
  */
-class TelephonyStateFactory(private val source: NetworkMonitor2) : () -> Any? {
+class TelephonyStateFactory(private val source: NetworkMonitor2) : () -> DefaultNetworkCallback {
     /**
      * Creates and returns a [DefaultNetworkCallback] wrapping the source monitor.
      *
      * @return A default network callback.
      */
-    override fun invoke(): Any = DefaultNetworkCallback(source)
+    override fun invoke(): DefaultNetworkCallback = DefaultNetworkCallback(source)
 }

@@ -10,7 +10,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.annotation.VisibleForTesting
 import network.NetworkConnection
-import utils.PermissionUtils
+import permission.PermissionChecker
 
 /**
  * Class for monitoring network and cellular signal changes.
@@ -36,17 +36,17 @@ internal class NetworkMonitor(private val context: Context) {
         oblenoNetworkCallback = NetworkMonitor2(
             context = context,
             connectivityManager = connectivityManager,
-            networkCapabilitiesChangesListener = { network, capabilities ->
+            onNetworkConnected = { network, capabilities ->
                 val state = if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     // Wi-Fi networks are described from their capabilities; any other transport
                     // stays Unknown until a cellular signal update replaces it.
                     handleWifiInfo(capabilities)
                 } else {
-                    NetworkConnection.Unknown
+                    NetworkConnection.UnknownConnection
                 }
                 updateConnectedNetworkState(network to state)
             },
-            networkLostListener = { network ->
+            onLost = { network ->
                 if (getConnectedNetworkState()?.first == network) {
                     // Clears the state only when the lost network is the one being tracked, so
                     // losing another network keeps the current state.
@@ -57,10 +57,10 @@ internal class NetworkMonitor(private val context: Context) {
 
         oblenoTelephonyCallback = TelephonyStateMonitor(
             telephonyManager = telephonyManager,
-            cellularSignalListener = { networkType ->
+            onDataConnectionStateChanged = { networkType ->
                 // Cellular details only apply while the connected network is not Wi-Fi
                 getConnectedNetworkState()?.let { (network, state) ->
-                    if (state !is NetworkConnection.Wifi) {
+                    if (state !is NetworkConnection.WifiConnectionWithFullDetails) {
                         // Keeps the same network and replaces only its description; without a
                         // tracked network the signal update is ignored.
                         updateConnectedNetworkState(network to handleCellularConnection(networkType))
@@ -84,8 +84,8 @@ internal class NetworkMonitor(private val context: Context) {
         }
     }
 
-    private fun handleCellularConnection(networkType: Int): NetworkConnection.Cellular {
-        return NetworkConnection.Cellular(networkType)
+    private fun handleCellularConnection(networkType: Int): NetworkConnection.CellularConnection {
+        return NetworkConnection.CellularConnection(networkType)
     }
 
     /**
@@ -97,8 +97,8 @@ internal class NetworkMonitor(private val context: Context) {
             // From Q onward the Wi-Fi details come from the capabilities; the cast gives null when
             // the transport info is not a WifiInfo.
             capabilities.transportInfo as? WifiInfo
-        } else if (PermissionUtils.isGranted(
-                PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE")
+        } else if (PermissionChecker.isGranted(
+                PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE")
             )
         ) {
             (context.getSystemService(WifiManager::class.java) as? WifiManager)?.connectionInfo
@@ -109,15 +109,15 @@ internal class NetworkMonitor(private val context: Context) {
         }
 
         return when {
-            info == null -> NetworkConnection.Unknown
+            info == null -> NetworkConnection.UnknownConnection
             // A networkId of -1 means no network id is available, so it is reported as Unknown
             // rather than Wifi.
-            info.networkId != -1 -> NetworkConnection.Wifi(
+            info.networkId != -1 -> NetworkConnection.WifiConnectionWithFullDetails(
                 info.networkId,
                 WifiInfo.getDetailedStateOf(info.supplicantState).name,
                 info.ssid,
             )
-            else -> NetworkConnection.Unknown
+            else -> NetworkConnection.UnknownConnection
         }
     }
 

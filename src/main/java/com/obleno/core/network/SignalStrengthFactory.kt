@@ -8,11 +8,11 @@ import telephony.TelephonyCallState
  *
  * @property source The [TelephonyCallState] instance passed to the listener.
  */
-class SignalStrengthFactory(private val source: TelephonyCallState) : () -> Any? {
+class SignalStrengthFactory(private val source: TelephonyCallState) : () -> TelephonyStateListener {
     /**
      * Creates and returns a [TelephonyStateListener] for the given source.
      *
      * @return A listener for telephony state changes.
      */
-    override fun invoke(): Any = TelephonyStateListener(source)
+    override fun invoke(): TelephonyStateListener = TelephonyStateListener(source)
 }

@@ -10,8 +10,8 @@ import app.viewmodel.BindableViewModel
  */
 open class PlaybarViewModel : BindableViewModel<PlaybarViewModel.PlaybarView>() {
 
-    interface PlaybarView : BindableViewModel.ViewBinder {
-        fun bindData(vm: PlaybarViewModel)
+    interface PlaybarView : BindableViewModel.ViewBinder<PlaybarViewModel> {
+        override fun bindData(vm: PlaybarViewModel)
         fun onLeftCustomButtonVisible(visible: Boolean)
         fun onRightCustomButtonVisible(visible: Boolean)
     }

@@ -1,14 +1,14 @@
 package obleno.sdk
 
-import wear.MessageClient
-import wear.MessageEvent
+import com.google.android.gms.wearable.MessageClient
+import com.google.android.gms.wearable.MessageEvent
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 class TapCapabilityListener(
     private val messageClient: MessageClient,
     private val cont: CancellableContinuation<Boolean?>
-) : MessageClient.MessageReceivedListener {
+) : MessageClient.OnMessageReceivedListener {
 
     override fun onMessageReceived(messageEvent: MessageEvent) {
         // Detached on the first message so the continuation is resumed at most once.

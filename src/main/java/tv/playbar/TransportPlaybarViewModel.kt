@@ -10,13 +10,13 @@ import app.viewmodel.BindableViewModel
  */
 open class TransportPlaybarViewModel : BindableViewModel<TransportPlaybarViewModel.TransportPlaybarView>() {
 
-    interface TransportPlaybarView : BindableViewModel.ViewBinder {
+    interface TransportPlaybarView : BindableViewModel.ViewBinder<PlaybarViewModel> {
         fun onLeftCustomButtonVisible(visible: Boolean)
         fun onRightCustomButtonVisible(visible: Boolean)
         fun onSkipForwardButtonVisible(visible: Boolean)
         fun onSkipBackwardButtonVisible(visible: Boolean)
         fun onSeekButtonsVisible(visible: Boolean)
-        fun bindData(vm: PlaybarViewModel) = Unit
+        override fun bindData(vm: PlaybarViewModel) = Unit
     }
 
     private var listener: CustomButtonListener? = null
