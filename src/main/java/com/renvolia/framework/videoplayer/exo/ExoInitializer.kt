@@ -1,6 +1,6 @@
 package com.renvolia.framework.videoplayer.exo
 
-import exo.ExoSetup
+import com.renvolia.framework.player.exo.common.ExoContextHolder as ExoSetup
 
 import android.content.Context
 

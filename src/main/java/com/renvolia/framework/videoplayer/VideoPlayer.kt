@@ -33,39 +33,39 @@ interface VideoPlayer : ServicePlayer {
      * Declared var, so implementations must provide a setter as well as a getter; a val override
      * would not compile.
      */
-    override var playbackSpeed: Float      // must override val and var
+    override val playbackSpeed: Float
     override val positionMs: Long
     override val durationMs: Long
     override val bufferedPositionMs: Long
     override val bufferProgress: Int
     override val progress: Int
-    override val progressProvider: ProgressProvider2?
+    override val progressProvider: ProgressProvider2
     override val startTimeMs: Long
     override val bufferedDurationMs: Long
     override val volume: Float
     override val audioSessionId: Int?
     override val audioRoute: String
 
-    override val isRemoteRouteAvailable: Boolean
+    override fun isRemoteRouteAvailable(): Boolean
 
     /**
      * Position to resume from when the given service starts, paired with the persist calls below.
      */
     override fun getStartPositionForService(mediaService: MediaService): Long
 
-    override fun init(mediaService: MediaService, mediaSource: MediaSource?)
+    override fun init(mediaService: MediaService, mediaSource: MediaSource)
     /**
      * serviceList is untyped, so implementations must check element types; serviceIndex selects
      * the entry to prepare.
      */
-    override fun init(serviceList: List<*>, serviceIndex: Int)
+    override fun init(serviceList: List<MediaService>, serviceIndex: Int)
 
     override fun play(mediaService: MediaService, mediaSource: MediaSource)
     override fun play(mediaService: MediaService)
     /**
      * Same list-and-index form as init, but starts playback instead of only preparing it.
      */
-    override fun play(serviceList: List<*>, serviceIndex: Int)
+    override fun play(serviceList: List<MediaService>, serviceIndex: Int)
 
     override fun persistCurrentPlaybackPosition(position: Long)
     override fun persistPlaybackPosition(mediaService: PlaybackPosition, position: Long)
@@ -102,7 +102,7 @@ interface VideoPlayer : ServicePlayer {
 
     override val currentSource: MediaSource?
     override val currentBearer: BaseBearer?
-    override val serviceList: List<*>?
+    override val serviceList: List<MediaService>?
 
     override fun hasNext(): Boolean
     override fun skipForward()

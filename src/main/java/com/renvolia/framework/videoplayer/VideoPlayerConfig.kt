@@ -6,7 +6,7 @@ import app.videoplayer.VideoViewProvider
 
 import media.MediaURLTransformer
 import media.PlaylistInterceptor
-import media.SkipBehaviour
+import media.SkipPolicy as SkipBehaviour
 
 import player.PlayerConfig
 import player.PlayerViewProvider
