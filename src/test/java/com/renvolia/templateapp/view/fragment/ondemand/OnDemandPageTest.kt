@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.EmptyStateOdRecyclerViewBinding
 import app.databinding.FragmentOnDemandBinding2
+import app.databinding.FragmentOnDemandChannelsBinding
+import app.databinding.ODChannelListItemBinding
 import app.databinding.FragmentOnDemandSearchResultBinding
 import app.databinding.OnDemandItemThemeOneBinding2
 import app.databinding.TestBinderMapper
@@ -15,6 +17,7 @@ import com.renvolia.templateapp.core.od.ODFeedRepo
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.search.SearchRepo
+import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsFragment
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsListener
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandsearchresult.OnDemandSearchResultFragment
 import com.renvolia.templateapp.view.view.EmptyStateODItemRecyclerView
@@ -95,10 +98,34 @@ class OnDemandPageTest {
         assertEquals("Episode 1: Hello", DataBindingUtil.getBinding<OnDemandItemThemeOneBinding2>(rows.getChildAt(0))!!.txtVwTitle.text.toString())
     }
 
+    @Test
+    fun aFeaturesChannelsPageListsItsChannelsAndATapOpensTheChannel() {
+        loadStationFeeds(server)
+        TestBinderMapper.add(LayoutIds.fragment_on_demand_channels, "fragment_on_demand_channels") { c, v -> FragmentOnDemandChannelsBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.od_channel_item_theme_one, "od_channel_item_theme_one") { c, v -> ODChannelListItemBinding(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, OnDemandChannelsFragment.newInstance("radio-one-podcasts")).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val rows = page.getChildAt(0) as ViewGroup
+        val second = DataBindingUtil.getBinding<ODChannelListItemBinding>(rows.getChildAt(1))!!
+        assertEquals(listOf("The Morning Show", "Drive Time"), (0 until rows.childCount).map {
+            DataBindingUtil.getBinding<ODChannelListItemBinding>(rows.getChildAt(it))!!.txtVwTitle.text.toString()
+        })
+        second.root.performClick()
+        assertEquals(listOf("radio-one-podcasts radio-one-pod-2"), activity.channels)
+    }
+
     class Host : AppCompatActivity(), OnDemandChannelsListener {
         val opened = mutableListOf<ODItem>()
+        val channels = mutableListOf<String>()
         var searches = 0
-        override fun showOnDemandPage(featureId: String?, feedId: String?) {}
+        override fun showOnDemandPage(featureId: String?, feedId: String?) {
+            channels.add("$featureId $feedId")
+        }
         override fun showOnDemandDetailPage(odItem: ODItem) {
             opened.add(odItem)
         }

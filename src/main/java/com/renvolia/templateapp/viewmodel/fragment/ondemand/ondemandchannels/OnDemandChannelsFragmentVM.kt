@@ -6,12 +6,13 @@ import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsListener
+import com.renvolia.templateapp.view.view.ChannelSelectionCallback
 import disposable.Disposable
 
 /**
  * An on-demand feature's channels (its feeds); a tap on a channel opens its episodes.
  */
-class OnDemandChannelsFragmentVM : LifecycleViewModel() {
+class OnDemandChannelsFragmentVM : LifecycleViewModel(), ChannelSelectionCallback {
 
     private val disposables = mutableListOf<Disposable>()
     private var listener: OnDemandChannelsListener? = null
@@ -24,17 +25,20 @@ class OnDemandChannelsFragmentVM : LifecycleViewModel() {
     val style: Styles.Style
         get() = TemplateAppCore.currentStationStyle
 
+    val channelListCallback: ChannelSelectionCallback
+        get() = this
+
     fun init(featureId: String?, listener: OnDemandChannelsListener?) {
         this.listener = listener
         feature = TemplateAppCore.currentStation?.getFeatureById(featureId)
         channels.value = feature?.feeds ?: emptyList()
     }
 
-    fun onChannelSelected(feed: Startup.Station.Feed) {
+    override fun onChannelSelected(feed: Startup.Station.Feed) {
         listener?.showOnDemandPage(feature?.id, feed.id)
     }
 
-    fun acquire(disposable: Disposable) {
+    override fun acquire(disposable: Disposable) {
         disposables.add(disposable)
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Row binding that fills the on-demand channel item views from an ODChannelListItemViewVM and
  * forwards taps on the clickable frame to it.
  */
-public class OdChannelItemThemeThreeBinding extends ODChannelItemBinding  implements callback.ClickHandler.ClickCallback {
+public class OdChannelItemThemeThreeBinding extends ODChannelItemBinding  implements app.databinding.callbacks.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class OdChannelItemThemeThreeBinding extends ODChannelItemBinding  implem
         this.txtVwTitle.setTag(null);
         setRootTag(root);
         // listeners
-        onClickListener = new callback.ClickHandler(this, 1);
+        onClickListener = new app.databinding.callbacks.ClickHandler(this, 1);
         // Forces the first executeBindings pass to set everything, including the listener and the
         // fixed layout values.
         invalidateAll();
@@ -183,7 +183,7 @@ public class OdChannelItemThemeThreeBinding extends ODChannelItemBinding  implem
         java.lang.String viewModelItemViewVMSubTitle = null;
         java.lang.String viewModelItemViewVMImageUrl = null;
         int lockIconVisibility = 0;
-        colors.PrimaryColor viewModelPrimaryColor = null;
+        app.binding.model.PrimaryColor viewModelPrimaryColor = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -352,7 +352,7 @@ public class OdChannelItemThemeThreeBinding extends ODChannelItemBinding  implem
         if ((dirtyFlags & 0x4L) != 0) {
 
                 this.clickableFrame.setOnClickListener(onClickListener);
-                corners.RoundedCornersBindingAdapter.setRoundedCorners(this.clickableFrame, true, null, null, null);
+                app.binding.ui.ViewUtilsKt.setRoundedCorners(this.clickableFrame, true, null, null, null);
                 // 1.0 keeps the artwork frame square.
                 this.artRatioFrame.setAspectRatio(1.0f);
         }

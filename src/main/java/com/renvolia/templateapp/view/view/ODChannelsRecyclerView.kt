@@ -2,7 +2,7 @@ package com.renvolia.templateapp.view.view
 
 import android.content.Context
 import android.util.AttributeSet
-import odchannels.ODChannelsAdapter
+import channels.ChannelsAdapter as ODChannelsAdapter
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 
 /**
