@@ -177,6 +177,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
+
+    @Override
+    public void injectAlarmSettingsFragment(
+        com.renvolia.templateapp.view.fragment.alarmsettings.AlarmSettingsFragment alarmSettingsFragment) {
+      // AlarmSettingsFragment has no injected members.
+    }
+
+    @Override
+    public void injectContactsFragment(
+        com.renvolia.templateapp.view.fragment.contacts.ContactsFragment contactsFragment) {
+      // ContactsFragment has no injected members.
+    }
+
+    @Override
+    public void injectActionBottomSheetFragment(
+        com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment actionBottomSheetFragment) {
+      // ActionBottomSheetFragment has no injected members.
+    }
   }
 
   private static final class ActivityCImpl extends App_HiltComponents.ActivityC {
@@ -206,6 +224,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectWebViewActivity(com.renvolia.templateapp.view.activity.webview.WebViewActivity webViewActivity) {
+      // WebViewActivity has no injected members.
+    }
+
+    @Override
+    public void injectYouTubeActivity(com.renvolia.templateapp.view.activity.youtube.YouTubeActivity youTubeActivity) {
+      // YouTubeActivity has no injected members.
     }
   }
 
@@ -270,6 +298,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public void injectApp(App app) {
       // App has no injected members.
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      // No module disables the fragment getContext() fix.
+      return Collections.<Boolean>emptySet();
     }
 
     @Override

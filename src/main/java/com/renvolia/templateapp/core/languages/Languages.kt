@@ -79,6 +79,7 @@ class Languages {
             var day_wednesday: String? = null
             var day_yesterday: String? = null
             var error: String? = null
+            var favourite_tracks_no_data: String? = null
             var fcm_token: String? = null
             var home_navigation_button_see_all: String? = null
             var listen_live: String? = null
@@ -102,6 +103,7 @@ class Languages {
             var podcasts_menu_option_play: String? = null
             var podcasts_menu_option_share: String? = null
             var podcasts_no_data: String? = null
+            var podcasts_no_downloads: String? = null
             var privacy_consent_accept: String? = null
             var privacy_consent_close_app: String? = null
             var privacy_consent_decline: String? = null
