@@ -8,6 +8,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentHomeBinding
 import app.databinding.FragmentHomeBinding2
 import app.databinding.HomeHeroLayoutBinding
+import app.databinding.HomeVeltaRioStationItemBinding
+import app.databinding.HomeVeltaRioStationsItemViewThemeOneBinding
 import app.databinding.HomeVeltaRioThemeOneBinding
 import app.databinding.TestBinderMapper
 import app.viewmodel.LiveDataHolder
@@ -26,6 +28,7 @@ import feedserver.loadStationFeeds
 import kotlinx.coroutines.runBlocking
 import news.NewsItemsAdapter
 import org.junit.After
+import stations.OtherStationsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +63,7 @@ class HomePageTest {
         TestBinderMapper.add(LayoutIds.fragment_home, "fragment_home") { c, v -> FragmentHomeBinding2(c, v) }
         TestBinderMapper.add(LayoutIds.home_hero_layout, "home_hero_layout") { c, v -> HomeHeroLayoutBinding(c, v) }
         TestBinderMapper.add(LayoutIds.home_content_belt_theme_one, "home_content_belt_theme_one") { c, v -> HomeVeltaRioThemeOneBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.home_content_belt_stations_item_view_theme_one, "home_content_belt_stations_item_view_theme_one") { c, v -> HomeVeltaRioStationsItemViewThemeOneBinding(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -76,6 +80,17 @@ class HomePageTest {
         news.binding.executePendingBindings()
         assertEquals("News", news.binding.txtVwTitle.text.toString())
         assertEquals(3, (news.binding.recyclerView.adapter as NewsItemsAdapter).itemCount)
+
+        // A tap on the other station in the stations belt switches to it.
+        val stationsBelt = belts.onCreateViewHolder(binding.recyclerView, belts.getItemViewType(2)) as VeltaRioAdapter.ThemeOneViewHolder
+        belts.onBindViewHolder(stationsBelt, 2)
+        stationsBelt.binding.executePendingBindings()
+        val stations = stationsBelt.binding.recyclerView.adapter as OtherStationsAdapter
+        val row = stations.onCreateViewHolder(stationsBelt.binding.recyclerView, 0)
+        stations.onBindViewHolder(row, 0)
+        row.binding.executePendingBindings()
+        (row.binding as HomeVeltaRioStationItemBinding).lytImageArtWrapper.performClick()
+        assertEquals("radio-two", shadowOf(activity).nextStartedActivity.getStringExtra("station_id"))
     }
 
     @Test

@@ -29,7 +29,7 @@ import com.renvolia.templateapp.viewmodel.adapter.stations.StationItemVM;
  * click that selects the station. Only the contentLocked LiveData is observed; the other values
  * are read again only when the view model is set or everything is invalidated.
  */
-public class HomeVeltaRioStationsItemViewThemeOneBinding extends HomeVeltaRioStationItemBinding implements callbacks.ClickHandler.ClickCallback {
+public class HomeVeltaRioStationsItemViewThemeOneBinding extends HomeVeltaRioStationItemBinding implements app.databinding.callbacks.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class HomeVeltaRioStationsItemViewThemeOneBinding extends HomeVeltaRioSta
         this.stationsLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callbacks.ClickHandler(this, 1);
+        mCallback1 = new app.databinding.callbacks.ClickHandler(this, 1);
         // Until this runs the flags are -1 and every mask matches. Afterwards only bit 2 is set.
         invalidateAll();
     }
