@@ -54,6 +54,7 @@ public final class App_HiltComponents {
   }
 
   public abstract static class FragmentC implements FragmentComponent,
+      com.renvolia.templateapp.view.fragment.actionbottomsheet.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       com.renvolia.templateapp.view.fragment.alarmsettings.FragmentComponent,
       com.renvolia.templateapp.view.fragment.contacts.ContactsFragmentComponent,

@@ -1,0 +1,18 @@
+package com.obleno.core.network
+
+import network.monitor.DefaultNetworkCallback
+import network.monitor.NetworkMonitor2
+
+/**
+ * Provides a [DefaultNetworkCallback] for the given [source].
+ *
+ * @property source The [NetworkMonitor2] instance passed to the created callback.
+ */
+class TelephonyStateFactory(private val source: NetworkMonitor2) : () -> DefaultNetworkCallback {
+    /**
+     * Creates and returns a [DefaultNetworkCallback] wrapping the source monitor.
+     *
+     * @return A default network callback.
+     */
+    override fun invoke(): DefaultNetworkCallback = DefaultNetworkCallback(source)
+}
