@@ -19,7 +19,7 @@ fun AIMTimePickerDialog.setListeners(attrChange: InverseBindingListener) {
 
 @BindingAdapter("onTimeSet")
 fun AIMTimePickerDialog.setOnTimeSetListener(listener: AIMTimePickerDialog.OnTimeSetListener) {
-    setOnTimeSetListener(listener)
+    onTimeSetListener = listener
 }
 
 @BindingAdapter("hour")

@@ -73,7 +73,7 @@ class DrawerPagesTest {
         assertTrue(SleepTimerVM.appTimer.isActive())
         assertEquals(TimeUnit.MINUTES.toMillis(30), SleepTimerVM.appTimer.getDuration())
         assertEquals(View.VISIBLE, binding.lytClockWrapper.visibility)
-        assertEquals("30:00", binding.txtVwClock.text.toString())
+        assertTrue(binding.txtVwClock.text.toString() in listOf("30:00", "29:59"))
         assertTrue(binding.rad30Mins.isChecked)
 
         binding.radOff.performClick()

@@ -99,7 +99,7 @@ public class FragmentFrequenciesBinding extends FrequenciesFragmentBinding {
 
     @Override
     public void setFragmentManager(@Nullable FragmentManager FragmentManager) {
-        this.fragmentManager = FragmentManager;
+        this.mFragmentManager = FragmentManager;
         synchronized (this) {
             // A new fragment manager touches only the 0xa0 group, so the centre and markers are
             // not recomputed.
@@ -111,7 +111,7 @@ public class FragmentFrequenciesBinding extends FrequenciesFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable FrequenciesFragmentVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -193,7 +193,7 @@ public class FragmentFrequenciesBinding extends FrequenciesFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FragmentManager fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.mFragmentManager;
         double viewModelFallbackLocationLatLatitude = 0;
         Location viewModelCurrentLocationGetValue = null;
         List<MapMarker> viewModelMapMarkersGetValue = null;
@@ -202,7 +202,7 @@ public class FragmentFrequenciesBinding extends FrequenciesFragmentBinding {
         double viewModelFallbackLocationLonLongitude = 0;
         Boolean viewModelShowCurrentLocationGetValue = null;
         double viewModelCurrentLocationGetValueLongitude = 0;
-        FrequenciesFragmentVM viewModel = this.viewModel;
+        FrequenciesFragmentVM viewModel = this.mViewModel;
         LiveData<Location> viewModelCurrentLocation = null;
         LiveData<Boolean> viewModelShowLocation = null;
         LiveData<List<MapMarker>> viewModelMapMarkers = null;

@@ -1,0 +1,6 @@
+package recordbutton
+
+/** Told when the record button is pressed to start a recording. */
+interface RecordButtonStartListener {
+    fun onStartRecording()
+}

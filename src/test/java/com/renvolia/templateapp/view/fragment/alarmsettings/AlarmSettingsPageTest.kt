@@ -1,0 +1,79 @@
+package com.renvolia.templateapp.view.fragment.alarmsettings
+
+import android.app.AlarmManager
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.FragmentAlarmSettingsBinding
+import app.databinding.FragmentAlarmSettingsBinding2
+import app.databinding.SettingsSwitchBinding
+import app.databinding.TestBinderMapper
+import app.time.TimeOfDay
+import com.renvolia.framework.alarm.Alarm
+import com.renvolia.templateapp.LayoutIds
+import config.ConfigFeed
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import java.nio.file.Paths
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class AlarmSettingsPageTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun anAlarmSetOnThePageIsSavedAndScheduledAndItsDaysButtonOpensTheDaysPage() {
+        val context = RuntimeEnvironment.getApplication()
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        Alarm.init(context)
+        loadStationFeeds(server)
+        TestBinderMapper.add(LayoutIds.fragment_alarm_settings, "fragment_alarm_settings") { c, v -> FragmentAlarmSettingsBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.setting_row, "setting_row") { c, v -> SettingsSwitchBinding(c, v) }
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = AlarmSettingsFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = DataBindingUtil.getBinding<FragmentAlarmSettingsBinding>(fragment.requireView())!!
+
+        binding.lytTime.onTimeSetListener!!.onTimeSet(TimeOfDay(7, 5))
+        binding.lytAlarmOn.switchSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(Alarm.alarms.getValue(1).isEnabled)
+        val scheduled = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        val at = Calendar.getInstance().apply { timeInMillis = scheduled.triggerAtTime }
+        assertEquals(7 to 5, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
+        assertTrue(binding.lytAlarmOn.switchSetting.isChecked)
+
+        ((binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        assertEquals(1, host.daysOpened)
+    }
+
+    class Host : AppCompatActivity(), GeneratedComponentManagerHolder, AlarmSettingsListener {
+        var daysOpened = 0
+        private val manager by lazy { ActivityComponentManager(this) }
+        override fun componentManager(): ActivityComponentManager = manager
+        override fun generatedComponent(): Any = manager.generatedComponent()
+        override fun showAlarmDays() { daysOpened++ }
+    }
+}

@@ -1,0 +1,64 @@
+package com.renvolia.templateapp.view.fragment.recordmessage
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.FragmentRecordMessageBinding
+import app.databinding.RecordMessageFragmentBinding
+import app.databinding.TestBinderMapper
+import com.renvolia.framework.record.microphone.Recorder
+import com.renvolia.framework.record.microphone.view.AIMRecordButton
+import com.renvolia.templateapp.LayoutIds
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class RecordMessagePageTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun aRecordingMadeOnThePageCanBeSentFromTheToolbar() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Recorder.init(app)
+        loadStationFeeds(server)
+        TestBinderMapper.add(LayoutIds.fragment_record_message, "fragment_record_message") { c, v -> FragmentRecordMessageBinding(c, v) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = RecordMessageFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = DataBindingUtil.getBinding<RecordMessageFragmentBinding>(page.requireView())!!
+        val recordButton = (binding.root as android.view.ViewGroup).getChildAt(1) as AIMRecordButton
+
+        recordButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, binding.txtVwCountDown.visibility)
+        recordButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        page.onSendRecordingSelected()
+        val chooser = shadowOf(host).nextStartedActivity
+        val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(android.content.Intent.ACTION_SEND, send.action)
+        assertEquals("recorded_message.m4a", send.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.lastPathSegment)
+    }
+}
