@@ -1,22 +1,17 @@
 package contact
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.annotation.DrawableRes
+import com.renvolia.templateapp.model.contacts.Contact
 
 /**
- * A phone number to call or text (the station's studio line): [call] opens the dialler with it,
- * [text] the messaging app, with [message] as the text when there is one.
+ * A phone number to call, or to text when [text] is set.
  */
-class PhoneContact(val number: String, val message: String? = null) {
+class PhoneContact(title: String?, @DrawableRes iconRes: Int, val number: String, val text: Boolean) :
+    Contact(title, iconRes) {
 
-    fun call(context: Context) {
-        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
-    fun text(context: Context) {
-        val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("smsto", number, null))
-        message?.let { intent.putExtra("sms_body", it) }
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
+    override fun intent(): Intent =
+        if (text) Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$number"))
+        else Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number"))
 }

@@ -29,6 +29,7 @@ public final class App_HiltComponents {
   }
 
   public abstract static class SingletonC implements App_GeneratedInjector,
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent {
@@ -45,7 +46,9 @@ public final class App_HiltComponents {
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      GeneratedComponent {
+      GeneratedComponent,
+      com.renvolia.templateapp.view.activity.webview.ActivityComponent,
+      com.renvolia.templateapp.view.activity.youtube.ActivityComponent {
     interface Builder extends ActivityComponentBuilder {
     }
   }
@@ -53,6 +56,8 @@ public final class App_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent,
       com.renvolia.templateapp.view.fragment.actionbottomsheet.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      com.renvolia.templateapp.view.fragment.alarmsettings.FragmentComponent,
+      com.renvolia.templateapp.view.fragment.contacts.ContactsFragmentComponent,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

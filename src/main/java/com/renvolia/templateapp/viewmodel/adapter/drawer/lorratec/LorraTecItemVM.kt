@@ -25,7 +25,7 @@ class LorraTecItemVM : LifecycleViewModel() {
     }
 
     fun init(station: Station) {
-        stationItemVM = StationItemVM().apply { init(station) }
+        stationItemVM = StationItemVM(station)
     }
 
     fun selectStation() {
