@@ -179,12 +179,6 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectActionBottomSheetFragment(
-        com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment actionBottomSheetFragment) {
-      // ActionBottomSheetFragment has no injected members.
-    }
-
-    @Override
     public void injectAlarmSettingsFragment(
         com.renvolia.templateapp.view.fragment.alarmsettings.AlarmSettingsFragment alarmSettingsFragment) {
       // AlarmSettingsFragment has no injected members.
@@ -194,6 +188,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public void injectContactsFragment(
         com.renvolia.templateapp.view.fragment.contacts.ContactsFragment contactsFragment) {
       // ContactsFragment has no injected members.
+    }
+
+    @Override
+    public void injectActionBottomSheetFragment(
+        com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment actionBottomSheetFragment) {
+      // ActionBottomSheetFragment has no injected members.
     }
   }
 
