@@ -30,7 +30,7 @@ class DownloadableItemViewModel(private val content: RequestContent) : PlayerVie
                 downloadProgress.postValue(0F)
                 downloaded.postValue(DownloadManager.isContentDownloaded(content))
             }
-            DownloadEventType.ALL_REQUESTS_PROCESSED -> {
+            DownloadEventType.PENDING, DownloadEventType.PAUSED, DownloadEventType.ALL_REQUESTS_PROCESSED -> {
             }
         }
     }
