@@ -427,7 +427,7 @@ object NewsFeedRepo {
     }
 
     fun startObservingSortedNewsItemsForFeature(
-        observer: Observer<List<NewsItem>>,
+        observer: Observer<List<NewsItem>?>,
         featureId: String
     ) {
         // The same pairing rule applies here, with stopObservingSortedNewsItemsForFeature.
@@ -510,7 +510,7 @@ object NewsFeedRepo {
     }
 
     fun stopObservingSortedNewsItemsForFeature(
-        observer: Observer<List<NewsItem>>,
+        observer: Observer<List<NewsItem>?>,
         featureId: String
     ) {
         featureSortedNewsItemMap[featureId]?.removeObserver(observer)

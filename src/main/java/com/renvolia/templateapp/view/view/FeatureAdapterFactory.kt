@@ -59,7 +59,7 @@ class FeatureAdapterFactory(
      */
     private var nowPlayingObserver: Observer<List<NowPlaying>?>? = null
     private var comingUpObserver: Observer<List<Episode>?>? = null
-    private var newsObserver: Observer<List<NewsItem>>? = null
+    private var newsObserver: Observer<List<NewsItem>?>? = null
     private var onDemandObserver: Observer<List<ODItem>>? = null
     private var youTubeObserver: Observer<List<YouTubeItem>>? = null
     private var socialObserver: Observer<List<SocialItem>>? = null
@@ -301,7 +301,7 @@ class FeatureAdapterFactory(
                         callback
                     )
 
-                    val obs = Observer<List<NewsItem>> { adapter.updateList(it ?: emptyList()) }
+                    val obs = Observer<List<NewsItem>?> { adapter.updateList(it ?: emptyList()) }
                     feature.id?.let { NewsFeedRepo.startObservingSortedNewsItemsForFeature(obs, it) }
 
                     newsObserver = obs

@@ -3,6 +3,7 @@ package com.renvolia.framework.record.microphone
 import android.Manifest
 import com.renvolia.framework.base.record.microphone.AIMMicrophoneRecordEvent
 import com.renvolia.framework.base.record.microphone.AIMMicrophoneRecordEvent.MicrophoneEventType
+import androidx.core.content.FileProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ class RecorderTest {
     fun aRecordingStartsAndStops() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // FileProvider keeps each authority's root folder from the first test that asked: this test's differs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         RecorderInitializer().create(app)
         val events = mutableListOf<MicrophoneEventType>()
         Recorder.addRecordListener(object : RecordingListener {

@@ -14,6 +14,7 @@ import com.renvolia.templateapp.LayoutIds
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,6 +40,8 @@ class RecordMessagePageTest {
     fun aRecordingMadeOnThePageCanBeSentFromTheToolbar() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // FileProvider keeps each authority's root folder from the first test that asked: this test's differs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         Recorder.init(app)
         loadStationFeeds(server)
         TestBinderMapper.add(LayoutIds.fragment_record_message, "fragment_record_message") { c, v -> FragmentRecordMessageBinding(c, v) }

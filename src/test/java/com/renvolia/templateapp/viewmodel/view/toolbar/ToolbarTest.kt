@@ -41,6 +41,8 @@ class ToolbarTest {
         ExoContextHolder.init(app)
         Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
         Player.init(app)
+        // The process-wide player may still hold an earlier test's station.
+        Player::class.java.getDeclaredField("currentService").apply { isAccessible = true }.set(Player, null)
         val strings = Languages.Language.Strings().apply { access_return_to_live = "Back to live" }
         val vm = ToolbarViewVMFactory.create({ Styles.Style() }, { strings }, { PrimaryColor("#ff0000") }, { Player }).get()
         vm.init(null)
