@@ -35,6 +35,8 @@ class StationPlayerProviderTest {
     @After
     fun tearDown() {
         Player.clearDown()
+        // Player is process-wide and keeps its last service: later tests start with none.
+        Player::class.java.getDeclaredField("currentService").apply { isAccessible = true }.set(Player, null)
         server.close()
     }
 
