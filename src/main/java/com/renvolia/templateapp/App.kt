@@ -14,6 +14,7 @@ import com.renvolia.framework.core.CoreConfig
 import com.renvolia.framework.location.LocationConfig
 import com.renvolia.framework.location.LocationManager
 import com.renvolia.framework.player.IpStreamRouter
+import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerConfig
 import com.renvolia.templateapp.core.LoginRepoProvider
 import com.renvolia.templateapp.core.PlayerProvider
@@ -88,6 +89,8 @@ class App : Hilt_App(), App.AppInstance {
         instance = this
         DefaultAppLifecycleManager.init(this)
         Alarm.init(this)
+        // The player, which the startup configures and the screens and the alarm play through.
+        Player.init(this)
         // No location provider is in the build: a request runs until its timeout and fails.
         LocationManager.init(this)
         LocationManager.config = LocationConfig(DefaultAppLifecycleManager, null)

@@ -12,19 +12,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
+import config.ConfigFeed
+import feedserver.FeedServer
 import java.io.File
+import java.nio.file.Paths
 
 /**
  * The host's part of the README's start command: boots the app from the manifest's launcher as a
  * device would, lets its main looper run, and writes a screenshot and the log to target/start/.
+ * The maker's feed server is the stand-in of stubs/feeds, started here on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
     @Test
     fun bootsFromTheLauncher() {
+        val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+        System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
         val app = RuntimeEnvironment.getApplication() as App
         assertNotNull(App.instance)
+        installProviders(app)
         val out = File("target/start").apply { mkdirs() }
         val log = StringBuilder("application: ${app.javaClass.name}\n")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -39,7 +46,13 @@ class Start {
                 val cls = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
                 log.append("started: ${cls.name}\n")
-                repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
+                // The main looper runs, in real time as the feeds load over HTTP, until the screen
+                // starts another one or 30 s have passed.
+                val end = System.currentTimeMillis() + 30_000
+                while (System.currentTimeMillis() < end && shadowOf(activity).peekNextStartedActivity() == null) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                    Thread.sleep(100)
+                }
                 intent = shadowOf(activity).nextStartedActivity
             }
             val view = activity.window.decorView
@@ -53,5 +66,22 @@ class Start {
         }
         log.append(org.robolectric.shadows.ShadowLog.getLogs().joinToString("\n") { "${it.tag}: ${it.msg}" })
         File(out, "log.txt").writeText(log.toString())
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    companion object {
+        /**
+         * What a device does at a process start and Robolectric does not: creates the content
+         * providers that the manifest declares (androidx.startup's InitializationProvider runs the
+         * declared initializers). Here they come after Application.onCreate.
+         */
+        fun installProviders(app: android.app.Application) {
+            app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+                .providers?.forEach { info ->
+                    val cls = Class.forName(info.name).asSubclass(android.content.ContentProvider::class.java)
+                    Robolectric.buildContentProvider(cls).create(info)
+                }
+        }
     }
 }

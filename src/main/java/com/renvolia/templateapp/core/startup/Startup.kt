@@ -1,7 +1,17 @@
 package com.renvolia.templateapp.core.startup
 
+import advert2.AdvertViewConfig
 import com.google.gson.annotations.SerializedName
+import com.renvolia.framework.base.player.PlayerController
+import com.renvolia.framework.base.player.SourceType
 import com.renvolia.framework.player.ItemWithId
+import com.renvolia.framework.player.Player
+import com.renvolia.framework.player.common.StreamSource
+import com.renvolia.templateapp.core.TemplateAppCore
+import media.MediaService
+import media.MediaSource
+import media.PlaybackBearer
+import org.json.JSONObject
 
 /**
  * The startup document (JSON): the app's stations with their features (pages and belts) and
@@ -106,10 +116,16 @@ class Startup {
         var pushTopicsScreenDescription: String? = null
     }
 
-    class Station {
+    /**
+     * A station of the feed, and the live service that the player plays for it: its source is
+     * the station's live stream, its high- and low-quality bearers made by the app's player
+     * provider (TemplateAppCore.playerProviderResolver).
+     */
+    class Station : MediaService {
         var stationId: String? = null
         var name: String? = null
-        var description: String? = null
+        @SerializedName("description")
+        var stationDescription: String? = null
         var logoUrl: String? = null
         var switcherSelectedLogoUrl: String? = null
         var areaId: String? = null
@@ -161,6 +177,75 @@ class Startup {
             mimeType: String,
             val playoutFeedDelay: Long = 0L
         ) : ItemWithId.OfflineStreamConfig.Stream(url, mimeType, false)
+
+        // The live service (MediaService)
+
+        override val id: String get() = stationId ?: ""
+        override val title: String get() = name ?: ""
+        override val description: String get() = stationDescription ?: ""
+        override val imageUrl: String? get() = logoUrl
+        override val imageErrorUrl: String? get() = null
+        override val imageErrorRes: Int? get() = null
+        override val duration: Long? get() = null
+        override val player: PlayerController get() = Player
+        override val advertConfig: AdvertViewConfig? get() = null
+
+        @Transient
+        private var liveSources: HashMap<SourceType, MutableList<*>>? = null
+        @Transient
+        private var metaData: JSONObject? = null
+
+        /** The live source, made on first use (the feed's stations are made by Gson). */
+        override val sources: HashMap<SourceType, MutableList<*>>
+            get() = liveSources ?: hashMapOf<SourceType, MutableList<*>>(
+                SourceType.IP to mutableListOf<MediaSource>(LiveSource(this))
+            ).also { liveSources = it }
+
+        @Suppress("UNCHECKED_CAST")
+        private val ipSources: List<MediaSource>
+            get() = sources[SourceType.IP] as List<MediaSource>
+
+        override val sourceForService: MediaSource? get() = getNextAvailableSource(ipSources)
+
+        override var additionalMetaData: JSONObject
+            get() = metaData ?: JSONObject().also { metaData = it }
+            set(value) { metaData = value }
+
+        override fun canSkipService(): Boolean = true
+
+        override fun setAllSourcesFailedSate(failed: Boolean) = setAllSourcesFailedSate(ipSources, failed)
+
+        /**
+         * The station's live stream: its bearers come from the player provider, the high-quality
+         * one from HQStream, the low-quality one from LQStream. A live stream can't seek.
+         */
+        class LiveSource(private val station: Station) : StreamSource {
+            private var canSeek = false
+            private var canPause = true
+            private var failed = false
+
+            override val id: String get() = station.id
+            override val sourceType: SourceType get() = SourceType.IP
+
+            private var hq: PlaybackBearer? = null
+            private var lq: PlaybackBearer? = null
+
+            override var hQStream: PlaybackBearer?
+                get() = hq ?: TemplateAppCore.playerProviderResolver?.getHQIPBearerForStation(station, null).also { hq = it }
+                set(value) { hq = value }
+            override var lQStream: PlaybackBearer?
+                get() = lq ?: TemplateAppCore.playerProviderResolver?.getLQIPBearerForStation(station, null).also { lq = it }
+                set(value) { lq = value }
+            override val bearers: MutableList<PlaybackBearer>
+                get() = listOfNotNull(hQStream, lQStream).toMutableList()
+
+            override fun canSeek(): Boolean = canSeek
+            override fun setCanSeek(canSeek: Boolean) { this.canSeek = canSeek }
+            override fun canPause(): Boolean = canPause
+            override fun setCanPause(canPause: Boolean) { this.canPause = canPause }
+            override fun hasFailed(): Boolean = failed
+            override fun setFailed(failed: Boolean) { this.failed = failed }
+        }
 
         class Feature {
             var id: String? = null
