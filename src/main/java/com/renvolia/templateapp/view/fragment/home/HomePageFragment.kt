@@ -31,11 +31,11 @@ abstract class HomePageFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), 
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun call(contact: PhoneContact) = contact.call(requireContext())
+    override fun call(contact: PhoneContact) = startActivity(contact.intent())
 
-    override fun text(contact: PhoneContact) = contact.text(requireContext())
+    override fun text(contact: PhoneContact) = startActivity(contact.intent())
 
-    override fun email(contact: EmailContact) = contact.send(requireContext())
+    override fun email(contact: EmailContact) = startActivity(contact.intent())
 
     override fun shareText(text: String, packageName: String?) {
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)

@@ -61,8 +61,7 @@ abstract class HomePageVM : LifecycleViewModel(), HomeCallbacks, HomeHeroVM.Hero
 
     val homeHeroVM = HomeHeroVM()
 
-    val sleepTimerVM: SleepTimerVM
-        get() = SleepTimerVM.instance
+    val sleepTimerVM = SleepTimerVM()
 
     open val primaryColor: PrimaryColor
         get() = ProvidersModule.providePrimaryColor()
@@ -237,6 +236,7 @@ abstract class HomePageVM : LifecycleViewModel(), HomeCallbacks, HomeHeroVM.Hero
     override fun onCleared() {
         onViewCleared()
         homeHeroVM.onCleared()
+        sleepTimerVM.cleanUp()
         listener = null
         view = null
         super.onCleared()

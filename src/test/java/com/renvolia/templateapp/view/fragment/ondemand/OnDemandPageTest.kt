@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.EmptyStateOdRecyclerViewBinding
 import app.databinding.FragmentOnDemandBinding2
+import app.databinding.FragmentOnDemandChannelsBinding
+import app.databinding.ODChannelListItemBinding
+import app.databinding.FragmentOnDemandSearchResultBinding
 import app.databinding.OnDemandItemThemeOneBinding2
 import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
@@ -13,7 +16,10 @@ import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.od.ODFeedRepo
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.model.search.SearchRepo
+import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsFragment
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsListener
+import com.renvolia.templateapp.view.fragment.ondemand.ondemandsearchresult.OnDemandSearchResultFragment
 import com.renvolia.templateapp.view.view.EmptyStateODItemRecyclerView
 import config.ConfigFeed
 import feedserver.FeedServer
@@ -41,8 +47,7 @@ class OnDemandPageTest {
         server.close()
     }
 
-    @Test
-    fun aChannelsPageListsItsEpisodesFromTheFeedAndATapOpensTheEpisode() {
+    private fun openChannelPage(): Host {
         loadStationFeeds(server)
         ODFeedRepo.init(StartupFeedRepo.startup!!)
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,9 +62,18 @@ class OnDemandPageTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, OnDemandFragment.newInstance("radio-one-podcasts", "radio-one-pod-1")).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
-        val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val list = (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<EmptyStateODItemRecyclerView>().single()
+    private fun Host.episodeList(): EmptyStateODItemRecyclerView {
+        val page = findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) } as ViewGroup
+        return (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<EmptyStateODItemRecyclerView>().single()
+    }
+
+    @Test
+    fun aChannelsPageListsItsEpisodesFromTheFeedAndATapOpensTheEpisode() {
+        val activity = openChannelPage()
+        val list = activity.episodeList()
         assertEquals(ViewGroup.GONE, list.lytNoData!!.visibility)
         val rows = list.odItemRecyclerView!!
         assertEquals(2, rows.adapter!!.itemCount)
@@ -69,12 +83,55 @@ class OnDemandPageTest {
         assertEquals(listOf("Episode 2: Winter warmers"), activity.opened.map { it.title })
     }
 
+    @Test
+    fun aSearchFromTheChannelsPageListsTheEpisodesThatItFinds() {
+        val activity = openChannelPage()
+        SearchRepo.init("radio-one")
+        TestBinderMapper.add(LayoutIds.fragment_on_demand_search_result, "fragment_on_demand_search_result") { c, v -> FragmentOnDemandSearchResultBinding(c, v) }
+
+        DataBindingUtil.getBinding<FragmentOnDemandBinding2>(activity.episodeList().parent as ViewGroup)!!.searchView.setQuery("team", true)
+        while (activity.searches == 0) shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val rows = activity.episodeList().odItemRecyclerView!!
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("Episode 1: Hello", DataBindingUtil.getBinding<OnDemandItemThemeOneBinding2>(rows.getChildAt(0))!!.txtVwTitle.text.toString())
+    }
+
+    @Test
+    fun aFeaturesChannelsPageListsItsChannelsAndATapOpensTheChannel() {
+        loadStationFeeds(server)
+        TestBinderMapper.add(LayoutIds.fragment_on_demand_channels, "fragment_on_demand_channels") { c, v -> FragmentOnDemandChannelsBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.od_channel_item_theme_one, "od_channel_item_theme_one") { c, v -> ODChannelListItemBinding(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, OnDemandChannelsFragment.newInstance("radio-one-podcasts")).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val rows = page.getChildAt(0) as ViewGroup
+        val second = DataBindingUtil.getBinding<ODChannelListItemBinding>(rows.getChildAt(1))!!
+        assertEquals(listOf("The Morning Show", "Drive Time"), (0 until rows.childCount).map {
+            DataBindingUtil.getBinding<ODChannelListItemBinding>(rows.getChildAt(it))!!.txtVwTitle.text.toString()
+        })
+        second.root.performClick()
+        assertEquals(listOf("radio-one-podcasts radio-one-pod-2"), activity.channels)
+    }
+
     class Host : AppCompatActivity(), OnDemandChannelsListener {
         val opened = mutableListOf<ODItem>()
-        override fun showOnDemandPage(featureId: String?, feedId: String?) {}
+        val channels = mutableListOf<String>()
+        var searches = 0
+        override fun showOnDemandPage(featureId: String?, feedId: String?) {
+            channels.add("$featureId $feedId")
+        }
         override fun showOnDemandDetailPage(odItem: ODItem) {
             opened.add(odItem)
         }
-        override fun showOnDemandSearchResultsPage() {}
+        override fun showOnDemandSearchResultsPage() {
+            searches++
+            supportFragmentManager.beginTransaction().add(android.R.id.content, OnDemandSearchResultFragment.newInstance()).commitNow()
+        }
     }
 }

@@ -1,0 +1,24 @@
+package com.renvolia.framework.videoplayer.exo
+
+import com.renvolia.framework.player.exo.common.ExoContextHolder as ExoSetup
+
+import android.content.Context
+
+import androidx.startup.Initializer
+
+@Suppress("UnsafeOptInUsageError")
+class ExoInitializer : Initializer<ExoSetup> {
+
+    /**
+     * Uses the application context so the setup object does not hold on to an Activity.
+     */
+    override fun create(context: Context): ExoSetup {
+        ExoSetup.init(context.applicationContext)
+        return ExoSetup
+    }
+
+    /**
+     * No dependencies, so androidx.startup may run this initializer in any order.
+     */
+    override fun dependencies() = emptyList<Class<out Initializer<*>>>()
+}
