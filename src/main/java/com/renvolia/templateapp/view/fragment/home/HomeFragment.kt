@@ -1,6 +1,5 @@
 package com.renvolia.templateapp.view.fragment.home
 
-import actionsheet.ActionSheetItem
 import android.os.Bundle
 import android.view.View
 import app.databinding.FragmentHomeBinding
@@ -22,9 +21,6 @@ class HomeFragment : HomePageFragment(LayoutIds.fragment_home) {
         viewModel.init(activity as? HomeFragmentListener, this)
         binding.setLso(viewLifecycleOwner)
         binding.setViewModel(viewModel)
-    }
-
-    override fun displayBottomActionSheet(item: ActionSheetItem, actions: List<*>) {
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,7 @@
 package com.renvolia.templateapp.view.fragment.home
 
+import actionsheet.ActionItem
+import actionsheet.ActionSheetItem
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -10,6 +12,7 @@ import androidx.core.util.Pair as CorePair
 import androidx.fragment.app.Fragment
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.activity.HostActivity
+import com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment
 import com.renvolia.templateapp.viewmodel.fragment.home.HomePageVM
 import contact.EmailContact
 import contact.PhoneContact
@@ -41,6 +44,10 @@ abstract class HomePageFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), 
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
         if (packageName != null) startActivity(intent.setPackage(packageName))
         else startActivity(Intent.createChooser(intent, null))
+    }
+
+    override fun displayBottomActionSheet(item: ActionSheetItem, actions: List<*>) {
+        ActionBottomSheetFragment.newInstance(item, actions.filterIsInstance<ActionItem>()).show(childFragmentManager, null)
     }
 
     override fun changeStation(station: Startup.Station, hostActivity: HostActivity?) {

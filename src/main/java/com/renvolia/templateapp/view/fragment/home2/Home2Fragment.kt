@@ -1,6 +1,5 @@
 package com.renvolia.templateapp.view.fragment.home2
 
-import actionsheet.ActionSheetItem
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -51,9 +50,6 @@ class Home2Fragment : HomePageFragment(LayoutIds.fragment_home2) {
         viewModel.init(activity as? HomeFragmentListener, this, feature)
         binding.setLso(viewLifecycleOwner)
         binding.setViewModel(viewModel)
-    }
-
-    override fun displayBottomActionSheet(item: ActionSheetItem, actions: List<*>) {
     }
 
     override fun onDestroyView() {
