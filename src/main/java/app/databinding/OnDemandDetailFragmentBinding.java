@@ -62,14 +62,14 @@ public abstract class OnDemandDetailFragmentBinding extends ViewDataBinding {
    * is accepted.
    */
   @Bindable
-  protected OnDemandDetailFragmentVM viewModel;
+  protected OnDemandDetailFragmentVM mViewModel;
 
   /**
    * Lifecycle owner handed to the layout as a variable, kept apart from the binding's own
    * lifecycle owner set on ViewDataBinding.
    */
   @Bindable
-  protected LifecycleOwner lso;
+  protected LifecycleOwner mLso;
 
   /**
    * The local field count is passed straight to ViewDataBinding, which sizes its observable-field
@@ -97,14 +97,14 @@ public abstract class OnDemandDetailFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public OnDemandDetailFragmentVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setLso(@Nullable LifecycleOwner lso);
 
   @Nullable
   public LifecycleOwner getLso() {
-    return lso;
+    return mLso;
   }
 
   @NonNull

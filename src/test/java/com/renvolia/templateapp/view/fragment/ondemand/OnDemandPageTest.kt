@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.EmptyStateOdRecyclerViewBinding
 import app.databinding.FragmentOnDemandBinding2
 import app.databinding.FragmentOnDemandChannelsBinding
+import app.databinding.FragmentOnDemandDetailBinding
 import app.databinding.ODChannelListItemBinding
 import app.databinding.FragmentOnDemandSearchResultBinding
 import app.databinding.OnDemandItemThemeOneBinding2
@@ -19,6 +20,7 @@ import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsFragment
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsListener
+import com.renvolia.templateapp.view.fragment.ondemand.ondemanddetail.OnDemandDetailFragment
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandsearchresult.OnDemandSearchResultFragment
 import com.renvolia.templateapp.view.view.EmptyStateODItemRecyclerView
 import config.ConfigFeed
@@ -81,6 +83,14 @@ class OnDemandPageTest {
         assertEquals("Episode 2: Winter warmers", first.txtVwTitle.text.toString())
         first.root.performClick()
         assertEquals(listOf("Episode 2: Winter warmers"), activity.opened.map { it.title })
+
+        TestBinderMapper.add(LayoutIds.fragment_on_demand_detail, "fragment_on_demand_detail") { c, v -> FragmentOnDemandDetailBinding(c, v) }
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, OnDemandDetailFragment.newInstance(activity.opened.single())).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = DataBindingUtil.getBinding<FragmentOnDemandDetailBinding>(activity.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) })!!
+        assertEquals("Episode 2: Winter warmers", detail.txtVwTitle.text.toString())
+        assertEquals("7 Dec 2026 | 30:00", detail.txtVwDateDuration.text.toString())
     }
 
     @Test

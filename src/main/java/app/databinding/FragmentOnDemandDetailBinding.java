@@ -42,7 +42,7 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.od.ODItemVM;
 import com.renvolia.templateapp.viewmodel.fragment.ondemand.ondemanddetail.OnDemandDetailFragmentVM;
-import binding.AIMLayoutAdapter;
+import app.binding.ui.ViewUtilsKt;
 import player.ui.DownloadableItemViewModel;
 import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
@@ -456,9 +456,9 @@ public class FragmentOnDemandDetailBinding extends OnDemandDetailFragmentBinding
 
             this.fabPlayPause.setOnClickListener(mCallback18);
             this.imgBtOptions.setOnClickListener(mCallback19);
-            AIMLayoutAdapter.setRoundedCorners(this.mboundView11, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.mboundView11, true, null, null, null);
             this.odImageLayout.setAspectRatio(1.0f);
-            AIMLayoutAdapter.setRoundedCorners(this.odImageLayout, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.odImageLayout, true, null, null, null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
