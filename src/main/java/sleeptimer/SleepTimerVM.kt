@@ -1,39 +1,52 @@
 package sleeptimer
 
 import androidx.lifecycle.MutableLiveData
-import app.util.time.TimeFormatter
 import com.renvolia.framework.base.player.sleeptimer.AIMSleepTimerEvent
 import com.renvolia.framework.player.Player
+import app.util.time.TimeFormatter
 
 /**
- * The app's one sleep timer, over the player, as the pages show it: [active] while it runs and
- * [timeRemaining] as "MM:SS" (or "HH:MM:SS").
+ * The app's sleep timer as pages show it: whether it runs and the time left as a clock
+ * ("01:05:09", "04:59"). Every page shares the one [timer], which stops the player when it runs out.
  */
-class SleepTimerVM private constructor(private val timer: SleepTimer) : SleepTimerListener {
+class SleepTimerVM(private val timer: SleepTimer = appTimer) : SleepTimerListener {
 
     companion object {
-        val instance: SleepTimerVM by lazy { SleepTimerVM(PlayerSleepTimer(PlayerHolder(Player))) }
+        /** The app's one sleep timer, on the app's player. */
+        val appTimer: SleepTimer by lazy { PlayerSleepTimer(PlayerHolder(Player)) }
+
+        private val formatter = TimeFormatter()
     }
 
-    private val formatter = TimeFormatter()
+    val active = MutableLiveData(timer.isActive())
+    val timeRemaining = MutableLiveData(formatter.generateTimeStr(timer.getTimeRemaining()))
 
-    val active = MutableLiveData(false)
-    val timeRemaining = MutableLiveData<String>()
+    /** The duration that the running timer was started with, 0 when none runs. */
+    val duration: Long
+        get() = if (timer.isActive()) timer.getDuration() else 0L
 
     init {
         timer.addSleepTimerEventListener(this)
     }
 
-    fun start(durationMs: Long) = timer.start(durationMs)
-
-    fun stop() = timer.stop()
-
-    override fun timeUpdated(timeRemainingMs: Long, timeElapsedMs: Long) {
-        timeRemaining.value = formatter.generateTimeStr(timeRemainingMs)
+    fun start(durationMs: Long) {
+        timer.start(durationMs)
     }
 
-    override fun sleepTimerEventReceived(event: AIMSleepTimerEvent) {
+    fun stop() {
+        timer.stop()
+    }
+
+    override fun timeUpdated(remainingMs: Long, elapsedTimeMs: Long) {
+        timeRemaining.value = formatter.generateTimeStr(remainingMs)
+    }
+
+    override fun sleepTimerEventReceived(evt: AIMSleepTimerEvent) {
+        timeRemaining.value = formatter.generateTimeStr(timer.getTimeRemaining())
         active.value = timer.isActive()
-        if (!timer.isActive()) timeRemaining.value = formatter.generateTimeStr(0)
+    }
+
+    fun cleanUp() {
+        timer.removeSleepTimerEventListener(this)
     }
 }

@@ -61,8 +61,7 @@ abstract class HomePageVM : LifecycleViewModel(), HomeCallbacks, HomeHeroVM.Hero
 
     val homeHeroVM = HomeHeroVM()
 
-    val sleepTimerVM: SleepTimerVM
-        get() = SleepTimerVM.instance
+    val sleepTimerVM = SleepTimerVM()
 
     open val primaryColor: PrimaryColor
         get() = ProvidersModule.providePrimaryColor()
@@ -72,10 +71,11 @@ abstract class HomePageVM : LifecycleViewModel(), HomeCallbacks, HomeHeroVM.Hero
             if (it.type == Styles.StyleType.DARK) it.secondaryBackgroundColor else it.primaryBackgroundColor
         }
 
-    fun init(listener: HomeFragmentListener?, view: View?) {
+    /** A page of a feature of its own (a page of the home pager) shows that feature's hero slides. */
+    fun init(listener: HomeFragmentListener?, view: View?, feature: Startup.Station.Feature? = null) {
         this.listener = listener
         this.view = view
-        homeHeroVM.init(this)
+        feature?.heroSlides?.let { homeHeroVM.init(this, it) } ?: homeHeroVM.init(this)
     }
 
     fun showSleepTimerPage() {
@@ -236,6 +236,7 @@ abstract class HomePageVM : LifecycleViewModel(), HomeCallbacks, HomeHeroVM.Hero
     override fun onCleared() {
         onViewCleared()
         homeHeroVM.onCleared()
+        sleepTimerVM.cleanUp()
         listener = null
         view = null
         super.onCleared()
