@@ -19,14 +19,17 @@ import news.NewsToolbarVM
  */
 class NewsActivityVM : LifecycleViewModel() {
 
-    @JvmField
-    var strings: Languages.Language.Strings = LanguagesFeedRepo.strings
+    lateinit var strings: Languages.Language.Strings
 
-    @JvmField
-    var style: Styles.Style = TemplateAppCore.currentStationStyle
+    lateinit var style: Styles.Style
 
-    @JvmField
-    var primaryColor: PrimaryColor = PrimaryColor(TemplateAppCore.getPrimaryColor() ?: "")
+    lateinit var primaryColor: PrimaryColor
+
+    init {
+        strings = LanguagesFeedRepo.strings
+        style = TemplateAppCore.currentStationStyle
+        primaryColor = PrimaryColor(TemplateAppCore.getPrimaryColor() ?: "")
+    }
 
     val phoneAndTabletPlayBarVM = PhoneAndTabletPlayBarVM()
 

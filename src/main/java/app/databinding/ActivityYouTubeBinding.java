@@ -89,7 +89,7 @@ public class ActivityYouTubeBinding extends ActivityYouTubeBinding2 implements C
 
     @Override
     public void setViewModel(@Nullable YouTubeActivityVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x40 marks the view model as replaced. Every mask that executeBindings tests
             // includes it, so a new view model recomputes every value.
@@ -106,7 +106,7 @@ public class ActivityYouTubeBinding extends ActivityYouTubeBinding2 implements C
             // Runs when the play bar changes its own state. The value reaches the view model only
             // if every link in the chain is non-null; otherwise it is dropped.
             final PlayBarState newState = mboundView2.getState();
-            final YouTubeActivityVM currentViewModel = viewModel;
+            final YouTubeActivityVM currentViewModel = mViewModel;
             if (currentViewModel != null) {
                 PhoneAndTabletPlayBarVM phoneAndTabletPlayBarVM = currentViewModel.getPhoneAndTabletPlayBarVM();
                 if (phoneAndTabletPlayBarVM != null) {
@@ -316,7 +316,7 @@ public class ActivityYouTubeBinding extends ActivityYouTubeBinding2 implements C
             mDirtyFlags = 0L;
         }
         // Read once so the whole pass uses one view model, even if setViewModel runs meanwhile.
-        YouTubeActivityVM viewModel = this.viewModel;
+        YouTubeActivityVM viewModel = this.mViewModel;
         ToolbarViewVM tbViewVM;
         PhoneAndTabletPlayBarVM phoneAndTabletPlayBarVM;
         PlayBarListener playBarListener;
@@ -559,7 +559,7 @@ public class ActivityYouTubeBinding extends ActivityYouTubeBinding2 implements C
         // view model or play bar view model makes the click a no-op.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                YouTubeActivityVM viewModel = this.viewModel;
+                YouTubeActivityVM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     PhoneAndTabletPlayBarVM phoneAndTabletPlayBarVM = viewModel.getPhoneAndTabletPlayBarVM();
                     if (phoneAndTabletPlayBarVM != null) {
@@ -568,7 +568,7 @@ public class ActivityYouTubeBinding extends ActivityYouTubeBinding2 implements C
                 }
             }
         } else {
-            YouTubeActivityVM viewModel = this.viewModel;
+            YouTubeActivityVM viewModel = this.mViewModel;
             if (viewModel != null) {
                 PhoneAndTabletPlayBarVM phoneAndTabletPlayBarVM = viewModel.getPhoneAndTabletPlayBarVM();
                 if (phoneAndTabletPlayBarVM != null) {
