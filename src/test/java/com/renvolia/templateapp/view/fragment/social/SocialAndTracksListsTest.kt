@@ -96,6 +96,8 @@ class SocialAndTracksListsTest {
     fun theTracksListShowsThePlayingTrackFirstMarkedNowPlaying() {
         val activity = host()
         TracksFeedRepo.init(TemplateAppCore.currentStation!!.getFeatureById("radio-one-tracks")!!, Player)
+        // the helper subscribes on the main thread while its first fetch runs on IO: subscribe now
+        shadowOf(Looper.getMainLooper()).idle()
         val deadline = System.currentTimeMillis() + 20000
         while (TracksFeedRepo.recentlyPlayedPlusNowPlayingList.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
