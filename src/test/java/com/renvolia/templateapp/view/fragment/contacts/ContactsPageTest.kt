@@ -34,8 +34,11 @@ class ContactsPageTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
 
+    private var restore: () -> Unit = {}
+
     @After
     fun tearDown() {
+        restore()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -45,7 +48,9 @@ class ContactsPageTest {
         loadStationFeeds(server)
         ContactsRepo.init(LanguagesFeedRepo.strings)
         val station = TemplateAppCore.currentStation!!
-        station.features = station.features.orEmpty() + Startup.Station.Feature().apply {
+        val features = station.features
+        restore = { station.features = features }
+        station.features = features.orEmpty() + Startup.Station.Feature().apply {
             type = Startup.FeatureType.CONTACT
             links = listOf("tel:0123", "https://example.com", "smsto:8899", "mailto:studio@example.com").map { address ->
                 Startup.Station.Link().apply { url = address }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentRecordMessageBinding
 import app.databinding.RecordMessageFragmentBinding
@@ -15,6 +16,7 @@ import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +31,16 @@ class RecordMessagePageTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
 
+    /** FileProvider keeps each authority's roots for the process; a test's data folder is its own. */
+    private fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    @Before
+    fun setUp() = forgetFileProviderRoots()
+
     @After
     fun tearDown() {
+        forgetFileProviderRoots()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
