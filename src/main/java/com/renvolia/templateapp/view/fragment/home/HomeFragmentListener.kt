@@ -1,7 +1,7 @@
 package com.renvolia.templateapp.view.fragment.home
 
-import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.view.fragment.news.newsfeed.NewsFeedListener
+import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsListener
 import com.renvolia.templateapp.view.fragment.schedule.scheduleday.ScheduleDayListener
 import com.renvolia.templateapp.view.fragment.webview.WebViewListener
 import com.renvolia.templateapp.view.fragment.youtube.youtubefeed.YouTubeFeedListener
@@ -10,12 +10,11 @@ import com.renvolia.templateapp.view.fragment.youtube.youtubefeed.YouTubeFeedLis
  * The host of a home page: its belts' items and "see more" buttons, its hero and its snooze
  * button open the app's pages through it.
  */
-interface HomeFragmentListener : NewsFeedListener, ScheduleDayListener, YouTubeFeedListener, WebViewListener {
+interface HomeFragmentListener : NewsFeedListener, ScheduleDayListener, YouTubeFeedListener, WebViewListener,
+    OnDemandChannelsListener {
     fun showContactsPage()
     fun showNewsPage(featureId: String?)
     fun showOnDemandChannelPage(featureId: String?)
-    fun showOnDemandDetailPage(odItem: ODItem)
-    fun showOnDemandPage(featureId: String?, feedId: String?)
     fun showRecordMessagePage()
     fun showSchedulePage()
     fun showSleepTimerPage()

@@ -54,6 +54,7 @@ class HomeActivityVM : BindableViewModel<HomeActivityVM.HomeActivityListener>(),
         fun showOnDemandDownloadsPage()
         fun showFavouriteTracksPage()
         fun showFrequenciesPage()
+        fun showOtherAppsPage()
     }
 
     var strings: Languages.Language.Strings = LanguagesFeedRepo.strings
