@@ -17,6 +17,7 @@ import com.renvolia.templateapp.utils.PageIndexer.Page
 import com.renvolia.templateapp.view.fragment.ondemand.OnDemandFragment
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandchannels.OnDemandChannelsListener
 import com.renvolia.templateapp.view.fragment.ondemand.ondemanddetail.OnDemandDetailFragment
+import com.renvolia.templateapp.view.fragment.ondemand.ondemanddownloads.OnDemandDownloadsFragment
 import com.renvolia.templateapp.view.fragment.ondemand.ondemandsearchresult.OnDemandSearchResultFragment
 import com.renvolia.templateapp.viewmodel.activity.ondemand.DorraRioVM
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM
@@ -46,7 +47,8 @@ class DorraRio : BaseActivity(), OnDemandChannelsListener, ToolbarViewVM.Toolbar
     }
 
     private fun rootPage(): Fragment =
-        OnDemandFragment.newInstance(intent.extras?.getString(EXTRA_FEATURE_ID), intent.extras?.getString(EXTRA_FEED_ID))
+        if (page == Page.ON_DEMAND_DOWNLOADS) OnDemandDownloadsFragment()
+        else OnDemandFragment.newInstance(intent.extras?.getString(EXTRA_FEATURE_ID), intent.extras?.getString(EXTRA_FEED_ID))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
