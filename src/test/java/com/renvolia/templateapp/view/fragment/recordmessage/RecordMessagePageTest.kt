@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentRecordMessageBinding
 import app.databinding.RecordMessageFragmentBinding
@@ -50,8 +49,6 @@ class RecordMessagePageTest {
     fun aRecordingMadeOnThePageCanBeSentFromTheToolbar() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // FileProvider keeps each authority's root folder from the first test that asked: this test's differs.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         Recorder.init(app)
         loadStationFeeds(server)
         TestBinderMapper.add(LayoutIds.fragment_record_message, "fragment_record_message") { c, v -> FragmentRecordMessageBinding(c, v) }
