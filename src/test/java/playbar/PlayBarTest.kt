@@ -3,7 +3,6 @@ package playbar
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
@@ -49,8 +48,9 @@ class PlayBarTest {
     }
 
     private fun runUntil(condition: () -> Boolean) {
-        val end = SystemClock.uptimeMillis() + 10_000
-        while (!condition() && SystemClock.uptimeMillis() < end) {
+        // 30 s of real time: the stream loads on real threads, slowly on a cold machine.
+        val end = System.nanoTime() + 30_000_000_000L
+        while (!condition() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }

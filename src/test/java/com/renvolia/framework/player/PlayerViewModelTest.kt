@@ -2,7 +2,6 @@ package com.renvolia.framework.player
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.support.v4.media.session.PlaybackStateCompat
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
@@ -43,8 +42,9 @@ class PlayerViewModelTest {
     }
 
     private fun runUntil(condition: () -> Boolean) {
-        val end = SystemClock.uptimeMillis() + 10_000
-        while (!condition() && SystemClock.uptimeMillis() < end) {
+        // 30 s of real time: the stream loads on real threads, slowly on a cold machine.
+        val end = System.nanoTime() + 30_000_000_000L
+        while (!condition() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }

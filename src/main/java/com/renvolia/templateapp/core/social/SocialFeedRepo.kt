@@ -53,11 +53,11 @@ object SocialFeedRepo {
 
     fun getSocialItemsForFeature(featureId: String): List<SocialItem> = featureSocialItemMap[featureId]?.value ?: emptyList()
 
-    fun startObservingSocialItemsForFeature(observer: Observer<List<SocialItem>>, featureId: String) {
+    fun startObservingSocialItemsForFeature(observer: Observer<List<SocialItem>?>, featureId: String) {
         featureSocialItemMap[featureId]?.observeForever(observer)
     }
 
-    fun stopObservingSocialItemsForFeature(observer: Observer<List<SocialItem>>, featureId: String) {
+    fun stopObservingSocialItemsForFeature(observer: Observer<List<SocialItem>?>, featureId: String) {
         featureSocialItemMap[featureId]?.removeObserver(observer)
     }
 }

@@ -62,7 +62,7 @@ class FeatureAdapterFactory(
     private var newsObserver: Observer<List<NewsItem>?>? = null
     private var onDemandObserver: Observer<List<ODItem>>? = null
     private var youTubeObserver: Observer<List<YouTubeItem>>? = null
-    private var socialObserver: Observer<List<SocialItem>>? = null
+    private var socialObserver: Observer<List<SocialItem>?>? = null
     private var loggedInObserver: Observer<Boolean>? = null
     private var catchupObserver: Observer<List<Episode>?>? = null
 
@@ -210,7 +210,7 @@ class FeatureAdapterFactory(
                         callback
                     )
 
-                    val obs = Observer<List<SocialItem>> { adapter.updateList(it ?: emptyList()) }
+                    val obs = Observer<List<SocialItem>?> { adapter.updateList(it ?: emptyList()) }
                     // With a null feature id the adapter keeps its initial empty list and never
                     // updates.
                     feature.id?.let { SocialFeedRepo.startObservingSocialItemsForFeature(obs, it) }

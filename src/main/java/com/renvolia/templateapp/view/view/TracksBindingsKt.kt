@@ -49,7 +49,7 @@ fun TrackItemsRecyclerView.setTracks(
                         gridLm
                     } else LinearLayoutManager(context)
 
-                var observer: Observer<List<NowPlaying>>? = null
+                var observer: Observer<List<NowPlaying>?>? = null
 
                 // The adapter starts from the current LiveData value, or an empty list when there
                 // is none, so rows show before the first observer callback.
@@ -63,7 +63,7 @@ fun TrackItemsRecyclerView.setTracks(
                     callback
                 )
 
-                observer = Observer { updateTracks(tracksAdapter, it) }
+                observer = Observer { updateTracks(tracksAdapter, it ?: emptyList()) }
                 // observeForever ignores the lifecycle owner, so this observer stays attached
                 // until dispose removes it.
                 ld.getData()?.observeForever(observer)

@@ -35,7 +35,7 @@ class SocialFragmentVM : LifecycleViewModel(), SocialItemsCallback, RefreshListe
     private var listener: SocialListener? = null
     private var page: PageActions? = null
     private val items = MutableLiveData<List<SocialItem>>()
-    private val itemsObserver = Observer<List<SocialItem>> { items.value = it }
+    private val itemsObserver = Observer<List<SocialItem>?> { items.value = it }
 
     var feature: Startup.Station.Feature? = null
         private set

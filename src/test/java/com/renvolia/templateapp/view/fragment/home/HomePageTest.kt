@@ -27,6 +27,8 @@ import feedserver.FeedServer
 import feedserver.loadStationFeeds
 import kotlinx.coroutines.runBlocking
 import news.NewsItemsAdapter
+import com.renvolia.templateapp.core.social.SocialFeedRepo
+import com.renvolia.templateapp.core.tracks.TracksFeedRepo
 import org.junit.After
 import stations.OtherStationsAdapter
 import org.junit.Assert.assertEquals
@@ -55,6 +57,9 @@ class HomePageTest {
     @Test
     fun theHomePageShowsABeltForEachFeatureWithContentAndEachBeltItsItems() {
         loadStationFeeds(server)
+        // Only the news feeds load here; the tracks and social items of earlier tests are dropped.
+        TracksFeedRepo.clearDown()
+        SocialFeedRepo.clearDown()
         NewsFeedRepo.init(StartupFeedRepo.startup!!)
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }

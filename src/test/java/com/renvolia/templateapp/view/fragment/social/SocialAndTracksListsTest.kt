@@ -96,11 +96,10 @@ class SocialAndTracksListsTest {
     fun theTracksListShowsThePlayingTrackFirstMarkedNowPlaying() {
         val activity = host()
         TracksFeedRepo.init(TemplateAppCore.currentStation!!.getFeatureById("radio-one-tracks")!!, Player)
-        // the helper subscribes on the main thread while its first fetch runs on IO: subscribe now
-        shadowOf(Looper.getMainLooper()).idle()
+        // The helper subscribes on the main thread while its first fetch runs on IO: the main looper
+        // runs without pause, as a device's would, so the subscription comes before the answer.
         val deadline = System.currentTimeMillis() + 20000
         while (TracksFeedRepo.recentlyPlayedPlusNowPlayingList.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
         TestBinderMapper.add(LayoutIds.fragment_tracks, "fragment_tracks") { c, v -> FragmentTracksBinding(c, v) }
