@@ -1,6 +1,6 @@
 package player
 
-import playback.BaseBearer
+import media.PlaybackBearer as BaseBearer
 import media.MediaService
 import media.MediaSource
 import media.PlayerEventListener

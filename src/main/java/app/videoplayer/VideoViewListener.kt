@@ -12,7 +12,7 @@ interface VideoViewListener : DisposableAcquirer {
 
   override fun acquire(disposable: Disposable)
 
-  fun setController(controller: VideoPlayer)
+  fun setController(controller: VideoPlayer?)
   /**
    * Callbacks with default bodies are optional; only acquire and setController must be
    * implemented.

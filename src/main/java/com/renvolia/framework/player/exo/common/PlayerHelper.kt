@@ -37,15 +37,27 @@ import java.util.concurrent.CopyOnWriteArrayList
  * ERROR once a failure outlasts the retries). All calls must come from the main thread.
  */
 class PlayerHelper(
-    private var handleRetries: Boolean,
-    private var retryDelayMs: Long,
-    private var maxRetryCount: Int,
-    private var handleAudioFocus: Boolean,
-    private var userAgent: String?,
-    private var headers: MutableMap<String, String>,
-    private var adsLoaderProviderType: AdsLoaderProviderType?,
+    private var handleRetries: Boolean = true,
+    private var retryDelayMs: Long = 1000L,
+    private var maxRetryCount: Int = 3,
+    private var handleAudioFocus: Boolean = true,
+    private var userAgent: String? = System.getProperty("http.agent"),
+    private var headers: MutableMap<String, String> = HashMap(),
+    private var adsLoaderProviderType: AdsLoaderProviderType? = null,
     private var interceptors: List<BearerInterceptor>? = null
 ) {
+
+    /**
+     * Told when an item has been loaded and when the ExoPlayer is built or released, so that a
+     * view can show the player's picture and controls.
+     */
+    interface Listener {
+        fun onPlayerHelperInitialised()
+        fun onPlayerInitialised(exoPlayer: ExoPlayer)
+        fun onPlayerReleased()
+    }
+
+    private val initListeners = CopyOnWriteArrayList<Listener>()
 
     private val listeners = CopyOnWriteArrayList<PlayerEventListener>()
     private val handler = Handler(Looper.getMainLooper())
@@ -114,6 +126,10 @@ class PlayerHelper(
         listeners.remove(listener)
     }
 
+    fun addInitListener(listener: Listener) {
+        if (!initListeners.contains(listener)) initListeners.add(listener)
+    }
+
     /**
      * Plays the bearer's media URL with the application context the ExoInitializer stored.
      */
@@ -122,7 +138,7 @@ class PlayerHelper(
         source: MediaSource,
         service: MediaService?,
         startPosition: Long,
-        playWhenReady: Boolean
+        playWhenReady: Boolean = false
     ) = init(null, bearer, source, service, startPosition, playWhenReady)
 
     fun init(
@@ -150,7 +166,7 @@ class PlayerHelper(
             return
         }
         val player = exoPlayer?.takeIf { it.applicationLooper == Looper.myLooper() }
-            ?: buildPlayer(appContext).also { exoPlayer = it }
+            ?: buildPlayer(appContext).also { attach(it) }
         player.setMediaSource(
             DefaultMediaSourceFactory(dataSourceFactory(appContext)).createMediaSource(mediaItem(mediaUrl, bearer.mimeType)),
             if (startPosition > 0) startPosition else C.TIME_UNSET
@@ -158,6 +174,21 @@ class PlayerHelper(
         player.prepare()
         player.playWhenReady = playWhenReady
         publishState(getPlaybackState())
+        initListeners.forEach { it.onPlayerHelperInitialised() }
+    }
+
+    /**
+     * Builds the ExoPlayer ahead of the first item, with the application context the
+     * ExoInitializer stored; nothing happens while one exists.
+     */
+    fun initPlayer() {
+        if (exoPlayer != null) return
+        ExoContextHolder.context.get()?.let { attach(buildPlayer(it)) }
+    }
+
+    private fun attach(player: ExoPlayer) {
+        exoPlayer = player
+        initListeners.forEach { it.onPlayerInitialised(player) }
     }
 
     private fun buildPlayer(context: Context): ExoPlayer =
@@ -243,13 +274,23 @@ class PlayerHelper(
         listeners.forEach { it.playerEventReceived(evt) }
     }
 
-    fun cleanUp() {
+    /**
+     * Releases the ExoPlayer but keeps the item and the listeners, so that initPlayer and init
+     * can bring it back (as a video view does when its activity stops and starts again).
+     */
+    fun cleanUpPlayer() {
         handler.removeCallbacks(retry)
         exoPlayer?.run {
             removeListener(exoListener)
             release()
         }
         exoPlayer = null
+        initListeners.forEach { it.onPlayerReleased() }
+    }
+
+    fun cleanUp() {
+        cleanUpPlayer()
+        initListeners.clear()
         bearer = null
         source = null
         lastState = PlaybackState.UNKNOWN

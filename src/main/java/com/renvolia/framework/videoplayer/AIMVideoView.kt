@@ -1,9 +1,9 @@
 package com.renvolia.framework.videoplayer
 
 import app.videoplayer.NoOpPlayer
-import videoplayer.R
-import videoplayer.VideoViewListener
-import videoplayer.getHQOrLQStream
+import com.renvolia.framework.videoplayer.R
+import app.videoplayer.VideoViewListener
+import app.videoplayer.getHQOrLQStream
 
 import playback.BaseBearer
 import media.MediaService
@@ -11,8 +11,7 @@ import media.MediaSource
 import media.MediaURLTransformer
 import media.PlaybackBearer
 import media.PlaybackPosition
-import media.PlaybackProgressProvider
-import media.PlayerControls
+import media.ProgressCallback as PlayerControls
 import media.PlayerEventListener
 import media.Playlist
 import media.PlaylistInterceptor
@@ -26,15 +25,15 @@ import com.renvolia.framework.base.player.SourceType
 import com.renvolia.framework.player.common.ProgressProvider
 import com.renvolia.framework.player.common.mediasession.MediaSessionHandler
 import com.renvolia.framework.player.common.playlist.PlaylistHelper
-import com.renvolia.framework.utils.androidauto.isAndroidAutoConnected
+import com.renvolia.framework.utils.androidauto.AndroidAutoUtils
 import com.renvolia.framework.utils.connectivity.isAudioRoutedThroughBluetooth
 import com.renvolia.framework.utils.connectivity.isAudioRoutedThroughHeadphones
 
-import videoview.VideoPlayerView
-import videoview.VideoViewCallback
+import player.ProgrammePlayer as VideoPlayerView
+import player.VideoViewListener as VideoViewCallback
 import disposable.Disposable
 import app.logging.Logger
-import permissions.hasBluetoothPermission
+import bluetooth.BluetoothPermissionUtils
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -71,13 +70,13 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
     private var listener: VideoViewListener? = null
 
     private var playlistHelper: PlaylistHelper = PlaylistHelper()
-    private var config: VideoPlayerConfig = VideoPlayerConfig.getDefaultConfig()
+    private var config: VideoPlayerConfig = VideoPlayerConfig.defaultConfig
 
     private var serviceIndex = 0
 
     private var playerEventListeners: MutableList<PlayerEventListener> = CopyOnWriteArrayList(ArrayList())
 
-    private var progressProvider = ProgressProvider(this)
+    override val progressProvider = ProgressProvider(this)
     private var notificationHelper = MediaNotificationManager()
 
     constructor(context: Context) : super(context) {
@@ -116,12 +115,10 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
         return context?.run {
             notificationHelper.generateDefaultNotificationDetail(
                 currentService,
-                getPlaybackState(),
+                playbackState,
                 currentSource?.canPause() ?: false,
                 hasNext = hasNext(),
-                hasPrevious = hasPrevious(),
-                dismiss = false,
-                allowedPath = ""
+                hasPrevious = hasPrevious()
             )
         }
     }
@@ -134,7 +131,7 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
                         context = it,
                         service = service,
                         source = source,
-                        inlinePlayerViewProvider = this
+                        player = this
                     )
                 )
                 bearer
@@ -189,7 +186,7 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
     }
 
     private fun startStream(
-        stream: BaseBearer,
+        stream: PlaybackBearer,
         source: MediaSource,
         playbackImmediately: Boolean = false
     ) {
@@ -216,7 +213,7 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
         stream,
         source,
         object : PlaylistHelper.PlaylistCallback {
-            override fun onComplete(playlist: Playlist, exception: Throwable?) {
+            override fun onComplete(playlist: Playlist?, exception: Throwable?) {
                 exception?.also {
                     playerEventReceived(
                         AIMPlayerEvent(
@@ -244,7 +241,7 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
                 } ?: stop()
             }
         },
-        playlistInterceptor = playlistInterceptor,
+        interceptor = playlistInterceptor,
         mediaURLTransformer = mediaURLTransformer
     ) else startStream(stream, source, playbackImmediately)
 
@@ -295,54 +292,52 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
      * headphones, else speaker.
      */
     override val audioRoute: String
-        get() = if (context?.isAndroidAutoConnected() == true) {
+        get() = if (context?.let { AndroidAutoUtils.isAndroidAutoConnected(it) } == true) {
             "Android Auto"
-        } else if (context?.hasBluetoothPermission() == true && context?.isAudioRoutedThroughBluetooth() == true) {
+        } else if (context?.let { BluetoothPermissionUtils.hasBluetoothPermission(it) } == true && context?.isAudioRoutedThroughBluetooth == true) {
             "Bluetooth"
         } else
-            if (context?.isAudioRoutedThroughHeadphones() == true) {
+            if (context?.isAudioRoutedThroughHeadphones == true) {
                 "Headphones"
             } else "Speaker"
 
-    override fun getAudioSessionId(): Int? = player?.audioSessionId
+    override val audioSessionId: Int? get() = player?.audioSessionId
 
     /**
      * Without a player, buffer progress is 0 while durations and positions fall back to -1.
      */
-    override fun getBufferProgress(): Int = player?.bufferProgress ?: 0
+    override val bufferProgress: Int get() = player?.bufferProgress ?: 0
 
-    override fun getBufferedDurationMs(): Long = player?.bufferedDurationMs ?: -1
+    override val bufferedDurationMs: Long get() = player?.bufferedDurationMs ?: -1
 
-    override fun getBufferedPositionMs(): Long = player?.bufferedPositionMs ?: -1
+    override val bufferedPositionMs: Long get() = player?.bufferedPositionMs ?: -1
 
-    override fun getCurrentBearer(): BaseBearer? = currentService?.run {
+    override val currentBearer: BaseBearer? get() = currentService?.run {
         sourceForService?.let { source ->
             selectStream(this, source)
         }
     }
 
-    override fun getDurationMs(): Long = player?.durationMs ?: -1
+    override val durationMs: Long get() = player?.durationMs ?: -1
 
-    override fun getFullScreen(): Boolean = player?.getFullScreen() ?: false
+    override var fullScreen: Boolean
+        get() = player?.fullScreen ?: false
+        set(isFullScreen) {
+            player?.fullScreen = isFullScreen
+        }
 
-    override fun setFullScreen(isFullScreen: Boolean) {
-        player?.setFullScreen(isFullScreen)
-    }
-
-    override fun getPlaybackSpeed(): Float = player?.getPlaybackSpeed() ?: 1.0f
+    override val playbackSpeed: Float get() = player?.playbackSpeed ?: 1.0f
 
     override fun setPlaybackSpeed(speed: Float) {
-        player?.setPlaybackSpeed(speed)
+        player?.playbackSpeed = speed
     }
 
-    override fun getPlaybackState(): AIMPlayerEvent.PlaybackState =
-        player?.getPlaybackState() ?: AIMPlayerEvent.PlaybackState.UNKNOWN
+    override val playbackState: AIMPlayerEvent.PlaybackState
+        get() = player?.playbackState ?: AIMPlayerEvent.PlaybackState.UNKNOWN
 
-    override fun getPositionMs(): Long = player?.positionMs ?: -1
+    override val positionMs: Long get() = player?.positionMs ?: -1
 
-    override fun getProgress(): Int = progressProvider.getProgressPercent(getPositionMs(), getDurationMs())
-
-    override fun getProgressProvider(): PlaybackProgressProvider? = progressProvider
+    override val progress: Int get() = progressProvider.getProgressPercent(positionMs, durationMs)
 
     /**
      * Returns a persisted position only when the selected bearer persists positions and the source
@@ -355,9 +350,9 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
         }
     } ?: -1
 
-    override fun getStartTimeMs(): Long = player?.getStartTimeMs() ?: -1
+    override val startTimeMs: Long get() = player?.startTimeMs ?: -1
 
-    override fun getVolume(): Float = player?.getVolume() ?: 0f
+    override val volume: Float get() = player?.volume ?: 0f
 
     /**
      * With no list, the size counts as 0 and this is always false; with three services, true only
@@ -440,7 +435,7 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
     }
 
     override fun play(service: MediaService) {
-        service.play(player = object : NoOpPlayer {
+        service.play(player = object : NoOpPlayer() {
             override fun play(service: MediaService, source: MediaSource) {
                 loadService(service = service, source = source)
             }
@@ -505,8 +500,8 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
             if (currentSource?.canSeek() == true) {
                 // Uses the view's own getters, so a missing player gives -1 for both; with no
                 // player the apply block is not entered anyway.
-                val pos = getPositionMs()
-                val dur = getDurationMs()
+                val pos = this@AIMVideoView.positionMs
+                val dur = this@AIMVideoView.durationMs
                 // Stepping past the duration skips to the next service rather than seeking to the
                 // end.
                 if ((pos + config.seekForwardIntervalMs) > dur)
@@ -610,7 +605,7 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
     }
 
     override fun updateControls() {
-        updatePlaybackState(getPlaybackState())
+        updatePlaybackState(playbackState)
     }
 
     companion object {
@@ -702,15 +697,15 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
             ErrorCode.PLAYBACK_ERROR -> MediaSessionHandler.setNonFatalError(
                 errorCode = errorCode,
                 errorMessage = errorMessage,
-                position = getPositionMs(),
-                playbackSpeed = getPlaybackSpeed()
+                positionMs = positionMs,
+                playbackSpeed = playbackSpeed
             )
 
             ErrorCode.CONNECTION_ERROR -> MediaSessionHandler.setFatalError(
                 errorCode = errorCode,
                 errorMessage = errorMessage,
-                position = getPositionMs(),
-                playbackSpeed = getPlaybackSpeed()
+                positionMs = positionMs,
+                playbackSpeed = playbackSpeed
             )
 
             else -> Unit // Unhandled
@@ -722,8 +717,8 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
             context?.also {
                 MediaSessionHandler.setMediaSessionMetaData(
                     context = it,
-                    requestFactory = config.imageRequestFactory,
-                    notificationDetail = notificationDetail
+                    imageRequestFactory = config.imageRequestFactory,
+                    detail = notificationDetail
                 )
             }
         }
@@ -733,15 +728,15 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
         // No playback state is published until a source has been loaded.
         currentSource?.also {
             MediaSessionHandler.setMediaSessionPlaybackState(
-                state = playbackState,
-                position = getPositionMs(),
-                playbackSpeed = getPlaybackSpeed(),
+                playbackState = playbackState,
+                positionMs = positionMs,
+                playbackSpeed = this.playbackSpeed,
                 hasNext = hasNext(),
                 hasPrevious = hasPrevious(),
-                hasSkip = config.skipBehaviour.shouldSkipForward(
-                    service = currentService,
-                    list = serviceList,
-                    relativeToPrevious = false
+                canSkip = config.skipBehaviour.shouldSkipForward(
+                    current = currentService,
+                    playlist = serviceList,
+                    complete = false
                 ),
                 source = it
             )

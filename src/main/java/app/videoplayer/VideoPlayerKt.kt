@@ -10,7 +10,7 @@ import com.renvolia.framework.videoplayer.VideoPlayerConfig
  * Picks the high-quality stream when hq is true, otherwise the low-quality one; there is no
  * fallback if the chosen stream is unusable.
  */
-fun PlaybackPosition.getHQOrLQStream(hq: Boolean): BaseBearer = if (hq) hqStream else lqStream
+fun PlaybackPosition.getHQOrLQStream(hq: Boolean): BaseBearer? = (if (hq) hQStream else lQStream) as? BaseBearer
 
 @BindingAdapter(
     value = ["config", "listener"],
@@ -24,7 +24,7 @@ fun AIMVideoView.setVideoConfig(config: VideoPlayerConfig?, listener: VideoViewL
     config?.let {
         // The listener is assigned before config, so it is already in place when the config is
         // set; a listener bound without a config is ignored.
-        listener?.let { this.listener = it }
-        this.config = it
+        listener?.let { setListener(it) }
+        setConfig(it)
     }
 }

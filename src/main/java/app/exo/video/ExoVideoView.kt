@@ -1,10 +1,10 @@
 package app.exo.video
 
 import app.binding.ui.getActivity
-import app.context.getDpToPx
+import app.context.dpToPx
 import app.lifecycle.ActivityLifecycleCallbacks
 import app.lifecycle.AppLifecycleManager
-import exovideo.R
+import com.renvolia.framework.videoplayer.R
 import keyevents.KeyEventDispatcher
 import keyevents.KeyEventListener
 import app.logging.Logger
@@ -33,9 +33,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 
-import com.google.android.exoplayer2.A
+import com.google.android.exoplayer2.ExoPlayer as A
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.ui.d_2
+import com.google.android.exoplayer2.ui.PlayerControlView as d_2
 import com.google.android.exoplayer2.util.Util
 import com.renvolia.framework.base.core.lifecycle.AIMActivityLifecycleState
 import com.renvolia.framework.base.player.AIMPlayerEvent
@@ -81,7 +81,7 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
                 // The position has to be read before releasePlayer(), because it can no longer be
                 // taken from the player once it is cleaned up. It is passed back on restart so
                 // playback resumes where it left off.
-                savedPositionMs = getPositionMs()
+                savedPositionMs = positionMs
                 pause()
                 releasePlayer()
             } else if (state == AIMActivityLifecycleState.ON_RESUME) {
@@ -98,7 +98,7 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
             // The API 24+ branch mirrors the one above, but it is keyed on ON_STOP and ON_START.
             if (state == AIMActivityLifecycleState.ON_STOP) {
                 Logger.i(this, "cleanUpPlayer()")
-                savedPositionMs = getPositionMs()
+                savedPositionMs = positionMs
                 pause()
                 releasePlayer()
             } else if (state == AIMActivityLifecycleState.ON_START) {
@@ -113,7 +113,7 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
 
     @RequiresApi(28)
     private fun isPictureInPictureAllowed(): Boolean {
-        val act = getActivity(this)
+        val act = getActivity()
         if (act != null) {
             val appOpsManager = act.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             // On API 29+ unsafeCheckOpNoThrow is used, and the older checkOpNoThrow call is kept
@@ -199,7 +199,7 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
     }
 
     private fun dispatchActivityState() {
-        val state = lifecycleManager?.getCurrentActivityLifecycleState()
+        val state = lifecycleManager?.currentActivityLifecycleState
         if (state != null)
             handleLifecycleState(state)
     }
@@ -229,10 +229,10 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
         if (Build.VERSION.SDK_INT >= 26 && params != null) {
             // The params are applied to the activity before entering, so the same values also hold
             // for later automatic entries.
-            getActivity(src)?.setPictureInPictureParams(params)
-            getActivity(src)?.enterPictureInPictureMode(params)
+            src.getActivity()?.setPictureInPictureParams(params)
+            src.getActivity()?.enterPictureInPictureMode(params)
         } else {
-            getActivity(src)?.enterPictureInPictureMode()
+            src.getActivity()?.enterPictureInPictureMode()
         }
         pipActive = true
     }
@@ -243,7 +243,7 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
 
     private fun isPictureInPictureSupported(): Boolean {
         val hasPipFeature =
-            getActivity(this)?.packageManager?.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
+            getActivity()?.packageManager?.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
                 ?: false
         // From Android P the user can switch picture-in-picture off per app, so the feature flag
         // alone is not enough.
@@ -263,15 +263,15 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
         if (fullScreen) {
             button?.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_fullscreen_exit))
             // In full screen the button is twice the normal size: 52x71 dp instead of 26x36 dp.
-            button?.layoutParams?.height = getDpToPx(52)
-            button?.layoutParams?.width = getDpToPx(71)
+            button?.layoutParams?.height = 52.dpToPx
+            button?.layoutParams?.width = 71.dpToPx
             // Only the layout params were changed, so a new layout pass is requested to apply the
             // size.
             button?.requestLayout()
         } else {
             button?.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_fullscreen))
-            button?.layoutParams?.height = getDpToPx(26)
-            button?.layoutParams?.width = getDpToPx(36)
+            button?.layoutParams?.height = 26.dpToPx
+            button?.layoutParams?.width = 36.dpToPx
             button?.requestLayout()
         }
     }
@@ -286,14 +286,14 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
 
     /* Adjust for any overscan on main control panels. */
     override fun adjustForOverscan() {
-        val exoControl = this.findViewById<View>(exoui.R.id.exo_controller) as d_2?
+        val exoControl = this.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_controller) as d_2?
         if (exoControl != null) {
             val set = exoControl.layoutParams
             if (set is ViewGroup.MarginLayoutParams) {
                 // These are fixed dp margins on the left, right and bottom of the control panel.
-                set.leftMargin = getDpToPx(48)
-                set.rightMargin = getDpToPx(48)
-                set.bottomMargin = getDpToPx(27)
+                set.leftMargin = 48.dpToPx
+                set.rightMargin = 48.dpToPx
+                set.bottomMargin = 27.dpToPx
             }
             // The params are assigned back so the view lays out again with the new margins.
             exoControl.layoutParams = set
@@ -339,44 +339,48 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
         pipButtonEnabled = enabled
     }
 
-    override fun getAudioSessionId(): Int? {
+    override val audioSessionId: Int? get() {
         return playerHelper.getAudioSessionId()
     }
 
-    override fun getBufferProgress(): Int {
-        return playerHelper.bufferProgress
+    override val bufferProgress: Int get() {
+        return playerHelper.getBufferProgress()
     }
 
-    override fun getBufferedDurationMs(): Long {
-        return playerHelper.bufferedDurationMs
+    override val bufferedDurationMs: Long get() {
+        return playerHelper.getBufferedDurationMs()
     }
 
-    override fun getBufferedPositionMs(): Long {
-        return playerHelper.bufferedPositionMs
+    override val bufferedPositionMs: Long get() {
+        return playerHelper.getBufferedPositionMs()
     }
 
-    override fun getDurationMs(): Long {
-        return playerHelper.durationMs
+    override val durationMs: Long get() {
+        return playerHelper.getDurationMs()
     }
 
-    override fun getPlaybackSpeed(): Float {
-        return playerHelper.getPlaybackSpeed()
-    }
+    override var playbackSpeed: Float
+        get() {
+            return playerHelper.getPlaybackSpeed()
+        }
+        set(speed) {
+            playerHelper.setPlaybackSpeed(speed)
+        }
 
     /* Return the [AIMPlayerEvent.PlaybackState] of exo player. */
-    override fun getPlaybackState(): AIMPlayerEvent.PlaybackState {
+    override val playbackState: AIMPlayerEvent.PlaybackState get() {
         return playerHelper.getPlaybackState()
     }
 
-    override fun getPositionMs(): Long {
+    override val positionMs: Long get() {
         return playerHelper.getPositionMs()
     }
 
-    override fun getStartTimeMs(): Long {
-        return playerHelper.windowStartTime
+    override val startTimeMs: Long get() {
+        return playerHelper.getWindowStartTime()
     }
 
-    override fun getVolume(): Float {
+    override val volume: Float get() {
         return playerHelper.getVolume()
     }
 
@@ -392,15 +396,15 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
         lifecycleManager.addFragmentLifeCycleCallback(this)
         this.lifecycleManager = lifecycleManager
         // Only events from this activity and fragment are acted on by the callbacks below.
-        this.activity = lifecycleManager.getCurrentActivity()
-        this.fragment = lifecycleManager.getCurrentFragment()
+        this.activity = lifecycleManager.currentActivity
+        this.fragment = lifecycleManager.currentFragment
     }
 
-    override fun isHandlingAudioFocus(): Boolean {
+    override val isHandlingAudioFocus: Boolean get() {
         return playerHelper.isHandlingAudioFocus()
     }
 
-    override fun isHandlingRetries(): Boolean {
+    override val isHandlingRetries: Boolean get() {
         return playerHelper.isHandlingRetries()
     }
 
@@ -427,7 +431,7 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
         super.onAttachedToWindow()
 
         // check exit/pip buttons
-        val act: Activity? = getActivity(this)
+        val act: Activity? = getActivity()
         if (act != null) {
             // exit
             val exo_close = findViewById<View>(R.id.exo_close)
@@ -521,10 +525,6 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
         pipParams = params
     }
 
-    override fun setPlaybackSpeed(speed: Float) {
-        playerHelper.setPlaybackSpeed(speed)
-    }
-
     fun setResizeMode(resizeMode: ResizeMode) {
         when (resizeMode) {
             // These values follow the ExoPlayer resize mode constants: fit 0, fixed width 1, fixed
@@ -546,8 +546,8 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
         this.videoViewListener = videoViewListener
     }
 
-    override fun getBearer(): PlaybackBearer? {
-        return playerHelper.bearer as? PlaybackBearer
+    override val bearer: PlaybackBearer get() {
+        return playerHelper.getBearer() as PlaybackBearer
     }
 
     override fun init(

@@ -1,0 +1,95 @@
+package com.renvolia.framework.videoplayer
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import app.exo.video.ExoVideoView
+import app.videoplayer.PlayerConfig
+import app.videoplayer.VideoViewListener
+import app.videoplayer.setVideoConfig
+import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
+import com.renvolia.framework.player.ItemWithId
+import com.renvolia.framework.player.ItemWithId.OfflineStreamConfig
+import com.renvolia.framework.player.StreamServer
+import com.renvolia.framework.player.exo.common.ExoContextHolder
+import disposable.Disposable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import player.PlayerViewProvider
+
+@RunWith(RobolectricTestRunner::class)
+class AIMVideoViewTest {
+
+    private val server = StreamServer()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val view = AIMVideoView(activity).also { activity.setContentView(it) }
+
+    /** What a screen's view model does: takes the controller and the view's events. */
+    private val listener = object : VideoViewListener {
+        var bound: VideoPlayer? = null
+        var initialised = false
+        override fun acquire(disposable: Disposable) {}
+        override fun setController(controller: VideoPlayer?) { bound = controller }
+        override fun onVideoViewInit() { initialised = true }
+    }
+
+    /** No provider of the tree hands out a view (VideoViewProvider gives none): the test's gives the ExoVideoView. */
+    private val exoViews = object : PlayerViewProvider<PlayerConfig>() {
+        override var config = PlayerConfig()
+        override fun getVideoViewFor(context: Context, config: player.PlayerConfig) = ExoVideoView(context)
+        override fun clearDown() {}
+    }
+
+    private fun item(persist: Boolean) = ItemWithId().apply {
+        theId = "clip"
+        val stream = OfflineStreamConfig.Stream(server.url("/live.wav"), "audio/wav", persist)
+        addSource(OfflineStreamConfig(stream, stream))
+    }
+
+    @After
+    fun tearDown() {
+        view.clearDown()
+        server.close()
+    }
+
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun playsAnOnDemandItemInTheExoVideoViewThatItsConfigGives() {
+        ExoContextHolder.init(activity.applicationContext)
+        view.setVideoConfig(VideoPlayerConfig(exoViews), listener)
+        assertSame(view, listener.bound)
+        assertTrue(view.getChildAt(0) is ExoVideoView)
+
+        view.play(item(persist = true))
+        runUntil { view.playbackState == PlaybackState.PLAYING }
+        assertEquals(PlaybackState.PLAYING, view.playbackState)
+        assertTrue(listener.initialised)
+
+        view.pause()
+        runUntil { view.playbackState == PlaybackState.PAUSED }
+        assertEquals(PlaybackState.PAUSED, view.playbackState)
+    }
+
+    @Test
+    fun anItemStartsWhereItWasLeftOnlyWhenItsStreamKeepsPositions() {
+        view.setVideoConfig(VideoPlayerConfig(exoViews), listener)
+        val kept = item(persist = true)
+        view.persistPlaybackPosition(kept.sourceForService as OfflineStreamConfig, 42_000)
+        assertEquals(42_000L, view.getStartPositionForService(kept))
+        assertEquals(-1L, view.getStartPositionForService(item(persist = false)))
+    }
+}
