@@ -60,7 +60,7 @@ abstract class PlayerView2 : FrameLayout,
     abstract override val audioSessionId: Int?
     abstract override val isHandlingRetries: Boolean
     abstract override val isHandlingAudioFocus: Boolean
-    abstract override val bearer: BaseBearer
+    abstract override val bearer: BaseBearer?
 
     // LIFECYCLE
     abstract override fun init(

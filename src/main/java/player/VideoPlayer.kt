@@ -25,7 +25,7 @@ interface ProgrammePlayer<BearerType : BaseBearer> {
     val audioSessionId: Int?
     val isHandlingRetries: Boolean
     val isHandlingAudioFocus: Boolean
-    val bearer: BearerType
+    val bearer: BearerType?
 
     // CONTROL
     var fullScreen: Boolean

@@ -546,8 +546,8 @@ class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
         this.videoViewListener = videoViewListener
     }
 
-    override val bearer: PlaybackBearer get() {
-        return playerHelper.getBearer() as PlaybackBearer
+    override val bearer: PlaybackBearer? get() {
+        return playerHelper.getBearer() as? PlaybackBearer
     }
 
     override fun init(
