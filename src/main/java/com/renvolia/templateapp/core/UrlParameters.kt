@@ -5,23 +5,15 @@ import java.net.URLEncoder
 
 /**
  * The dynamic parameters of the station and feed addresses: a "#NAME#" token in an address is
- * replaced by the current value of NAME (e.g. #LAT# and #LON# once the location is known,
- * #IDENTITYID# once the user's identity is). #TIMESTAMP# is always the current time in ms. A token
- * with no value is left as it is.
+ * replaced by the value of NAME. #TIMESTAMP# is the current time in ms; nothing gives the other
+ * tokens a value, so they are left as they are.
  */
 object UrlParameters {
 
-    private val values = HashMap<String, String>()
     private val token = Regex("#([A-Z0-9_]+)#")
 
-    @Synchronized
-    fun setParameter(name: String, value: String?) {
-        if (value == null) values.remove(name) else values[name] = value
-    }
-
-    @Synchronized
     private fun valueOf(name: String): String? =
-        if (name == "TIMESTAMP") System.currentTimeMillis().toString() else values[name]
+        if (name == "TIMESTAMP") System.currentTimeMillis().toString() else null
 
     /** [text] with its tokens replaced by the values as they are. */
     fun applyDynamicParameters(text: String): String =

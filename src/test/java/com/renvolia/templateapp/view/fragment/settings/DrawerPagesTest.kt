@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentSettingsBinding
-import app.databinding.FragmentSettingsBindingImpl
+import app.databinding.FragmentSettingsBinding2
 import app.databinding.FragmentSleepTimerBinding
-import app.databinding.SettingLinkRowBindingImpl
+import app.databinding.SettingLinkRowBinding2
 import app.databinding.SettingsSwitchBinding
 import app.databinding.FragmentStationsBinding
 import app.databinding.StationListItemBinding
@@ -100,8 +100,8 @@ class DrawerPagesTest {
     @Test
     fun theSettingsLinksOpenTheirPagesAndTheStreamSwitchIsKept() {
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_settings, "fragment_settings") { c, v -> FragmentSettingsBindingImpl(c, v) }
-        TestBinderMapper.add(LayoutIds.setting_link_row, "setting_link_row") { c, v -> SettingLinkRowBindingImpl(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_settings, "fragment_settings") { c, v -> FragmentSettingsBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.setting_link_row, "setting_link_row") { c, v -> SettingLinkRowBinding2(c, v) }
         TestBinderMapper.add(LayoutIds.setting_row, "setting_row") { c, v -> SettingsSwitchBinding(c, v) }
         val (host, binding) = show<FragmentSettingsBinding>(SettingsFragment())
         assertEquals("Areas", binding.lytAreas.txtVwTitle.text.toString())

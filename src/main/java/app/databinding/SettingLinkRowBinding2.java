@@ -20,7 +20,7 @@ import com.renvolia.templateapp.core.styles.Styles;
  * in the primary colour. Bits: 0x1 onClickListener, 0x2 primaryColor, 0x4 style, 0x8 title, 0x10
  * full invalidate.
  */
-public class SettingLinkRowBindingImpl extends SettingLinkRowBinding {
+public class SettingLinkRowBinding2 extends SettingLinkRowBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class SettingLinkRowBindingImpl extends SettingLinkRowBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SettingLinkRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingLinkRowBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SettingLinkRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingLinkRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AIMImageView) bindings[1]
             , (LinearLayout) bindings[2]

@@ -23,7 +23,7 @@ import com.renvolia.templateapp.viewmodel.fragment.settings.SettingsFragmentVM;
  * setting_row bindings (indexes 2 to 14, in field order). Bits: 0x1 viewModel.useHQStream, 0x2
  * viewModel, 0x4 full invalidate.
  */
-public class FragmentSettingsBindingImpl extends FragmentSettingsBinding implements ClickHandler.ClickCallback {
+public class FragmentSettingsBinding2 extends FragmentSettingsBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -61,11 +61,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
 
     private long mDirtyFlags = -1L;
 
-    public FragmentSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (SettingLinkRowBinding) bindings[2]
             , (SettingsSwitchBindingBase) bindings[3]

@@ -31,7 +31,7 @@ import java.util.List;
  * app bar and root take the style's background, the tabs the primary colour and show only with two
  * or more feeds, and the pager gets a page per feed.
  */
-public class FragmentYouTubeBindingImpl extends YouTubeFragmentBinding {
+public class FragmentYouTubeBinding extends YouTubeFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class FragmentYouTubeBindingImpl extends YouTubeFragmentBinding {
     // 0x1 fragment, 0x2 view model, 0x4 full invalidate.
     private long mDirtyFlags = -1L;
 
-    public FragmentYouTubeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentYouTubeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentYouTubeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentYouTubeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppBarLayout) bindings[1]
                 , (ViewPager2) bindings[2]
