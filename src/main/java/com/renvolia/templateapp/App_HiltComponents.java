@@ -47,6 +47,8 @@ public final class App_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      com.renvolia.templateapp.view.activity.areas.ActivityComponent,
+      com.renvolia.templateapp.view.activity.categories.ActivityComponent,
       com.renvolia.templateapp.view.activity.webview.ActivityComponent,
       com.renvolia.templateapp.view.activity.youtube.ActivityComponent {
     interface Builder extends ActivityComponentBuilder {
@@ -57,6 +59,8 @@ public final class App_HiltComponents {
       com.renvolia.templateapp.view.fragment.actionbottomsheet.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       com.renvolia.templateapp.view.fragment.alarmsettings.FragmentComponent,
+      com.renvolia.templateapp.view.fragment.areas.AreasFragmentComponent,
+      com.renvolia.templateapp.view.fragment.categories.CategoriesFragmentComponent,
       com.renvolia.templateapp.view.fragment.contacts.ContactsFragmentComponent,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {

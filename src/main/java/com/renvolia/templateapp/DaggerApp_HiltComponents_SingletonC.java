@@ -185,6 +185,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAreasFragment(
+        com.renvolia.templateapp.view.fragment.areas.AreasFragment areasFragment) {
+      // AreasFragment has no injected members.
+    }
+
+    @Override
+    public void injectCategoriesFragment(
+        com.renvolia.templateapp.view.fragment.categories.CategoriesFragment categoriesFragment) {
+      // CategoriesFragment has no injected members.
+    }
+
+    @Override
     public void injectContactsFragment(
         com.renvolia.templateapp.view.fragment.contacts.ContactsFragment contactsFragment) {
       // ContactsFragment has no injected members.
@@ -224,6 +236,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectAreasActivity(com.renvolia.templateapp.view.activity.areas.AreasActivity areasActivity) {
+      // AreasActivity has no injected members.
+    }
+
+    @Override
+    public void injectCategoriesActivity(com.renvolia.templateapp.view.activity.categories.CategoriesActivity categoriesActivity) {
+      // CategoriesActivity has no injected members.
     }
 
     @Override

@@ -16,6 +16,8 @@ object NotificationRepo {
     private const val KEY_ITEM_ID = "itemId"
     private const val KEY_URL = "url"
     private const val KEY_FEED_URL = "feedUrl"
+    private const val KEY_NOTIFICATION_AREA = "notification_area"
+    private const val KEY_SUBSCRIBED_TOPICS = "subscribed_notification_topics"
 
     const val TYPE_WEB = "web"
     const val TYPE_RSS = "rss"
@@ -56,10 +58,44 @@ object NotificationRepo {
     var topics: List<NotificationTopic> = emptyList()
         private set
 
+    private var areaTopic: NotificationTopic? = null
+
     fun initTopics(area: Startup.Area?, features: List<Startup.Station.Feature>) {
-        val areaTopic = area?.let { a -> a.id?.let { id -> a.name?.let { NotificationTopic(id, it) } } }
+        areaTopic = area?.let { toTopic(it) }
         val featureTopics = features.mapNotNull { f -> f.id?.let { id -> f.title?.let { NotificationTopic(id, it) } } }
         topics = (listOfNotNull(areaTopic) + featureTopics).distinctBy { it.id }
+    }
+
+    private fun toTopic(area: Startup.Area): NotificationTopic? =
+        area.id?.let { id -> area.name?.let { NotificationTopic(id, it) } }
+
+    /** The id of the area the user chose on the areas screen, or null before a choice. */
+    val selectedAreaId: String?
+        get() = appSettings?.getString(KEY_NOTIFICATION_AREA, null)
+
+    /**
+     * Keeps [area] as the user's area: its topic takes the place of the previous area's in
+     * [topics] and in the subscriptions.
+     */
+    fun selectArea(area: Startup.Area) {
+        val previous = areaTopic
+        val topic = toTopic(area)
+        appSettings?.edit()?.putString(KEY_NOTIFICATION_AREA, area.id)?.apply()
+        areaTopic = topic
+        topics = (listOfNotNull(topic) + topics.filter { it != previous }).distinctBy { it.id }
+        previous?.let { setSubscribed(it, false) }
+        topic?.let { setSubscribed(it, true) }
+    }
+
+    /** The ids of the topics the user subscribed to, kept in the app settings. */
+    val subscribedTopicIds: Set<String>
+        get() = appSettings?.getStringSet(KEY_SUBSCRIBED_TOPICS, null).orEmpty()
+
+    fun isSubscribed(topic: NotificationTopic): Boolean = topic.id in subscribedTopicIds
+
+    fun setSubscribed(topic: NotificationTopic, subscribed: Boolean) {
+        val ids = if (subscribed) subscribedTopicIds + topic.id else subscribedTopicIds - topic.id
+        appSettings?.edit()?.putStringSet(KEY_SUBSCRIBED_TOPICS, ids)?.apply()
     }
 
     fun toPendingNotificationData(extras: Bundle): PendingNotificationData? =

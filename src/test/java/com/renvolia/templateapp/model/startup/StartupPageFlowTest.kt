@@ -21,6 +21,7 @@ class StartupPageFlowTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val areas = "com.renvolia.templateapp.view.activity.areas.AreasActivity"
+    private val categories = "com.renvolia.templateapp.view.activity.categories.CategoriesActivity"
 
     private fun declare(className: String) {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, className))
@@ -33,7 +34,11 @@ class StartupPageFlowTest {
     }
 
     @Before
-    fun declareHome() = declare(StartupPageFlow.HOME)
+    fun declareHome() {
+        // each test declares the on-boarding screens it goes through
+        listOf(areas, categories).forEach { shadowOf(app.packageManager).removeActivity(ComponentName(app, it)) }
+        declare(StartupPageFlow.HOME)
+    }
 
     @Test
     fun firstLaunchGoesThroughOnBoardingThenHome() {

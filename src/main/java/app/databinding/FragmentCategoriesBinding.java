@@ -34,7 +34,7 @@ public abstract class FragmentCategoriesBinding extends ViewDataBinding {
    * independently of the view model.
    */
   @Bindable
-  protected LifecycleOwner lso;
+  protected LifecycleOwner lifecycleOwner;
 
   @Bindable
   protected CategoriesFragmentVM viewModel;
@@ -54,7 +54,7 @@ public abstract class FragmentCategoriesBinding extends ViewDataBinding {
 
   @Nullable
   public LifecycleOwner getLso() {
-    return lso;
+    return lifecycleOwner;
   }
 
   /**

@@ -31,7 +31,7 @@ public abstract class ActivityCategoriesBinding2 extends ViewDataBinding {
     @NonNull
     public final AIMToolbar toolbar;
     @Bindable
-    protected CategoriesActivityVM mViewModel;
+    protected CategoriesActivityVM viewModel;
 
     /**
      * The view fields are final and assigned once here, so they always refer to the views of this
@@ -52,7 +52,7 @@ public abstract class ActivityCategoriesBinding2 extends ViewDataBinding {
     @Nullable
     public CategoriesActivityVM getViewModel() {
         // Returns null until a subclass setViewModel stores a view model.
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 /**
  * Vertical list of categories whose adapter is released on replacement and on detach.
  */
-internal class CategoriesRecyclerView : BaseRecyclerView {
+class CategoriesRecyclerView : BaseRecyclerView {
 
     private var adapter: CategoryListAdapter? = null
 

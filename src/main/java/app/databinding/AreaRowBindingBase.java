@@ -37,7 +37,7 @@ public abstract class AreaRowBindingBase extends ViewDataBinding {
     @NonNull
     public final AimTextView txtVwSplitTitle;
         @Bindable
-    protected AreaRowVM viewModel;
+    protected AreaRowVM mViewModel;
 
     /**
      * localFieldCount is the number of observable slots the subclass registers.
@@ -64,7 +64,7 @@ public abstract class AreaRowBindingBase extends ViewDataBinding {
 
     @Nullable
     public AreaRowVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

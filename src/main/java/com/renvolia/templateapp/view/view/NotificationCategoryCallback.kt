@@ -11,5 +11,5 @@ import disposable.DisposableAcquirer
 interface NotificationCategoryCallback : CategoryListAdapter.CategorySelectListener, DisposableAcquirer {
     override fun acquire(disposable: Disposable)
 
-    override fun onCategorySelected(category: NotificationRepo.Category)
+    override fun onCategorySelected(category: NotificationRepo.NotificationTopic)
 }

@@ -11,18 +11,18 @@ import dagger.internal.Factory;
  * constructor.
  */
 public final class CategoriesFragmentVMFactory implements Factory<CategoriesFragmentVM> {
-  private final Fe.a_2<Styles.Style> styleProvider;
+  private final javax.inject.Provider<Styles.Style> styleProvider;
 
-  private final Fe.a_2<Languages.Language.Strings> stringsProvider;
+  private final javax.inject.Provider<Languages.Language.Strings> stringsProvider;
 
-  public CategoriesFragmentVMFactory(Fe.a_2<Styles.Style> styleProvider,
-      Fe.a_2<Languages.Language.Strings> stringsProvider) {
+  public CategoriesFragmentVMFactory(javax.inject.Provider<Styles.Style> styleProvider,
+      javax.inject.Provider<Languages.Language.Strings> stringsProvider) {
     this.styleProvider = styleProvider;
     this.stringsProvider = stringsProvider;
   }
 
-  public static CategoriesFragmentVMFactory create(Fe.a_2<Styles.Style> styleProvider,
-      Fe.a_2<Languages.Language.Strings> stringsProvider) {
+  public static CategoriesFragmentVMFactory create(javax.inject.Provider<Styles.Style> styleProvider,
+      javax.inject.Provider<Languages.Language.Strings> stringsProvider) {
     return new CategoriesFragmentVMFactory(styleProvider, stringsProvider);
   }
 

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationAreasBindings")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
@@ -13,7 +15,7 @@ import disposable.Disposable
     value = ["categories",
         "lifecycleOwner",
         "callback"])
-fun CategoriesRecyclerView.setAreas(categories: List<NotificationRepo.Category>?,
+fun CategoriesRecyclerView.setAreas(categories: List<NotificationRepo.NotificationTopic>?,
                                     lifecycleOwner: LifecycleOwner?,
                                     callback: NotificationCategoryCallback?) {
     lifecycleOwner?.let {

@@ -170,10 +170,10 @@ public class FragmentCategoriesBinding2 extends FragmentCategoriesBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.renvolia.framework.mvvvm.ViewStyleBindings.setBackgroundColor(this.listDivider, viewModelStyleListSeparatorColor);
-            com.renvolia.framework.mvvvm.ViewStyleBindings.setBackgroundColor(this.rootLayout, viewModelStyleSecondaryBackgroundColor);
-            com.renvolia.framework.mvvvm.view.TextViewStyleBindings.setTextSizeSP(this.txtVwDescription, viewModelStyleAreaDescriptionFontSize);
-            com.renvolia.framework.mvvvm.ViewStyleBindings.setTextColor(this.txtVwDescription, viewModelStyleAreaDescriptionTextColor);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.listDivider, viewModelStyleListSeparatorColor);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.rootLayout, viewModelStyleSecondaryBackgroundColor);
+            com.renvolia.framework.mvvvm.view.AimTextViewBindingAdapters.setTextSizeSP(this.txtVwDescription, viewModelStyleAreaDescriptionFontSize);
+            com.renvolia.framework.mvvvm.BindingAdaptersKt.setTextColor(this.txtVwDescription, viewModelStyleAreaDescriptionTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwDescription, viewModelPushNotificationPushTopicsScreenDescription);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -9,7 +9,7 @@ import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 /**
  * Vertical list of area rows whose adapter is cleaned up on replacement and on detach.
  */
-internal class AreasRecyclerView : BaseRecyclerView {
+class AreasRecyclerView : BaseRecyclerView {
 
     private var adapter: AreaRowAdapter? = null
 

@@ -32,9 +32,9 @@ class AreasActivity : BaseActivity(), AreasActivityVM.AreasView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When isConnected is true, setup stops after super.onCreate and the view model is left
+        // When a restart is required, setup stops after super.onCreate and the view model is left
         // without a view.
-        if (isConnected) return
+        if (isRestartRequired) return
 
         viewModel.setView(this)
         // The same flag reaches both the fragment and the view model, so both agree on the

@@ -7,19 +7,19 @@ import com.renvolia.templateapp.viewmodel.fragment.categories.CategoriesFragment
 /**
  * Fills in the style and strings fields of a CategoriesFragmentVM that is already constructed.
  */
-public final class CategoriesFragmentVMMembersInjector implements ee.b_2<CategoriesFragmentVM> {
-  private final Fe.a_2<Styles.Style> styleProvider;
+public final class CategoriesFragmentVMMembersInjector implements dagger.MembersInjector<CategoriesFragmentVM> {
+  private final javax.inject.Provider<Styles.Style> styleProvider;
 
-  private final Fe.a_2<Languages.Language.Strings> stringsProvider;
+  private final javax.inject.Provider<Languages.Language.Strings> stringsProvider;
 
-  public CategoriesFragmentVMMembersInjector(Fe.a_2<Styles.Style> styleProvider,
-      Fe.a_2<Languages.Language.Strings> stringsProvider) {
+  public CategoriesFragmentVMMembersInjector(javax.inject.Provider<Styles.Style> styleProvider,
+      javax.inject.Provider<Languages.Language.Strings> stringsProvider) {
     this.styleProvider = styleProvider;
     this.stringsProvider = stringsProvider;
   }
 
-  public static ee.b_2<CategoriesFragmentVM> create(Fe.a_2<Styles.Style> styleProvider,
-      Fe.a_2<Languages.Language.Strings> stringsProvider) {
+  public static dagger.MembersInjector<CategoriesFragmentVM> create(javax.inject.Provider<Styles.Style> styleProvider,
+      javax.inject.Provider<Languages.Language.Strings> stringsProvider) {
     return new CategoriesFragmentVMMembersInjector(styleProvider, stringsProvider);
   }
 

@@ -1,0 +1,73 @@
+package com.renvolia.templateapp.view.activity.areas
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.ActivityAreasBinding
+import app.databinding.AreaRowBinding
+import app.databinding.AreasFragmentBinding
+import app.databinding.FragmentAreasBinding
+import app.databinding.TestBinderMapper
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.model.notification.NotificationRepo
+import com.renvolia.templateapp.model.startup.StartupPageFlow
+import com.renvolia.templateapp.view.activity.categories.CategoriesActivity
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class AreasScreenTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun theStartupsAreasAreListedAndTheChosenOneIsSubscribedBeforeTheNextPage() {
+        loadStationFeeds(server)
+        val app = RuntimeEnvironment.getApplication() as App
+        app.isInitialised = true
+        NotificationRepo.init(app, app.appSettings)
+        TestBinderMapper.add(LayoutIds.activity_areas, "activity_areas") { c, v -> ActivityAreasBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_areas, "fragment_areas") { c, v -> FragmentAreasBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.area_row, "area_row") { c, v -> AreaRowBinding(c, v) }
+        DefaultAppLifecycleManager.init(app)
+        val intent = Intent(app, AreasActivity::class.java).putExtra(AreasActivity.EXTRA_ON_BOARDING, true)
+        val screen = Robolectric.buildActivity(AreasActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = screen.multiStackNavigator.current!!.requireView()
+        val list = DataBindingUtil.getBinding<AreasFragmentBinding>(page)!!.recViewAreas
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<AreaRowBinding>(list.getChildAt(it))!! }
+        assertEquals(listOf("North", "South"), rows.map { it.txtVwSplitTitle.text.toString() })
+        // the current station's area is checked until the user chooses
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), rows.map { it.imgVwCheck.visibility })
+
+        rows[1].lytAreaRowWrapper.performClick()
+        assertEquals("south", NotificationRepo.selectedAreaId)
+        assertEquals(setOf("south"), NotificationRepo.subscribedTopicIds)
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(CategoriesActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra(StartupPageFlow.EXTRA_ON_BOARDING, false))
+        assertTrue(screen.isFinishing)
+    }
+}
