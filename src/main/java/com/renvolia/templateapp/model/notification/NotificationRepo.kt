@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.work.Data
 import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
 
 /**
  * Push notifications: the content a tapped notification should open (kept until the home screen
@@ -52,8 +53,8 @@ object NotificationRepo {
     }
 
     /**
-     * The topics the user can subscribe to, set at startup: the current station's area, then the
-     * app's features, each once.
+     * The topics the user can subscribe to, set at startup: the user's area (the current
+     * station's until the user chooses one), then the app's features, each once.
      */
     var topics: List<NotificationTopic> = emptyList()
         private set
@@ -61,7 +62,9 @@ object NotificationRepo {
     private var areaTopic: NotificationTopic? = null
 
     fun initTopics(area: Startup.Area?, features: List<Startup.Station.Feature>) {
-        areaTopic = area?.let { toTopic(it) }
+        // The area the user chose, where there is one, stands in for the station's
+        val chosen = selectedAreaId?.let { id -> StartupFeedRepo.startup?.areas?.firstOrNull { it.id == id } }
+        areaTopic = (chosen ?: area)?.let { toTopic(it) }
         val featureTopics = features.mapNotNull { f -> f.id?.let { id -> f.title?.let { NotificationTopic(id, it) } } }
         topics = (listOfNotNull(areaTopic) + featureTopics).distinctBy { it.id }
     }
