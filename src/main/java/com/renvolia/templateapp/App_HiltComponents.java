@@ -47,6 +47,7 @@ public final class App_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      com.renvolia.templateapp.view.activity.defaultstationselection.ActivityComponent,
       com.renvolia.templateapp.view.activity.webview.ActivityComponent,
       com.renvolia.templateapp.view.activity.youtube.ActivityComponent {
     interface Builder extends ActivityComponentBuilder {
@@ -58,6 +59,7 @@ public final class App_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       com.renvolia.templateapp.view.fragment.alarmsettings.FragmentComponent,
       com.renvolia.templateapp.view.fragment.contacts.ContactsFragmentComponent,
+      com.renvolia.templateapp.view.fragment.defaultstationselection.DefaultStationSelectionFragmentComponent,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -191,6 +191,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectDefaultStationSelectionFragment(
+        com.renvolia.templateapp.view.fragment.defaultstationselection.DefaultStationSelectionFragment defaultStationSelectionFragment) {
+      // DefaultStationSelectionFragment has no injected members.
+    }
+
+    @Override
     public void injectActionBottomSheetFragment(
         com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment actionBottomSheetFragment) {
       // ActionBottomSheetFragment has no injected members.
@@ -224,6 +230,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectDefaultStationSelectionActivity(com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity defaultStationSelectionActivity) {
+      // DefaultStationSelectionActivity has no injected members.
     }
 
     @Override

@@ -74,9 +74,9 @@ class MultiStackNavigator internal constructor(
 fun FragmentActivity.multiStackNavigationController(
     count: Int,
     containerId: Int,
-    rootFragment: (Int) -> Fragment
+    rootControllerProvider: (Int) -> Fragment
 ): Lazy<MultiStackNavigator> = lazy(LazyThreadSafetyMode.NONE) {
-    MultiStackNavigator(count, StackNavigatorFactory(this, containerId), rootFragment)
+    MultiStackNavigator(count, StackNavigatorFactory(this, containerId), rootControllerProvider)
 }
 
 /**

@@ -42,6 +42,8 @@ class Startup {
     /** The ObleNo ad SDK's ids for the live player's ads. */
     var obleNoSdk: ObleNoSdk? = null
     var pushNotification: PushNotification? = null
+    /** The texts of the screen where the user picks their default station. */
+    var userSelectDefaultStationDefinition: UserSelectDefaultStationDefinition? = null
     var areas: List<Area>? = null
     var stations: List<Station>? = null
 
@@ -114,6 +116,10 @@ class Startup {
     class PushNotification {
         var pushTopicsScreenTitle: String? = null
         var pushTopicsScreenDescription: String? = null
+    }
+
+    class UserSelectDefaultStationDefinition {
+        var title: String? = null
     }
 
     /**

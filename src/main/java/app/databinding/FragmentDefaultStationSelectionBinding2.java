@@ -151,9 +151,9 @@ public class FragmentDefaultStationSelectionBinding2 extends FragmentDefaultStat
             this.dirtyFlags = 0;
         }
         // lso
-        LifecycleOwner lso = this.lifecycleOwner;
+        LifecycleOwner lso = this.mLifecycleOwner;
         // model
-        DefaultStationSelectionFragmentVM model = this.viewModel;
+        DefaultStationSelectionFragmentVM model = this.mViewModel;
 
         // 0xd covers loading (0), viewModel (2) or a full rebind (3). A new lso alone leaves the
         // progress layout as it is.
@@ -223,7 +223,7 @@ public class FragmentDefaultStationSelectionBinding2 extends FragmentDefaultStat
     @Override
     public void setLso(@Nullable LifecycleOwner lso) {
         // Stored in the field that executeBindings reads as lso and passes on to the station list.
-        this.lifecycleOwner = lso;
+        this.mLifecycleOwner = lso;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -233,7 +233,7 @@ public class FragmentDefaultStationSelectionBinding2 extends FragmentDefaultStat
 
     @Override
     public void setViewModel(@Nullable DefaultStationSelectionFragmentVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

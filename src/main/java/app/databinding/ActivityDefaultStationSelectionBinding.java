@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.renvolia.framework.mvvvm.BindingAdaptersKt;
 import com.renvolia.framework.mvvvm.view.AIMToolbar;
 import com.renvolia.framework.mvvvm.view.NavigationClickListener;
-import com.renvolia.framework.mvvvm.view.ToolbarBindings;
+import com.renvolia.framework.mvvvm.view.ToolbarBindingAdapters;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.R;
 import com.renvolia.templateapp.core.languages.Languages;
@@ -275,11 +275,11 @@ public class ActivityDefaultStationSelectionBinding extends DefaultStationSelect
             BindingAdaptersKt.setBackgroundColor(this.toolbar, ViewModelStylePrimaryBackgroundColor);
             this.toolbar.setNavigationContentDescription(ViewModelStringsAccessBackButton);
             this.toolbar.setTitle(ViewModelUserSelectDefaultStationDefinitionTitle);
-            ToolbarBindings.setAIMToolbarTitleMarginStart(this.toolbar, titleMarginStart);
-            ToolbarBindings.setAIMToolbarTitleTextColor(this.toolbar, ViewModelStyleMenuTextColor);
+            ToolbarBindingAdapters.setAIMToolbarTitleMarginStart(this.toolbar, titleMarginStart);
+            ToolbarBindingAdapters.setAIMToolbarTitleTextColor(this.toolbar, ViewModelStyleMenuTextColor);
             // The Boolean passed is !onBoarding. It is false during onboarding, and true
             // otherwise, including when there is no view model.
-            ToolbarBindings.setToolbarNavigation(this.toolbar, (Drawable) null, (Integer) null,
+            ToolbarBindingAdapters.setToolbarNavigation(this.toolbar, (Drawable) null, (Integer) null,
                     Boolean.valueOf(ViewModelOnBoardingNot), ViewModelNavigationClickListener);
         }
     }
