@@ -49,6 +49,7 @@ public final class App_HiltComponents {
       GeneratedComponent,
       com.renvolia.templateapp.view.activity.areas.ActivityComponent,
       com.renvolia.templateapp.view.activity.categories.ActivityComponent,
+      com.renvolia.templateapp.view.activity.defaultstationselection.ActivityComponent,
       com.renvolia.templateapp.view.activity.webview.ActivityComponent,
       com.renvolia.templateapp.view.activity.youtube.ActivityComponent {
     interface Builder extends ActivityComponentBuilder {
@@ -62,6 +63,7 @@ public final class App_HiltComponents {
       com.renvolia.templateapp.view.fragment.areas.AreasFragmentComponent,
       com.renvolia.templateapp.view.fragment.categories.CategoriesFragmentComponent,
       com.renvolia.templateapp.view.fragment.contacts.ContactsFragmentComponent,
+      com.renvolia.templateapp.view.fragment.defaultstationselection.DefaultStationSelectionFragmentComponent,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

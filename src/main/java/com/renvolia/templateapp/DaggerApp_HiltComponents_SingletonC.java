@@ -203,6 +203,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectDefaultStationSelectionFragment(
+        com.renvolia.templateapp.view.fragment.defaultstationselection.DefaultStationSelectionFragment defaultStationSelectionFragment) {
+      // DefaultStationSelectionFragment has no injected members.
+    }
+
+    @Override
     public void injectActionBottomSheetFragment(
         com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment actionBottomSheetFragment) {
       // ActionBottomSheetFragment has no injected members.
@@ -246,6 +252,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public void injectCategoriesActivity(com.renvolia.templateapp.view.activity.categories.CategoriesActivity categoriesActivity) {
       // CategoriesActivity has no injected members.
+    }
+
+    @Override
+    public void injectDefaultStationSelectionActivity(com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity defaultStationSelectionActivity) {
+      // DefaultStationSelectionActivity has no injected members.
     }
 
     @Override
