@@ -17,7 +17,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -218,7 +220,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** Class names of the @HiltViewModel view models, whose instances the view-model component makes. */
     Set<String> getViewModelKeys() {
-      return Collections.<String>emptySet();
+      return SetBuilder.<String>newSetBuilder(1)
+          .add("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM")
+          .build();
     }
 
     @Override
@@ -244,15 +248,31 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private Provider<com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM> toolbarViewVMProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      initialize();
     }
 
+    private void initialize() {
+      // A page's toolbar: the current station's style, the app's strings and primary colour, and
+      // the player.
+      this.toolbarViewVMProvider = app.di.toolbar.ToolbarViewVMFactory.create(
+          app.binding.model.ProvidersModule.INSTANCE::provideStationStyle,
+          app.binding.model.ProvidersModule.INSTANCE::provideAppStrings,
+          app.binding.model.ProvidersModule.INSTANCE::providePrimaryColor,
+          () -> com.renvolia.framework.player.Player.INSTANCE);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>emptyMap();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
+          .put("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM", (Provider) toolbarViewVMProvider)
+          .build();
     }
   }
 

@@ -59,7 +59,7 @@ class ToolbarPageViewModel : BindableViewModel<ToolbarPageViewModel.ToolbarHost>
      * Only the feature title is used; a null feature clears the title.
      */
     private fun updateTitle(page: PageIndexer.Page, feature: Startup.Station.Feature?, feed: Startup.Station.Feed?) {
-        tbViewVM.title = feature?.title
+        tbViewVM.title.value = feature?.title
     }
 
     /**
