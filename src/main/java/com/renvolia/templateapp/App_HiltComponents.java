@@ -47,6 +47,7 @@ public final class App_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      com.renvolia.templateapp.view.activity.alarmsettings.ActivityComponent,
       com.renvolia.templateapp.view.activity.webview.ActivityComponent,
       com.renvolia.templateapp.view.activity.youtube.ActivityComponent {
     interface Builder extends ActivityComponentBuilder {
@@ -57,6 +58,7 @@ public final class App_HiltComponents {
       com.renvolia.templateapp.view.fragment.actionbottomsheet.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       com.renvolia.templateapp.view.fragment.alarmsettings.FragmentComponent,
+      com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragmentComponent,
       com.renvolia.templateapp.view.fragment.contacts.ContactsFragmentComponent,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {

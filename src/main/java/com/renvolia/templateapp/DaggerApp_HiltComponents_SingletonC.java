@@ -187,6 +187,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAlarmSettingsDaysFragment(
+        com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment alarmSettingsDaysFragment) {
+      // AlarmSettingsDaysFragment has no injected members.
+    }
+
+    @Override
     public void injectContactsFragment(
         com.renvolia.templateapp.view.fragment.contacts.ContactsFragment contactsFragment) {
       // ContactsFragment has no injected members.
@@ -220,7 +226,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** Class names of the @HiltViewModel view models, whose instances the view-model component makes. */
     Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(1)
+      return SetBuilder.<String>newSetBuilder(2)
+          .add("com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM")
           .add("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM")
           .build();
     }
@@ -228,6 +235,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectAlarmSettingsActivity(com.renvolia.templateapp.view.activity.alarmsettings.AlarmSettingsActivity alarmSettingsActivity) {
+      // AlarmSettingsActivity has no injected members.
     }
 
     @Override
@@ -248,6 +260,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private Provider<com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM> alarmSettingsActivityVMProvider;
+
     private Provider<com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM> toolbarViewVMProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
@@ -258,6 +272,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private void initialize() {
+      this.alarmSettingsActivityVMProvider = () -> injectAlarmSettingsActivityVM(
+          new com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM());
       // A page's toolbar: the current station's style, the app's strings and primary colour, and
       // the player.
       this.toolbarViewVMProvider = app.di.toolbar.ToolbarViewVMFactory.create(
@@ -267,10 +283,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
           () -> com.renvolia.framework.player.Player.INSTANCE);
     }
 
+    /** The alarm settings screen's strings and the current station's style. */
+    private com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM injectAlarmSettingsActivityVM(
+        com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM instance) {
+      instance.strings = app.binding.model.ProvidersModule.INSTANCE.provideAppStrings();
+      instance.style = app.binding.model.ProvidersModule.INSTANCE.provideStationStyle();
+      return instance;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(1)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2)
+          .put("com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM", (Provider) alarmSettingsActivityVMProvider)
           .put("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM", (Provider) toolbarViewVMProvider)
           .build();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import alarm.AlarmEditViewModel;
-import callback.CheckedChangeHandler;
+import com.renvolia.templateapp.callbacks.CheckedChangeHandler;
 import com.renvolia.templateapp.BR;
 
 /**
@@ -106,7 +106,7 @@ public class AlarmDayBinding extends AlarmDayCheckListRowBinding  implements Che
 
     @Override
     public void setCheckOnColor(@Nullable java.lang.String checkOnColor) {
-        this.checkOnColor = checkOnColor;
+        this.mCheckOnColor = checkOnColor;
         synchronized(this) {
             // Each setter sets its own bit before requesting a rebind. Several setters called
             // before the next frame merge into one executeBindings pass.
@@ -117,7 +117,7 @@ public class AlarmDayBinding extends AlarmDayCheckListRowBinding  implements Che
     }
     @Override
     public void setAlarmVM(@Nullable AlarmEditViewModel alarmVM) {
-        this.alarmVM = alarmVM;
+        this.mAlarmVM = alarmVM;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class AlarmDayBinding extends AlarmDayCheckListRowBinding  implements Che
     }
     @Override
     public void setChecked(@Nullable java.lang.Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class AlarmDayBinding extends AlarmDayCheckListRowBinding  implements Che
     }
     @Override
     public void setDay(@Nullable java.lang.Integer day) {
-        this.day = day;
+        this.mDay = day;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,7 +144,7 @@ public class AlarmDayBinding extends AlarmDayCheckListRowBinding  implements Che
     }
     @Override
     public void setStyle(@Nullable com.renvolia.templateapp.core.styles.Styles.Style style) {
-        this.style = style;
+        this.mStyle = style;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -153,7 +153,7 @@ public class AlarmDayBinding extends AlarmDayCheckListRowBinding  implements Che
     }
     @Override
     public void setTitle(@Nullable java.lang.String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -176,10 +176,10 @@ public class AlarmDayBinding extends AlarmDayCheckListRowBinding  implements Che
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String checkOnColor = this.checkOnColor;
-        java.lang.Boolean checked = this.checked;
-        com.renvolia.templateapp.core.styles.Styles.Style style = this.style;
-        java.lang.String title = this.title;
+        java.lang.String checkOnColor = this.mCheckOnColor;
+        java.lang.Boolean checked = this.mChecked;
+        com.renvolia.templateapp.core.styles.Styles.Style style = this.mStyle;
+        java.lang.String title = this.mTitle;
 
         int hexStringToColorCheckOnColor = 0;
         java.lang.String styleListSeparatorColor = null;
@@ -261,8 +261,8 @@ public class AlarmDayBinding extends AlarmDayCheckListRowBinding  implements Che
 
     @Override
     public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
-        AlarmEditViewModel alarmVM = this.alarmVM;
-        java.lang.Integer day = this.day;
+        AlarmEditViewModel alarmVM = this.mAlarmVM;
+        java.lang.Integer day = this.mDay;
         // alarmVM != null
         boolean alarmVMJavaLangObjectNull = false;
 

@@ -16,7 +16,7 @@ class AlarmSettingsActivityVM : BindableViewModel<AlarmSettingsActivityVM.AlarmS
     /**
      * Declare View actions:
      */
-    interface AlarmSettingsView : BindableViewModel.ViewBinder, StationChangeView {
+    interface AlarmSettingsView : BindableViewModel.ViewBinder<AlarmSettingsActivityVM>, StationChangeView {
         fun initMediaRouter()
         fun onBackPressed()
     }
@@ -53,7 +53,7 @@ class AlarmSettingsActivityVM : BindableViewModel<AlarmSettingsActivityVM.AlarmS
         alarmSettingsToolbarVM.apply {
             // The toolbar has to have its host set before init, so actions raised during init can
             // reach the view.
-            view = toolbarVMCallback
+            view = this@AlarmSettingsActivityVM.toolbarVMCallback
             init()
         }
     }

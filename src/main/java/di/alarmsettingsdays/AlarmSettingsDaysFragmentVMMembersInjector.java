@@ -6,7 +6,7 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragmentVM;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Sets the three fields on a view model that already exists; the factory calls the same static
  * setters.
  */
-public final class AlarmSettingsDaysFragmentVMMembersInjector implements Injector<AlarmSettingsDaysFragmentVM> {
+public final class AlarmSettingsDaysFragmentVMMembersInjector implements MembersInjector<AlarmSettingsDaysFragmentVM> {
     private final Provider<Languages.Language.Strings> stringsProvider;
 
     private final Provider<Styles.Style> styleProvider;
@@ -28,7 +28,7 @@ public final class AlarmSettingsDaysFragmentVMMembersInjector implements Injecto
         this.primaryColorProvider = primaryColorProvider;
     }
 
-    public static Injector<AlarmSettingsDaysFragmentVM> create(Provider<Languages.Language.Strings> stringsProvider,
+    public static MembersInjector<AlarmSettingsDaysFragmentVM> create(Provider<Languages.Language.Strings> stringsProvider,
             Provider<Styles.Style> styleProvider, Provider<PrimaryColor> primaryColorProvider) {
         return new AlarmSettingsDaysFragmentVMMembersInjector(stringsProvider, styleProvider, primaryColorProvider);
     }

@@ -15,7 +15,7 @@ import com.renvolia.templateapp.utils.PageIndexer
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysListener
 import com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM
-import com.renvolia.templateapp.view.activity.alarmsettings.MediaRouterDrawables
+import mediarouter.MediaRouterDrawableProvider as MediaRouterDrawables
 
 open class AlarmSettingsActivity : BaseActivity(), FragmentNavigator.FragmentNavigationListener,
         AlarmSettingsDaysListener, AlarmSettingsActivityVM.AlarmSettingsView {
@@ -63,7 +63,7 @@ open class AlarmSettingsActivity : BaseActivity(), FragmentNavigator.FragmentNav
         // is never given this view or initialised.
         if (isConnected) return
 
-        viewModel.setView(this)
+        viewModel.view = this
         viewModel.init()
 
     }

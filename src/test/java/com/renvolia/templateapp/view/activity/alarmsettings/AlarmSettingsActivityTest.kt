@@ -1,0 +1,100 @@
+package com.renvolia.templateapp.view.activity.alarmsettings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.ActivityAlarmSettingsBinding
+import app.databinding.ActivityAlarmSettingsBinding2
+import app.databinding.AlarmDayBinding
+import app.databinding.FragmentAlarmSettingsDaysBinding
+import app.databinding.TestBinderMapper
+import app.databinding.ToolbarCommonActionsBinding
+import com.renvolia.framework.alarm.Alarm
+import com.renvolia.framework.mvvvm.view.AIMCheckBox
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.utils.DefaultPageIndexer
+import com.renvolia.templateapp.utils.PageIndexer.Page
+import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class AlarmSettingsActivityTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        (app as App).isInitialised = true
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        Alarm.init(app)
+        // Pages of other tests' screens may still follow the alarms.
+        Alarm.listeners.clear()
+        loadStationFeeds(server)
+        TestBinderMapper.add(LayoutIds.activity_alarm_settings, "activity_alarm_settings") { c, v -> ActivityAlarmSettingsBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.toolbar_common_actions, "toolbar_common_actions") { c, v -> ToolbarCommonActionsBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_alarm_settings_days, "fragment_alarm_settings_days") { c, v -> FragmentAlarmSettingsDaysBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.alarm_day_check_list_row, "alarm_day_check_list_row") { c, v -> AlarmDayBinding(c, v) }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    private fun checkBoxes(view: View): List<AIMCheckBox> = when (view) {
+        is AIMCheckBox -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { checkBoxes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theDaysChosenOnTheAlarmScreenAreSavedOnTheAlarm() {
+        val controller = Robolectric.buildActivity(AlarmSettingsActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = controller.get().multiStackNavigator.current as AlarmSettingsDaysFragment
+        // Sunday first, as the page lists the days.
+        val days = checkBoxes(page.requireView())
+        assertEquals(7, days.size)
+
+        days[1].performClick()
+        days[5].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(false, true, false, false, false, true, false), Alarm.alarms.getValue(1).repeatDays().toList())
+        assertEquals(listOf(false, true, false, false, false, true, false), days.map { it.isChecked })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theToolbarTitleFollowsTheScreensPageUntilTheScreenCloses() {
+        val controller = Robolectric.buildActivity(AlarmSettingsActivity::class.java).setup()
+        val binding = DataBindingUtil.findBinding<ActivityAlarmSettingsBinding2>(controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val title = binding.viewModel!!.alarmSettingsToolbarVM.tbViewVM.title
+
+        DefaultPageIndexer.setCurrentPage(Page.HOME, Startup.Station.Feature().apply { this.title = "Alarm" }, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Alarm", binding.toolbar.title)
+
+        controller.pause().stop().destroy()
+        DefaultPageIndexer.setCurrentPage(Page.HOME, Startup.Station.Feature().apply { this.title = "Other" }, null)
+        assertEquals("Alarm", title.value)
+    }
+}
