@@ -23,6 +23,7 @@ import feedserver.FeedServer
 import feedserver.loadStationFeeds
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,11 @@ class AlarmSettingsActivityTest {
 
         assertEquals(listOf(false, true, false, false, false, true, false), Alarm.alarms.getValue(1).repeatDays().toList())
         assertEquals(listOf(false, true, false, false, false, true, false), days.map { it.isChecked })
+
+        // The toolbar's back button closes the screen.
+        val binding = DataBindingUtil.findBinding<ActivityAlarmSettingsBinding2>(page.requireView().rootView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.viewModel!!.alarmSettingsToolbarVM.tbViewVM.navigationClickListener.onNavigationClick()
+        assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
     }
 
