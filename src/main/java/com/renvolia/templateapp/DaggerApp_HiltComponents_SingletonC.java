@@ -17,7 +17,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -185,6 +187,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAlarmSettingsDaysFragment(
+        com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment alarmSettingsDaysFragment) {
+      // AlarmSettingsDaysFragment has no injected members.
+    }
+
+    @Override
     public void injectAreasFragment(
         com.renvolia.templateapp.view.fragment.areas.AreasFragment areasFragment) {
       // AreasFragment has no injected members.
@@ -236,12 +244,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** Class names of the @HiltViewModel view models, whose instances the view-model component makes. */
     Set<String> getViewModelKeys() {
-      return Collections.<String>emptySet();
+      return SetBuilder.<String>newSetBuilder(2)
+          .add("com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM")
+          .add("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM")
+          .build();
     }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectAlarmSettingsActivity(com.renvolia.templateapp.view.activity.alarmsettings.AlarmSettingsActivity alarmSettingsActivity) {
+      // AlarmSettingsActivity has no injected members.
     }
 
     @Override
@@ -277,15 +293,44 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private Provider<com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM> alarmSettingsActivityVMProvider;
+
+    private Provider<com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM> toolbarViewVMProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      initialize();
     }
 
+    private void initialize() {
+      this.alarmSettingsActivityVMProvider = () -> injectAlarmSettingsActivityVM(
+          new com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM());
+      // A page's toolbar: the current station's style, the app's strings and primary colour, and
+      // the player.
+      this.toolbarViewVMProvider = app.di.toolbar.ToolbarViewVMFactory.create(
+          app.binding.model.ProvidersModule.INSTANCE::provideStationStyle,
+          app.binding.model.ProvidersModule.INSTANCE::provideAppStrings,
+          app.binding.model.ProvidersModule.INSTANCE::providePrimaryColor,
+          () -> com.renvolia.framework.player.Player.INSTANCE);
+    }
+
+    /** The alarm settings screen's strings and the current station's style. */
+    private com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM injectAlarmSettingsActivityVM(
+        com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM instance) {
+      instance.strings = app.binding.model.ProvidersModule.INSTANCE.provideAppStrings();
+      instance.style = app.binding.model.ProvidersModule.INSTANCE.provideStationStyle();
+      return instance;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>emptyMap();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2)
+          .put("com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM", (Provider) alarmSettingsActivityVMProvider)
+          .put("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM", (Provider) toolbarViewVMProvider)
+          .build();
     }
   }
 
