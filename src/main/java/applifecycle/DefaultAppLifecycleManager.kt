@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 
 /**
  * The app's lifecycle manager: registered on the Application by [init], it tracks the current
- * activity and fragment and the foreground state, fans activity and fragment events out to the
+ * activity and fragment (the one whose view was created or that resumed last) and the foreground state, fans activity and fragment events out to the
  * registered callbacks, and hands the back press on the last screen to the [AppCloseBehaviour].
  */
 object DefaultAppLifecycleManager : AppLifecycleManager, Application.ActivityLifecycleCallbacks {
@@ -171,7 +171,11 @@ object DefaultAppLifecycleManager : AppLifecycleManager, Application.ActivityLif
         override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) = each { it.onFragmentAttached(f) }
         override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) = each { it.onFragmentPreCreated(f) }
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) = each { it.onFragmentCreated(f) }
-        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: android.view.View, savedInstanceState: Bundle?) = each { it.onFragmentViewCreated(f) }
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: android.view.View, savedInstanceState: Bundle?) {
+            // The fragment binding its views (when its view starts) is the current one until another resumes.
+            fragmentWR = WeakReference(f)
+            each { it.onFragmentViewCreated(f) }
+        }
         override fun onFragmentStarted(fm: FragmentManager, f: Fragment) = each { it.onFragmentStarted(f) }
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             fragmentWR = WeakReference(f)

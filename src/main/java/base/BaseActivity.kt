@@ -22,6 +22,9 @@ open class BaseActivity : AppCompatActivity() {
     var isRestartRequired = false
         private set
 
+    /** True when [onCreate] must stop after `super.onCreate`: the screen is handing over to the launcher. */
+    fun shouldSkipCreate(): Boolean = isRestartRequired
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isRestartRequired = App.instance?.isInitialised != true && !isLauncher()

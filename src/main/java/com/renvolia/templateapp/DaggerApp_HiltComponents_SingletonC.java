@@ -6,6 +6,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.binding.model.PrimaryColor;
+import app.di.toolbar.ToolbarViewVMFactory;
+
+import com.renvolia.framework.player.Player;
+import com.renvolia.templateapp.core.TemplateAppCore;
+import com.renvolia.templateapp.core.languages.LanguagesFeedRepo;
+import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -29,7 +37,7 @@ import javax.inject.Provider;
  * The component tree of App_HiltComponents, wired by hand as Dagger generates it: a builder for the
  * singleton component, and for each lower component a builder and an implementation that keeps its
  * parents. The view-model component's map and the activity's key set hold the @HiltViewModel view
- * models that are in the build (none yet); a view model joins them with its factory and key.
+ * models that are in the build (the toolbar's); a view model joins them with its factory and key.
  */
 public final class DaggerApp_HiltComponents_SingletonC {
   private DaggerApp_HiltComponents_SingletonC() {
@@ -218,12 +226,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** Class names of the @HiltViewModel view models, whose instances the view-model component makes. */
     Set<String> getViewModelKeys() {
-      return Collections.<String>emptySet();
+      return Collections.<String>singleton("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM");
     }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectScheduleActivity(com.renvolia.templateapp.view.activity.schedule.ScheduleActivity scheduleActivity) {
+      // ScheduleActivity has no injected members.
     }
 
     @Override
@@ -248,11 +261,25 @@ public final class DaggerApp_HiltComponents_SingletonC {
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      initialize();
+    }
+
+    private Provider<ToolbarViewVM> toolbarViewVMProvider;
+
+    private void initialize() {
+      // A toolbar gets the current station's style, the language's strings, the station's primary
+      // colour and the app's player when it is made.
+      this.toolbarViewVMProvider = ToolbarViewVMFactory.create(
+          () -> TemplateAppCore.INSTANCE.getCurrentStationStyle(),
+          () -> LanguagesFeedRepo.INSTANCE.getStrings(),
+          () -> new PrimaryColor(TemplateAppCore.INSTANCE.getPrimaryColor() != null ? TemplateAppCore.INSTANCE.getPrimaryColor() : ""),
+          () -> Player.INSTANCE);
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>emptyMap();
+      return Collections.<String, Provider<ViewModel>>singletonMap("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM", (Provider) toolbarViewVMProvider);
     }
   }
 

@@ -33,6 +33,15 @@ class PhoneAndTabletPlayBarVM : LifecycleViewModel(), ServiceChangeListener {
         fun showSleepTimerPage()
     }
 
+    /**
+     * A screen that shows the play bar but hosts none of its pages: switching to live only seeks,
+     * and the sleep timer opens nothing there.
+     */
+    interface PlayBarView : PlayBarListener {
+        override fun onSwitchToLiveSelected() {}
+        override fun showSleepTimerPage() {}
+    }
+
     private var listener: PlayBarListener? = null
     private var player: PlayerController? = null
     private val disposables = arrayListOf<Disposable>()

@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleDetailBindings")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
@@ -5,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renvolia.framework.utils.extensions.recyclerView
 import com.renvolia.templateapp.core.schedule.Episode
 import disposable.Disposable
-import fragmenttracker.FragmentTracker
+import applifecycle.DefaultAppLifecycleManager as FragmentTracker
 import scheduledetail.ScheduleDetailAdapter
 
 @BindingAdapter(
@@ -24,7 +26,7 @@ fun ViewPager2.setScheduleDetailItems(
     dayOfTheYear: Int?,
     callback: AcquireCallback?
 ) {
-    FragmentTracker.getCurrentFragment()?.let { curFrag ->
+    FragmentTracker.currentFragment?.let { curFrag ->
         val adapter = ScheduleDetailAdapter(
             curFrag,
             dayOfTheYear ?: 0,
@@ -44,7 +46,7 @@ fun ViewPager2.setScheduleDetailItems(
         post { scrollToStartIdx(this, startIdx) }
 
         // -- add scroll direction lock to view pager --------------------------------------------
-        enforceSingleScrollDirection(recyclerView)
+        recyclerView.enforceSingleScrollDirection()
     }
 }
 

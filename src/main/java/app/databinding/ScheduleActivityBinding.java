@@ -34,7 +34,7 @@ public abstract class ScheduleActivityBinding extends ViewDataBinding {
   public final ToolbarActionsBinding toolbarActions;
 
   @Bindable
-  protected ScheduleActivityVM viewModel;
+  protected ScheduleActivityVM mViewModel;
 
   protected ScheduleActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AIMAppBarLayout appBarLayout, FrameLayout lytContent, AIMToolbar toolbar,
@@ -91,6 +91,6 @@ public abstract class ScheduleActivityBinding extends ViewDataBinding {
 
   @Nullable
   public ScheduleActivityVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

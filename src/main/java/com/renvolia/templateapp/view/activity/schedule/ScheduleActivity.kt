@@ -10,12 +10,12 @@ import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.aimViewModels
 import app.databinding.ActivityScheduleBinding
 import com.renvolia.templateapp.utils.PageIndexer
-import com.renvolia.templateapp.utils.StandardPageIndexer
-import com.renvolia.templateapp.view.fragment.schedule.scheduledetail.MultiStackHost
+import com.renvolia.templateapp.utils.DefaultPageIndexer2 as StandardPageIndexer
+import com.renvolia.framework.base.core.ui.fragment.FragmentNavigator.FragmentNavigationListener as MultiStackHost
 import com.renvolia.templateapp.view.fragment.schedule.scheduledetail.ScheduleDetailPagerFragment
 import com.renvolia.templateapp.viewmodel.activity.schedule.ScheduleActivityVM
 import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM
-import mediarouter.mediaRouterButtonDrawable
+import mediarouter.MediaRouterDrawableProvider.mediaRouterButtonDrawable
 
 open class ScheduleActivity :
     ScheduleActivityBase(),

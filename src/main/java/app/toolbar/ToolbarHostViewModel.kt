@@ -56,11 +56,11 @@ class ToolbarHostViewModel : BindableViewModel<ToolbarHostViewModel.ToolbarHostV
     private fun updateToolbar(page: Page, feature: Feature?, feed: Feed?) {
         // Feed title is the default. Schedule detail replaces it with the feature title and a flat
         // toolbar, and every other page is elevated.
-        tbViewVM.title = feed?.title
+        tbViewVM.title.value = feed?.title
         when (page) {
             Page.SCHEDULE_DETAIL -> {
                 elevateToolbar.value = false
-                tbViewVM.title = feature?.title
+                tbViewVM.title.value = feature?.title
             }
             else -> elevateToolbar.value = true
         }
@@ -72,7 +72,7 @@ class ToolbarHostViewModel : BindableViewModel<ToolbarHostViewModel.ToolbarHostV
     fun init(schedulePageIndexer: DefaultPageIndexer2 = DefaultPageIndexer2) {
 
         // Init toolbar view model
-        tbViewVM.setView(toolbarVMCallback)
+        tbViewVM.view = toolbarVMCallback
         tbViewVM.init(null)
 
         // reference the page indexer
@@ -102,8 +102,8 @@ class ToolbarHostViewModel : BindableViewModel<ToolbarHostViewModel.ToolbarHostV
         updateToolbar(page, feature, feed)
     }
 
-    interface ToolbarHostView : BindableViewModel.ViewBinder {
-        fun bindData(vm: ToolbarHostViewModel) {}
+    interface ToolbarHostView : BindableViewModel.ViewBinder<ToolbarHostViewModel> {
+        override fun bindData(vm: ToolbarHostViewModel) {}
 
         fun initMediaRouter()
 
