@@ -153,7 +153,7 @@ public class PlaybarSw720dpBinding extends PlaybarBinding implements ClickCallba
 
   @Override
   public void setPrimaryColor(@Nullable PrimaryColor PrimaryColor) {
-    this.primaryColor = PrimaryColor;
+    this.mPrimaryColor = PrimaryColor;
     synchronized(this) {
         // The bit is set before requestRebind so the scheduled pass sees it. 0x100 only reaches
         // the play button's colour (mask 0x900).
@@ -164,7 +164,7 @@ public class PlaybarSw720dpBinding extends PlaybarBinding implements ClickCallba
   }
   @Override
   public void setStrings(@Nullable Languages.Language.Strings Strings) {
-    this.strings = Strings;
+    this.mStrings = Strings;
     synchronized(this) {
         // 0x200 only reaches the play button's content descriptions (mask 0xa00).
         mDirtyFlags |= 0x200L;
@@ -174,7 +174,7 @@ public class PlaybarSw720dpBinding extends PlaybarBinding implements ClickCallba
   }
   @Override
   public void setViewModel(@Nullable PlayBarVM viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         // 0x400 is in every view-model mask, so a new view model rereads all its LiveData and
         // re-registers them. With null, bound values fall back to null, false or 0.5 alpha.
@@ -292,9 +292,9 @@ public class PlaybarSw720dpBinding extends PlaybarBinding implements ClickCallba
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PrimaryColor primaryColor = this.primaryColor;
-    Languages.Language.Strings strings = this.strings;
-    PlayBarVM viewModel = this.viewModel;
+    PrimaryColor primaryColor = this.mPrimaryColor;
+    Languages.Language.Strings strings = this.mStrings;
+    PlayBarVM viewModel = this.mViewModel;
     java.lang.String primaryColorColor = null;
     java.lang.String stringsAccessHomePauseButton = null;
     java.lang.String stringsAccessHomeStopButton = null;
@@ -492,7 +492,7 @@ public class PlaybarSw720dpBinding extends PlaybarBinding implements ClickCallba
         // An unknown sourceId is ignored.
         switch(sourceId) {
             case 2: {
-                PlayBarVM viewModel = this.viewModel;
+                PlayBarVM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // viewModel.playableItemVM
                     PlayerViewModel playableItemVM = viewModel.getPlayableItemVM();
@@ -503,7 +503,7 @@ public class PlaybarSw720dpBinding extends PlaybarBinding implements ClickCallba
                 break;
             }
             case 3: {
-                PlayBarVM viewModel = this.viewModel;
+                PlayBarVM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // viewModel.seekForward()
                     viewModel.seekForward();
@@ -511,7 +511,7 @@ public class PlaybarSw720dpBinding extends PlaybarBinding implements ClickCallba
                 break;
             }
             case 1: {
-                PlayBarVM viewModel = this.viewModel;
+                PlayBarVM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     // viewModel.seekBackward()
                     viewModel.seekBackward();

@@ -1,0 +1,108 @@
+package com.renvolia.templateapp.view.activity.schedule
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.ActivityScheduleBinding
+import app.databinding.BackToLiveBinding2
+import app.databinding.BackToStartBinding2
+import app.databinding.FragmentScheduleDetailBinding
+import app.databinding.FragmentScheduleDetailPagerBinding2
+import app.databinding.PhoneAndTabletPlayBarBinding
+import app.databinding.PlaybarExpandableCardBinding
+import app.databinding.PlaybarSw720dpBinding
+import app.databinding.ScheduleCatchupItemBindingImpl
+import app.databinding.TestBinderMapper
+import app.databinding.ToolbarCommonActionsBinding
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.core.schedule.ScheduleFeedRepo
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.view.fragment.schedule.scheduledetail.ScheduleDetailFragment
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class ScheduleActivityTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        ScheduleFeedRepo.cleanUp()
+        server.close()
+    }
+
+    private fun loadFeeds() = runBlocking {
+        loadStationFeeds(server)
+        ScheduleFeedRepo.init(TemplateAppCore.getCurrentStationFeaturesByType(Startup.FeatureType.SCHEDULE).first())
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = ScheduleFeedRepo.feed!!.openSubscription()
+        val scope = CoroutineScope(coroutineContext + Job())
+        ScheduleFeedRepo.feed!!.startFeedAsync(scope)
+        withTimeout(20000) { results.receive() }
+        scope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun <T : View> View.find(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+
+    @Test
+    fun anEpisodeOfTheSchedulePageOpensTheDetailPagerAtThatEpisodeUnderTheFeaturesTitle() {
+        loadFeeds()
+        (RuntimeEnvironment.getApplication() as App).isInitialised = true
+        TestBinderMapper.add(LayoutIds.activity_schedule, "activity_schedule") { c, v -> ActivityScheduleBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.toolbar_common_actions, "toolbar_common_actions") { c, v -> ToolbarCommonActionsBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar, "playbar") { c, v -> PlaybarSw720dpBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar_expanded, "playbar_expanded") { c, v -> PhoneAndTabletPlayBarBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar_expandable_card, "playbar_expandable_card") { c, v -> PlaybarExpandableCardBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.back_to_start, "back_to_start") { c, v -> BackToStartBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.back_to_live, "back_to_live") { c, v -> BackToLiveBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_schedule_detail_pager, "fragment_schedule_detail_pager") { c, v -> FragmentScheduleDetailPagerBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_schedule_detail, "fragment_schedule_detail") { c, v -> FragmentScheduleDetailBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.schedule_catchup_item_row, "schedule_catchup_item_row") { c, v -> ScheduleCatchupItemBindingImpl(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+
+        // as HomeActivity.showScheduleDetailPage opens it for today's (day 7) second episode
+        val intent = Intent(RuntimeEnvironment.getApplication(), ScheduleActivity::class.java)
+            .putExtra("start_idx", 1).putExtra("day_of_the_year", 7)
+        val activity = Robolectric.buildActivity(ScheduleActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = DataBindingUtil.getBinding<ActivityScheduleBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals("Schedule", screen.toolbar.title)
+        val pager = screen.lytContent.find(ViewPager2::class.java)!!
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        val page = activity.supportFragmentManager.all().filterIsInstance<ScheduleDetailFragment>().single { it.isResumed }
+        val detail = DataBindingUtil.getBinding<FragmentScheduleDetailBinding>(page.requireView())!!
+        assertEquals("Daytime (today)", detail.txtVwTitle.text.toString())
+    }
+}
