@@ -51,6 +51,7 @@ public final class App_HiltComponents {
       com.renvolia.templateapp.view.activity.areas.ActivityComponent,
       com.renvolia.templateapp.view.activity.categories.ActivityComponent,
       com.renvolia.templateapp.view.activity.defaultstationselection.ActivityComponent,
+      com.renvolia.templateapp.view.activity.schedule.ActivityComponent,
       com.renvolia.templateapp.view.activity.webview.ActivityComponent,
       com.renvolia.templateapp.view.activity.youtube.ActivityComponent {
     interface Builder extends ActivityComponentBuilder {

@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * The component tree of App_HiltComponents, wired by hand as Dagger generates it: a builder for the
  * singleton component, and for each lower component a builder and an implementation that keeps its
  * parents. The view-model component's map and the activity's key set hold the @HiltViewModel view
- * models that are in the build (none yet); a view model joins them with its factory and key.
+ * models that are in the build (the alarm settings screen's and the toolbar's); a view model joins them with its factory and key.
  */
 public final class DaggerApp_HiltComponents_SingletonC {
   private DaggerApp_HiltComponents_SingletonC() {
@@ -273,6 +273,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public void injectDefaultStationSelectionActivity(com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity defaultStationSelectionActivity) {
       // DefaultStationSelectionActivity has no injected members.
+    }
+
+    @Override
+    public void injectScheduleActivity(com.renvolia.templateapp.view.activity.schedule.ScheduleActivity scheduleActivity) {
+      // ScheduleActivity has no injected members.
     }
 
     @Override
