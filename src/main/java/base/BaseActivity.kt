@@ -2,7 +2,9 @@ package base
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import app.device.isTVDevice
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
 
@@ -26,6 +28,19 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         isRestartRequired = App.instance?.isInitialised != true && !isLauncher()
         if (isRestartRequired) restartFromLauncher()
+    }
+
+    /**
+     * Skips the screen's setup while it hands over to the launcher ([isRestartRequired]); else, on
+     * a TV, a back press closes the whole start (the task), as the remote has no other way out of
+     * it. Returns true when the setup is to be skipped.
+     */
+    fun setupTVBackDispatchHandler(): Boolean {
+        if (isRestartRequired) return true
+        if (isTVDevice()) onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = finishAffinity()
+        })
+        return false
     }
 
     /** Hands the user's answer to a permission request to the app lifecycle manager's callbacks. */

@@ -107,6 +107,10 @@ class Languages {
             var privacy_consent_accept: String? = null
             var privacy_consent_close_app: String? = null
             var privacy_consent_decline: String? = null
+            var privacy_policy_description: String? = null
+            var privacy_policy_title: String? = null
+            var privacy_policy_uninstall: String? = null
+            var privacy_policy_url: String? = null
             var record_message_re_record: String? = null
             var record_message_terms: String? = null
             var record_page_title: String? = null

@@ -68,6 +68,6 @@ class AdProviderAIMTest {
         banner.loadAdvert()
         assertEquals(listOf(AdvertEventType.LOADED, AdvertEventType.FAILED), events)
 
-        assertNull(AdProviderAIM.getAdvertViewFor(context, AdvertViewConfig(AdProviderAIM, AIMAdvertType.SPLASH)))
+        assertNull(AdProviderAIM.getAdvertViewFor(context, AdvertViewConfig(AdProviderAIM, AIMAdvertType.LIVE_AUDIO_PRE_ROLL)))
     }
 }

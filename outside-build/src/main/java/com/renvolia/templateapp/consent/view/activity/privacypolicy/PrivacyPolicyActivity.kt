@@ -4,11 +4,12 @@ import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.graphics.Color
 import android.os.Bundle
 import app.activityutil.setStatusBarColor
+import base.BaseActivity
 import app.device.isTVDevice
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
 import com.renvolia.framework.utils.extensions.toColor
-import com.renvolia.templateapp.consent.R
-import com.renvolia.templateapp.consent.databinding.ActivityPrivacyPolicyBinding
+import com.renvolia.templateapp.R
+import privacypolicy.PrivacyPolicyBinding as ActivityPrivacyPolicyBinding
 import com.renvolia.templateapp.consent.view.fragment.privacypolicy.PrivacyPolicyFragment
 import com.renvolia.templateapp.consent.view.fragment.privacypolicyuninstall.PrivacyPolicyUninstallFragment
 import com.renvolia.templateapp.consent.viewmodel.activity.privacypolicy.PrivacyPolicyActivityVM
@@ -33,14 +34,14 @@ class PrivacyPolicyActivity : BaseActivity(), PrivacyPolicyActivityVM.View {
 
         super.onCreate(savedInstanceState)
 
-        // When the TV back handler is set up, the rest of onCreate is skipped, so no status bar
-        // styling or view model init happens.
+        // While the screen hands over to the launcher, the rest of onCreate is skipped, so no
+        // status bar styling or view model init happens.
         if (setupTVBackDispatchHandler()) return
 
         with(TemplateAppCore.currentStationStyle) {
             setStatusBarColor(
                 color = primaryBackgroundColor?.toColor() ?: Color.BLACK,
-                isBackgroundLight = type == Styles.StyleType.LIGHT
+                lightStatusBar = type == Styles.StyleType.LIGHT
             )
         }
 

@@ -4,13 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment as BaseFragment
 import app.device.isTVDevice
 import com.renvolia.framework.mvvvm.FragmentBindingDelegate
 import com.renvolia.framework.tv.view.activity.webview.AIMTVWebViewActivity
-import com.renvolia.templateapp.consent.R
+import com.renvolia.templateapp.R
 import com.renvolia.templateapp.consent.databinding.FragmentPrivacyPolicyBinding
 import com.renvolia.templateapp.consent.viewmodel.fragment.privacypolicy.PrivacyPolicyFragmentVM
-import com.renvolia.templateapp.core.aimViewModels
+import com.renvolia.framework.mvvvm.aimViewModels
 
 class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy), PrivacyPolicyFragmentVM.View {
 

@@ -98,7 +98,7 @@ public class ActivitySplashAdBinding extends ActivitySplashAdBinding2 {
 
     @Override
     public void setViewModel(@Nullable SplashViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x4 makes the next pass reread the config, the listener, version and showAdvert.
             dirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class ActivitySplashAdBinding extends ActivitySplashAdBinding2 {
         }
         advert.AdvertListener viewModelAdvertListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVersion = null;
-        SplashViewModel viewModel = mViewModel;
+        SplashViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowAdvert = null;
         java.lang.Boolean viewModelShowAdvertGetValue = null;
         advert2.AdvertViewConfig viewModelAdvertConfig = null;

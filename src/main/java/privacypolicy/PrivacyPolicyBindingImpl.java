@@ -23,7 +23,7 @@ import com.renvolia.templateapp.core.styles.Styles;
  * Dirty bits: 0x1 declined LiveData changed, 0x2 view model replaced, 0x4 full invalidate. 0x8 and
  * 0x10 exist only inside executeBindings to pick the negative button text.
  */
-public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding implements callback.BindingClickListener.ClickCallbackHandler {
+public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,8 +67,8 @@ public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding implements ca
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new callback.BindingClickListener(this, 2);
-        mCallback1 = new callback.BindingClickListener(this, 1);
+        mCallback2 = new callback.ClickCallback(this, 2);
+        mCallback1 = new callback.ClickCallback(this, 1);
         // Must follow listener creation, since only a pass with bit 0x4 attaches them.
         invalidateAll();
     }

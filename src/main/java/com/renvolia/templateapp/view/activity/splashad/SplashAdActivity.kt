@@ -1,14 +1,14 @@
 package com.renvolia.templateapp.view.activity.splashad
 
 import android.os.Bundle
-import appinfo.getVersionCode
-import appinfo.getVersionName
+import utils.AppInfo.getVersionCode
+import utils.AppInfo.getVersionName
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.aimViewModels
 import app.databinding.ActivitySplashAdBinding
 import com.renvolia.templateapp.model.startup.StartupPageFlow
-import viewmodel.SplashAdVM
+import splash.SplashViewModel as SplashAdVM
 
 open class SplashAdActivity : SplashAdActivityBase(), SplashAdVM.View {
 
@@ -20,7 +20,7 @@ open class SplashAdActivity : SplashAdActivityBase(), SplashAdVM.View {
         super.onCreate(savedInstanceState)
         // setView must precede init, and both are skipped when the base class decides creation
         // should not continue.
-        if (shouldSkipCreate()) return
+        if (isRestartRequired) return
         viewModel.setView(this)
         // Version name and code are read from this package and passed as given.
         viewModel.init(getVersionName(this), getVersionCode(this))
