@@ -2,7 +2,7 @@ package com.renvolia.framework.tv.view.activity.webview
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import activity.BaseActivity
+import base.BaseActivity
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
 import com.renvolia.framework.tv.R
 import com.renvolia.framework.tv.databinding.ActivityWebViewBinding
@@ -12,7 +12,7 @@ open class AIMTVWebViewActivity : BaseActivity(), AIMTVWebViewModel.WebViewView 
 
     private lateinit var viewModel: AIMTVWebViewModel
 
-    private val binding: ActivityWebViewBinding by ActivityBindingDelegate(R.layout.activity_web_view)
+    private val binding: ActivityWebViewBinding by ActivityBindingDelegate(R.layout.activity_tv_web_view)
 
     override fun bindData(vm: AIMTVWebViewModel) {
         binding.viewModel = vm
@@ -21,7 +21,7 @@ open class AIMTVWebViewActivity : BaseActivity(), AIMTVWebViewModel.WebViewView 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When this is true, the view model is never created, so viewModel stays uninitialised.
-        if (shouldSkipOnCreate()) return
+        if (isRestartRequired) return
         viewModel = ViewModelProvider(this).get(AIMTVWebViewModel::class.java)
         viewModel.apply {
             setView(this@AIMTVWebViewActivity)

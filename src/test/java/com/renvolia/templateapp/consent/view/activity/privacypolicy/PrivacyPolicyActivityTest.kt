@@ -1,0 +1,83 @@
+package com.renvolia.templateapp.consent.view.activity.privacypolicy
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.TestBinderMapper
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.R
+import com.renvolia.templateapp.consent.databinding.FragmentPrivacyPolicyBinding
+import com.renvolia.templateapp.consent.viewmodel.activity.privacypolicy.PrivacyPolicyActivityVM
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import privacypolicy.PrivacyPolicyBindingImpl
+import java.nio.file.Paths
+
+/** The privacy policy page of the on-boarding: accept moves on and is kept; decline leads to closing the app. */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyPolicyActivityTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    /** The pages after the privacy policy in the start's page flow, of which the first declared one opens. */
+    private val laterPages = listOf("areas.AreasActivity", "categories.CategoriesActivity",
+        "defaultstationselection.DefaultStationSelectionActivity", "splashad.SplashAdActivity", "home.HomeActivity")
+        .map { "com.renvolia.templateapp.view.activity.$it" }
+
+    @Before
+    fun setUp() {
+        loadStationFeeds(server)
+        app.isInitialised = true
+        TestBinderMapper.add(R.layout.activity_privacy_policy, "activity_privacy_policy") { c, v -> PrivacyPolicyBindingImpl(c, v) }
+        TestBinderMapper.add(R.layout.fragment_privacy_policy, "fragment_privacy_policy") { c, v -> FragmentPrivacyPolicyBinding(c, v) }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    private fun open(): PrivacyPolicyActivity =
+        Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun accepted() = app.appSettings.getBoolean(PrivacyPolicyActivityVM.KEY_PRIVACY_POLICY_ACCEPTED, false)
+
+    @Test
+    fun acceptingKeepsTheAcceptanceAndMovesOnToTheNextPageOfTheStart() {
+        val activity = open()
+        val policy = DataBindingUtil.findBinding<FragmentPrivacyPolicyBinding>(activity.supportFragmentManager.fragments[0].requireView())!!
+        assertEquals("Privacy policy", policy.txtPrivacyPolicyLink.text.toString())
+        activity.binding.btnPositive.performClick()
+
+        assertTrue(accepted())
+        assertTrue(shadowOf(activity).nextStartedActivity.component!!.className in laterPages)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun declineShowsHowToUninstallAndThenClosesTheApp() {
+        val activity = open()
+        activity.binding.btnNegative.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Privacy consent close app", (activity.binding.btnNegative as TextView).text.toString())
+        assertTrue(activity.findViewById<TextView>(R.id.txtUninstall).text.startsWith("You have declined"))
+
+        activity.binding.btnNegative.performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(accepted())
+    }
+}
