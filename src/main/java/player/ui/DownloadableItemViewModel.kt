@@ -26,7 +26,7 @@ class DownloadableItemViewModel(private val content: RequestContent) : PlayerVie
         when (evt.event) {
             DownloadEventType.IN_PROGRESS -> downloadProgress.postValue(evt.request.progress)
             DownloadEventType.COMPLETE_SUCCESS, DownloadEventType.COMPLETE_FAILED, DownloadEventType.CANCELED,
-            DownloadEventType.META_DATA_UPDATED -> {
+            DownloadEventType.META_DATA_UPDATED, DownloadEventType.DELETED -> {
                 downloadProgress.postValue(0F)
                 downloaded.postValue(DownloadManager.isContentDownloaded(content))
             }

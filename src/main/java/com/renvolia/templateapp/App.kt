@@ -2,6 +2,7 @@ package com.renvolia.templateapp
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.image.glide.RequestFactory
 import app.logging.LogSink
 import app.logging.Logger
 import app.player2.LoginRepoSelector
@@ -11,6 +12,9 @@ import com.renvolia.framework.alarm.Alarm
 import com.obleno.common.log.LogType
 import com.renvolia.framework.cast.v3.PlayerProviderCastV3
 import com.renvolia.framework.core.CoreConfig
+import com.renvolia.framework.download.DownloadManager
+import com.renvolia.framework.download.android.AndroidDownloadConfig
+import com.renvolia.framework.download.android.DownloadProviderAndroid
 import com.renvolia.framework.location.LocationConfig
 import com.renvolia.framework.location.LocationManager
 import com.renvolia.framework.player.IpStreamRouter
@@ -89,6 +93,14 @@ class App : Hilt_App(), App.AppInstance {
         instance = this
         DefaultAppLifecycleManager.init(this)
         Alarm.init(this)
+        // Downloads (DownloadManager, started by DownloadInitializer) are carried out by the system's
+        // download manager; their notifications show while the app is in the background.
+        DownloadProviderAndroid.init(this)
+        DownloadManager.config.apply {
+            downloadProvider = DownloadProviderAndroid(AndroidDownloadConfig())
+            imageRequestFactory = RequestFactory()
+            lifecycleManager = DefaultAppLifecycleManager
+        }
         // The player, which the startup configures and the screens and the alarm play through.
         Player.init(this)
         // No location provider is in the build: a request runs until its timeout and fails.

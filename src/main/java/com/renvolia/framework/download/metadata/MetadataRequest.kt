@@ -14,12 +14,12 @@ abstract class MetadataRequest(
     val downloadRequest: DownloadRequest
 )
 
-/** Adds or replaces the content's metadata, with [drawableForContent] written as its thumbnail. */
+/** Adds or replaces the content's metadata, with [drawableForContent] (if any) written as its thumbnail. */
 class DrawableMetadataRequest(
     context: Context,
     downloadManagerConfig: DownloadConfig,
     downloadRequest: DownloadRequest,
-    val drawableForContent: BitmapDrawable?
+    val drawableForContent: BitmapDrawable? = null
 ) : MetadataRequest(context, downloadManagerConfig, downloadRequest)
 
 /** Removes the metadata stored under [id]. */

@@ -2,14 +2,13 @@ package com.renvolia.templateapp.view.fragment.home
 
 import actionsheet.ActionItem
 import actionsheet.ActionSheetItem
-import android.app.DownloadManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.LayoutRes
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair as CorePair
 import androidx.fragment.app.Fragment
+import com.renvolia.framework.download.DownloadManager
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.activity.HostActivity
 import com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment
@@ -69,10 +68,6 @@ abstract class HomePageFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), 
     }
 
     override fun startDownload(request: DownloadRequest) {
-        val content = request.content
-        val manager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        manager.enqueue(DownloadManager.Request(Uri.parse(content.downloadFileUrl))
-            .setTitle(content.downloadTitle)
-            .setDescription(content.downloadDescription))
+        DownloadManager.download(request)
     }
 }

@@ -1,8 +1,8 @@
 package com.renvolia.framework.download
 
-import downloader.DownloadEventListener
-import downloader.DownloadRequest
-import downloader.RequestContent
+import download.DownloadEventListener
+import download.DownloadRequest
+import download.RequestContent
 import android.app.Service
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import app.image.ImageLoadListener
-import imageutil.loadImage
+import app.image.util.newImageRequestFor
 import com.renvolia.framework.base.download.AIMDownloadEvent
 import com.renvolia.framework.base.download.AIMDownloadEvent.DownloadEventType
 import com.renvolia.framework.base.download.AIMDownloadEvent.DownloadEventType.ALL_REQUESTS_PROCESSED
@@ -24,7 +24,7 @@ import com.renvolia.framework.base.download.AIMDownloadManagerConfig
 import com.renvolia.framework.base.download.AIMDownloadManagerConfig.ExecutionMethodType.PARALLEL
 import com.renvolia.framework.base.download.AIMDownloadMetaDataType
 import com.renvolia.framework.download.metadata.MetadataHelper
-import com.renvolia.framework.download.metadata.MetadataUpdateRequest
+import com.renvolia.framework.download.metadata.DrawableMetadataRequest
 import download.notification.NotificationController
 import java.io.File
 import java.lang.ref.WeakReference
@@ -34,7 +34,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import task.Task
+import app.task.Task
 import app.logging.Logger
 
 /**
@@ -378,7 +378,7 @@ class DownloadHelper(
         requestsInProgress: MutableList<DownloadRequest>,
         requestQueue: ConcurrentLinkedQueue<PendingRequest>) {
         if (requestsInProgress.size == 0 && requestQueue.size > 0) {
-            requestQueue.poll()?.exec()
+            requestQueue.poll()?.run()
         }
     }
 
@@ -406,9 +406,9 @@ class DownloadHelper(
                 val uri = if (config.storageType == AIMDownloadManagerConfig.StorageType.PRIVATE) {
                     Uri.parse(it)
                 } else findMediaStoreUri(context, Uri.parse(it))
-                evt.request.content.setDownloadFileUri(uri)
+                evt.request.content.downloadFileUri = uri
                 metadataHelper.updateMetadata(
-                    MetadataUpdateRequest(
+                    DrawableMetadataRequest(
                         context.applicationContext,
                         config,
                         evt.request))
@@ -425,19 +425,19 @@ class DownloadHelper(
         CoroutineScope(Dispatchers.Main).launch {
             val downloadImageUrl = evt.request.content.downloadImageUrl
             config.imageRequestFactory?.let {
-                loadImage(downloadImageUrl, it).load(
+                newImageRequestFor(downloadImageUrl, it).load(
                     context,
                     object : ImageLoadListener {
-                        override fun onException(e: Exception): Boolean {
+                        override fun onException(e: Exception?): Boolean {
                             Logger.w(this,
                                 e, "Problem loading image for download metadata $downloadImageUrl")
                             return true
                         }
 
-                        override fun onResourceReady(drawable: Drawable): Boolean {
+                        override fun onResourceReady(drawable: Drawable?): Boolean {
                             Logger.d(this, "Download metadata image resource ready")
                             metadataHelper.updateMetadata(
-                                MetadataUpdateRequest(
+                                DrawableMetadataRequest(
                                     context.applicationContext,
                                     config,
                                     evt.request,
@@ -515,7 +515,7 @@ class DownloadHelper(
     }
 
     inner class PendingRequest(val request: DownloadRequest, private val config: DownloadConfig) : Task {
-        override fun exec() {
+        override fun run() {
             // If the service has been collected, the polled request is lost without starting.
             context?.let {
                 startDownload(it, request, config)

@@ -19,8 +19,8 @@ import android.os.Looper
 import android.util.TypedValue
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import imageutil.getBitmapFromRes
-import imageutil.scale
+import app.image.util.bitmapFromRes
+import app.image.util.scale
 import com.renvolia.framework.download.DownloadJobService
 import com.renvolia.framework.download.DownloadService
 import com.renvolia.framework.download.R
@@ -74,7 +74,7 @@ class DownloadNotifier(private val config: NotifierConfig) : Notifier {
         // With no loaded image a scaled white bitmap is used instead, so the large icon slot is
         // still filled.
         if (largeBitmap == null) {
-            largeBitmap = getBitmapFromRes(android.R.color.white, config.context)?.scale(largeImageSize, largeImageSize)
+            largeBitmap = bitmapFromRes(android.R.color.white, config.context)?.scale(largeImageSize, largeImageSize)
         }
 
         val notification: Notification = NotificationCompat.Builder(config.context, appName)

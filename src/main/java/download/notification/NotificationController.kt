@@ -4,7 +4,7 @@ import download.NotificationDetail
 import download.DownloadRequest
 import app.image.ImageRequestFactory
 import app.image.ImageLoadListener
-import imageutil.loadImage
+import app.image.util.newImageRequestFor
 import android.app.Service
 import android.content.Context
 import android.graphics.Bitmap
@@ -142,7 +142,7 @@ class NotificationController(private val notificationWhenMS: Long) {
      * lifecycle state counts as foreground.
      */
     private fun shouldShowNotification ( config: DownloadConfig ) =
-        (config.lifecycleManager?.isAppInBackground()
+        (config.lifecycleManager?.isAppInBackground
             ?: false) || config.showNotificationInForeground
 
     fun updateNotificationForRequest(
@@ -179,12 +179,12 @@ class NotificationController(private val notificationWhenMS: Long) {
         Logger.d(this, "updateNotificationWithImageUrl")
         // Without a factory no image is loaded and the notification keeps its placeholder icon.
         if (imageRequestFactory != null) {
-            loadImage(
+            newImageRequestFor(
                 imageUrl = imageUrl,
-                imageRequestFactory = imageRequestFactory
+                factory = imageRequestFactory
             ).load(
                 context = context,
-                imageLoadListener = ImageLoadCallback(
+                target = ImageLoadCallback(
                     detail,
                     this,
                     context,
@@ -200,12 +200,12 @@ class NotificationController(private val notificationWhenMS: Long) {
         private val imageRequestFactory: ImageRequestFactory
     ) : ImageLoadListener {
 
-        override fun onException(e: Exception): Boolean {
+        override fun onException(e: Exception?): Boolean {
             Logger.w(this, e, "Problem loading image for notification ${detail.largeImageUrl}")
             return true
         }
 
-        override fun onResourceReady(drawable: Drawable): Boolean {
+        override fun onResourceReady(drawable: Drawable?): Boolean {
             Logger.d(this, "Notification image resource ready")
             // The drawable is assumed to be a BitmapDrawable; another kind would throw a
             // ClassCastException here.
