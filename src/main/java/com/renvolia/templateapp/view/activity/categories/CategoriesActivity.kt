@@ -53,7 +53,7 @@ class CategoriesActivity : BaseCategoriesActivity(), CategoriesActivityVM.View, 
     override val multiStackNavigator: MultiStackNavigator by multiStackNavigationController(
         1,
         containerId = R.id.frameContainer,
-        rootFragment = {
+        rootControllerProvider = {
             val extras = intent.extras
             CategoriesFragment.newInstance(extras?.getBoolean(EXTRA_ON_BOARDING) ?: false)
         }
