@@ -32,8 +32,15 @@ class StartupPageFlowTest {
         return activity to shadowOf(activity).nextStartedActivity
     }
 
+    /** The on-boarding screens the manifest declares are taken out: each test declares what it needs. */
     @Before
-    fun declareHome() = declare(StartupPageFlow.HOME)
+    fun declareHome() {
+        listOf("com.renvolia.templateapp.consent.view.activity.privacypolicy.PrivacyPolicyActivity", areas,
+            "com.renvolia.templateapp.view.activity.categories.CategoriesActivity",
+            "com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity"
+        ).forEach { shadowOf(app.packageManager).removeActivity(ComponentName(app, it)) }
+        declare(StartupPageFlow.HOME)
+    }
 
     @Test
     fun firstLaunchGoesThroughOnBoardingThenHome() {
