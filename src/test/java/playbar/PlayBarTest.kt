@@ -11,6 +11,7 @@ import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerConfig
 import com.renvolia.framework.player.PlayerService
 import com.renvolia.framework.player.StreamServer
+import com.renvolia.framework.player.runUntil
 import com.renvolia.framework.player.TestSource
 import com.renvolia.framework.player.TestStation
 import com.renvolia.framework.player.exo.common.ExoContextHolder
@@ -45,15 +46,6 @@ class PlayBarTest {
     fun tearDown() {
         Player.clearDown()
         server.close()
-    }
-
-    private fun runUntil(condition: () -> Boolean) {
-        // 30 s of real time: the stream loads on real threads, slowly on a cold machine.
-        val end = System.nanoTime() + 30_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
     }
 
     /** The system binds the player's service once Player has started it. */

@@ -6,6 +6,7 @@ import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 import com.renvolia.framework.base.player.ErrorCode
 import com.renvolia.framework.player.StreamServer
+import com.renvolia.framework.player.runUntil
 import com.renvolia.framework.player.TestSource
 import com.renvolia.framework.player.TestStation
 import com.renvolia.framework.player.exo.common.ExoContextHolder
@@ -38,14 +39,6 @@ class BearerPlayerTest {
     fun tearDown() {
         player.cleanUp()
         server.close()
-    }
-
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
     }
 
     @Test

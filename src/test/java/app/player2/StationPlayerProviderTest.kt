@@ -8,6 +8,7 @@ import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerService
 import com.renvolia.framework.player.StreamServer
+import com.renvolia.framework.player.runUntil
 import com.renvolia.framework.player.TestSource
 import com.renvolia.framework.player.TestStation
 import com.renvolia.framework.player.exo.common.AdsLoaderProviderType
@@ -63,11 +64,7 @@ class StationPlayerProviderTest {
         Player.play(TestStation(source))
         Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
             .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
-        val end = System.nanoTime() + 30_000_000_000L
-        while (Player.playbackState != PlaybackState.PLAYING && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
+        runUntil { Player.playbackState == PlaybackState.PLAYING }
         assertEquals(PlaybackState.PLAYING, Player.playbackState)
         // The provider's own live player is the one that plays.
         assertEquals(PlaybackState.PLAYING, provider.getIPPlayerProvider()!!.getPlaybackState())

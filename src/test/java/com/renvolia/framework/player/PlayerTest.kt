@@ -58,18 +58,6 @@ class PlayerTest {
         server.close()
     }
 
-    /**
-     * Runs the main looper, the clock the player's engine runs on, until the condition holds or 30 s
-     * of real time pass: the stream loads on real threads, slowly on a cold machine.
-     */
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-    }
-
     /** Plays the station as a tap would: Player starts its service, the system binds it. */
     private fun play(station: TestStation) {
         Player.play(station)

@@ -41,15 +41,6 @@ class PlayerViewModelTest {
         server.close()
     }
 
-    private fun runUntil(condition: () -> Boolean) {
-        // 30 s of real time: the stream loads on real threads, slowly on a cold machine.
-        val end = System.nanoTime() + 30_000_000_000L
-        while (!condition() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun theToggleStartsAStationAndStopsItsLiveStream() {
         val station = TestStation(TestSource(server.url("/live.wav")))
