@@ -1,7 +1,6 @@
 package com.renvolia.framework.videoplayer
 
 import android.content.Context
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.exo.video.ExoVideoView
 import app.videoplayer.PlayerConfig
@@ -12,6 +11,7 @@ import com.renvolia.framework.player.ItemWithId
 import com.renvolia.framework.player.ItemWithId.OfflineStreamConfig
 import com.renvolia.framework.player.StreamServer
 import com.renvolia.framework.player.exo.common.ExoContextHolder
+import com.renvolia.framework.player.runUntil
 import disposable.Disposable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import player.PlayerViewProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,14 +56,6 @@ class AIMVideoViewTest {
     fun tearDown() {
         view.clearDown()
         server.close()
-    }
-
-    private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
     }
 
     @Test
