@@ -20,6 +20,7 @@ import feedserver.FeedServer
 import feedserver.loadStationFeeds
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +41,7 @@ class AreasScreenTest {
         server.close()
     }
 
-    @Test
-    fun theStartupsAreasAreListedAndTheChosenOneIsSubscribedBeforeTheNextPage() {
+    private fun open(onBoarding: Boolean): Pair<AreasActivity, List<AreaRowBinding>> {
         loadStationFeeds(server)
         val app = RuntimeEnvironment.getApplication() as App
         app.isInitialised = true
@@ -50,14 +50,20 @@ class AreasScreenTest {
         TestBinderMapper.add(LayoutIds.fragment_areas, "fragment_areas") { c, v -> FragmentAreasBinding(c, v) }
         TestBinderMapper.add(LayoutIds.area_row, "area_row") { c, v -> AreaRowBinding(c, v) }
         DefaultAppLifecycleManager.init(app)
-        val intent = Intent(app, AreasActivity::class.java).putExtra(AreasActivity.EXTRA_ON_BOARDING, true)
+        val intent = Intent(app, AreasActivity::class.java)
+        if (onBoarding) intent.putExtra(AreasActivity.EXTRA_ON_BOARDING, true)
         val screen = Robolectric.buildActivity(AreasActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = screen.multiStackNavigator.current!!.requireView()
         val list = DataBindingUtil.getBinding<AreasFragmentBinding>(page)!!.recViewAreas
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val rows = (0 until list.childCount).map { DataBindingUtil.getBinding<AreaRowBinding>(list.getChildAt(it))!! }
+        return screen to (0 until list.childCount).map { DataBindingUtil.getBinding<AreaRowBinding>(list.getChildAt(it))!! }
+    }
+
+    @Test
+    fun theStartupsAreasAreListedAndTheChosenOneIsSubscribedBeforeTheNextPage() {
+        val (screen, rows) = open(onBoarding = true)
         assertEquals(listOf("North", "South"), rows.map { it.txtVwSplitTitle.text.toString() })
         // the current station's area is checked until the user chooses
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE), rows.map { it.imgVwCheck.visibility })
@@ -68,6 +74,15 @@ class AreasScreenTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(CategoriesActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra(StartupPageFlow.EXTRA_ON_BOARDING, false))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun fromTheSettingsAChosenAreaClosesTheScreen() {
+        val (screen, rows) = open(onBoarding = false)
+        rows[0].lytAreaRowWrapper.performClick()
+        assertEquals("north", NotificationRepo.selectedAreaId)
+        assertNull(shadowOf(screen).nextStartedActivity)
         assertTrue(screen.isFinishing)
     }
 }
