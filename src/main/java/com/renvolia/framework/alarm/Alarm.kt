@@ -30,13 +30,24 @@ object Alarm {
 
     private val prefs get() = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
+    /**
+     * The alarms read or saved in this process by id, so that every screen that edits an alarm
+     * holds the same object and none saves an older copy over another's change.
+     */
+    private val loaded = HashMap<Int, AlarmItem>()
+
     fun init(context: Context) {
+        // Another application context has a store of its own: what was read from the old one goes.
+        if (this::context.isInitialized && this.context !== context.applicationContext) loaded.clear()
         this.context = context.applicationContext
     }
 
     /** The stored alarms by id. */
     val alarms: Map<Int, AlarmItem>
-        get() = prefs.all.mapNotNull { (key, value) -> key.toIntOrNull()?.let { it to fromJson(it, value as String) } }.toMap()
+        get() = prefs.all.mapNotNull { (key, value) -> key.toIntOrNull()?.let { it to loaded.getOrPut(it) { fromJson(it, value as String) } } }.toMap()
+
+    /** The alarm of [id]: the stored one, else a new one not saved yet; the same object for every caller. */
+    fun alarm(id: Int): AlarmItem = alarms[id] ?: loaded.getOrPut(id) { AlarmItem(id) }
 
     private fun fromJson(id: Int, json: String): AlarmItem = JSONObject(json).let { o ->
         val days = o.getJSONArray("days")
@@ -54,6 +65,7 @@ object Alarm {
 
     /** Stores the alarm and schedules or cancels it, then tells the listeners. */
     fun putAlarm(alarm: AlarmItem, receiver: Class<out AlarmReceiver>) {
+        loaded[alarm.id] = alarm
         prefs.edit().putString(alarm.id.toString(), toJson(alarm)).apply()
         schedule(alarm, receiver)
         listeners.forEach { if (alarm.isEnabled) it.onAlarmUpdated(alarm) else it.onAlarmCanceled(alarm) }

@@ -56,7 +56,7 @@ class AlarmSettingsFragmentVM : LifecycleViewModel() {
     fun init(listener: AlarmSettingsListener?) {
         this.listener = listener
         val provider = AlarmProvider<AlarmReceiver, Alarm>(AlarmConfig.defaultConfig.receiver as Class<AlarmReceiver>)
-        alarmVM.init(provider, Alarms.alarms[ALARM_ID] ?: Alarm(ALARM_ID))
+        alarmVM.init(provider, Alarms.alarm(ALARM_ID))
     }
 
     fun showAlarmDays() {

@@ -18,6 +18,8 @@ import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.utils.DefaultPageIndexer
 import com.renvolia.templateapp.utils.PageIndexer.Page
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment
+import com.renvolia.templateapp.viewmodel.fragment.alarmsettings.AlarmSettingsFragmentVM
+import com.renvolia.templateapp.viewmodel.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragmentVM
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -87,6 +89,19 @@ class AlarmSettingsActivityTest {
         binding.viewModel!!.alarmSettingsToolbarVM.tbViewVM.navigationClickListener.onNavigationClick()
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun daysChosenOnTheDaysScreenStayWhenTheSettingsPageThenSwitchesTheAlarmOn() {
+        val settings = AlarmSettingsFragmentVM().apply { init(null) }
+        val days = AlarmSettingsDaysFragmentVM().apply { init() }
+
+        days.alarmVM.onAlarmDayChanged(1, true)
+        settings.alarmVM.onAlarmEnableChange(true)
+
+        val saved = Alarm.alarms.getValue(1)
+        assertTrue(saved.isEnabled)
+        assertTrue(saved.repeatDays()[1])
     }
 
     @Test

@@ -28,8 +28,7 @@ class AlarmSettingsDaysFragmentVM : LifecycleViewModel() {
     @Suppress("UNCHECKED_CAST")
     fun init() {
         val provider = AlarmProvider<AlarmReceiver, Alarm>(AlarmConfig.defaultConfig.receiver as Class<AlarmReceiver>)
-        val id = AlarmSettingsFragmentVM.ALARM_ID
-        alarmVM.init(provider, Alarms.alarms[id] ?: Alarm(id))
+        alarmVM.init(provider, Alarms.alarm(AlarmSettingsFragmentVM.ALARM_ID))
     }
 
     override fun onCleared() {
