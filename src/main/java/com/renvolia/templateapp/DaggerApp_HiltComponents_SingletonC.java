@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * The component tree of App_HiltComponents, wired by hand as Dagger generates it: a builder for the
  * singleton component, and for each lower component a builder and an implementation that keeps its
  * parents. The view-model component's map and the activity's key set hold the @HiltViewModel view
- * models that are in the build (none yet); a view model joins them with its factory and key.
+ * models that are in the build (the alarm settings screen's and the toolbar's); a view model joins them with its factory and key.
  */
 public final class DaggerApp_HiltComponents_SingletonC {
   private DaggerApp_HiltComponents_SingletonC() {
@@ -193,9 +193,27 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAreasFragment(
+        com.renvolia.templateapp.view.fragment.areas.AreasFragment areasFragment) {
+      // AreasFragment has no injected members.
+    }
+
+    @Override
+    public void injectCategoriesFragment(
+        com.renvolia.templateapp.view.fragment.categories.CategoriesFragment categoriesFragment) {
+      // CategoriesFragment has no injected members.
+    }
+
+    @Override
     public void injectContactsFragment(
         com.renvolia.templateapp.view.fragment.contacts.ContactsFragment contactsFragment) {
       // ContactsFragment has no injected members.
+    }
+
+    @Override
+    public void injectDefaultStationSelectionFragment(
+        com.renvolia.templateapp.view.fragment.defaultstationselection.DefaultStationSelectionFragment defaultStationSelectionFragment) {
+      // DefaultStationSelectionFragment has no injected members.
     }
 
     @Override
@@ -240,6 +258,31 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     public void injectAlarmSettingsActivity(com.renvolia.templateapp.view.activity.alarmsettings.AlarmSettingsActivity alarmSettingsActivity) {
       // AlarmSettingsActivity has no injected members.
+    }
+
+    @Override
+    public void injectAreasActivity(com.renvolia.templateapp.view.activity.areas.AreasActivity areasActivity) {
+      // AreasActivity has no injected members.
+    }
+
+    @Override
+    public void injectCategoriesActivity(com.renvolia.templateapp.view.activity.categories.CategoriesActivity categoriesActivity) {
+      // CategoriesActivity has no injected members.
+    }
+
+    @Override
+    public void injectDefaultStationSelectionActivity(com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity defaultStationSelectionActivity) {
+      // DefaultStationSelectionActivity has no injected members.
+    }
+
+    @Override
+    public void injectScheduleActivity(com.renvolia.templateapp.view.activity.schedule.ScheduleActivity scheduleActivity) {
+      // ScheduleActivity has no injected members.
+    }
+
+    @Override
+    public void injectSplashAdActivity(com.renvolia.templateapp.view.activity.splashad.SplashAdActivity splashAdActivity) {
+      // SplashAdActivity has no injected members.
     }
 
     @Override
