@@ -102,6 +102,8 @@ class AlarmSettingsActivityTest {
         val saved = Alarm.alarms.getValue(1)
         assertTrue(saved.isEnabled)
         assertTrue(saved.repeatDays()[1])
+        settings.onCleared()
+        days.onCleared()
     }
 
     @Test
