@@ -35,6 +35,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,8 +75,19 @@ class ScheduleActivityTest {
         if (type.isInstance(this)) type.cast(this)
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
 
-    @Test
-    fun anEpisodeOfTheSchedulePageOpensTheDetailPagerAtThatEpisodeUnderTheFeaturesTitle() {
+    /** Opens the screen as HomeActivity.showScheduleDetailPage does, for an episode of a day of the schedule feed. */
+    private fun open(day: Int, episodeIdx: Int): Pair<ActivityScheduleBinding, FragmentScheduleDetailBinding> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ScheduleActivity::class.java)
+            .putExtra("start_idx", episodeIdx).putExtra("day_of_the_year", day)
+        val activity = Robolectric.buildActivity(ScheduleActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = DataBindingUtil.getBinding<ActivityScheduleBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val page = activity.supportFragmentManager.all().filterIsInstance<ScheduleDetailFragment>().single { it.isResumed }
+        return screen to DataBindingUtil.getBinding(page.requireView())!!
+    }
+
+    @Before
+    fun setUp() {
         loadFeeds()
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
         TestBinderMapper.add(LayoutIds.activity_schedule, "activity_schedule") { c, v -> ActivityScheduleBinding(c, v) }
@@ -89,20 +101,22 @@ class ScheduleActivityTest {
         TestBinderMapper.add(LayoutIds.fragment_schedule_detail, "fragment_schedule_detail") { c, v -> FragmentScheduleDetailBinding(c, v) }
         TestBinderMapper.add(LayoutIds.schedule_catchup_item_row, "schedule_catchup_item_row") { c, v -> ScheduleCatchupItemBindingImpl(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+    }
 
-        // as HomeActivity.showScheduleDetailPage opens it for today's (day 7) second episode
-        val intent = Intent(RuntimeEnvironment.getApplication(), ScheduleActivity::class.java)
-            .putExtra("start_idx", 1).putExtra("day_of_the_year", 7)
-        val activity = Robolectric.buildActivity(ScheduleActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val screen = DataBindingUtil.getBinding<ActivityScheduleBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    @Test
+    fun anEpisodeOfTheSchedulePageOpensTheDetailPagerAtThatEpisodeUnderTheFeaturesTitle() {
+        // today's (day 7) second episode
+        val (screen, detail) = open(7, 1)
         assertEquals("Schedule", screen.toolbar.title)
         val pager = screen.lytContent.find(ViewPager2::class.java)!!
         assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
-        val page = activity.supportFragmentManager.all().filterIsInstance<ScheduleDetailFragment>().single { it.isResumed }
-        val detail = DataBindingUtil.getBinding<FragmentScheduleDetailBinding>(page.requireView())!!
         assertEquals("Daytime (today)", detail.txtVwTitle.text.toString())
+    }
+
+    @Test
+    fun onlyAPastEpisodeWithCatchupAudioCanBePlayed() {
+        assertEquals(View.VISIBLE, open(6, 0).second.fabPlayPause.visibility)
+        assertEquals(View.GONE, open(8, 0).second.fabPlayPause.visibility)
     }
 }
