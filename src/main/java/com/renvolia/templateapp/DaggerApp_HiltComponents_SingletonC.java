@@ -6,14 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.binding.model.PrimaryColor;
-import app.di.toolbar.ToolbarViewVMFactory;
-
-import com.renvolia.framework.player.Player;
-import com.renvolia.templateapp.core.TemplateAppCore;
-import com.renvolia.templateapp.core.languages.LanguagesFeedRepo;
-import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
-
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -25,7 +17,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -37,7 +31,7 @@ import javax.inject.Provider;
  * The component tree of App_HiltComponents, wired by hand as Dagger generates it: a builder for the
  * singleton component, and for each lower component a builder and an implementation that keeps its
  * parents. The view-model component's map and the activity's key set hold the @HiltViewModel view
- * models that are in the build (the toolbar's); a view model joins them with its factory and key.
+ * models that are in the build (the alarm settings screen's and the toolbar's); a view model joins them with its factory and key.
  */
 public final class DaggerApp_HiltComponents_SingletonC {
   private DaggerApp_HiltComponents_SingletonC() {
@@ -193,6 +187,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAlarmSettingsDaysFragment(
+        com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment alarmSettingsDaysFragment) {
+      // AlarmSettingsDaysFragment has no injected members.
+    }
+
+    @Override
     public void injectAreasFragment(
         com.renvolia.templateapp.view.fragment.areas.AreasFragment areasFragment) {
       // AreasFragment has no injected members.
@@ -208,6 +208,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public void injectContactsFragment(
         com.renvolia.templateapp.view.fragment.contacts.ContactsFragment contactsFragment) {
       // ContactsFragment has no injected members.
+    }
+
+    @Override
+    public void injectDefaultStationSelectionFragment(
+        com.renvolia.templateapp.view.fragment.defaultstationselection.DefaultStationSelectionFragment defaultStationSelectionFragment) {
+      // DefaultStationSelectionFragment has no injected members.
     }
 
     @Override
@@ -238,12 +244,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /** Class names of the @HiltViewModel view models, whose instances the view-model component makes. */
     Set<String> getViewModelKeys() {
-      return Collections.<String>singleton("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM");
+      return SetBuilder.<String>newSetBuilder(2)
+          .add("com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM")
+          .add("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM")
+          .build();
     }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectAlarmSettingsActivity(com.renvolia.templateapp.view.activity.alarmsettings.AlarmSettingsActivity alarmSettingsActivity) {
+      // AlarmSettingsActivity has no injected members.
     }
 
     @Override
@@ -257,8 +271,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectDefaultStationSelectionActivity(com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity defaultStationSelectionActivity) {
+      // DefaultStationSelectionActivity has no injected members.
+    }
+
+    @Override
     public void injectScheduleActivity(com.renvolia.templateapp.view.activity.schedule.ScheduleActivity scheduleActivity) {
       // ScheduleActivity has no injected members.
+    }
+
+    @Override
+    public void injectSplashAdActivity(com.renvolia.templateapp.view.activity.splashad.SplashAdActivity splashAdActivity) {
+      // SplashAdActivity has no injected members.
     }
 
     @Override
@@ -279,6 +303,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private Provider<com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM> alarmSettingsActivityVMProvider;
+
+    private Provider<com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM> toolbarViewVMProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -286,22 +314,33 @@ public final class DaggerApp_HiltComponents_SingletonC {
       initialize();
     }
 
-    private Provider<ToolbarViewVM> toolbarViewVMProvider;
-
     private void initialize() {
-      // A toolbar gets the current station's style, the language's strings, the station's primary
-      // colour and the app's player when it is made.
-      this.toolbarViewVMProvider = ToolbarViewVMFactory.create(
-          () -> TemplateAppCore.INSTANCE.getCurrentStationStyle(),
-          () -> LanguagesFeedRepo.INSTANCE.getStrings(),
-          () -> new PrimaryColor(TemplateAppCore.INSTANCE.getPrimaryColor() != null ? TemplateAppCore.INSTANCE.getPrimaryColor() : ""),
-          () -> Player.INSTANCE);
+      this.alarmSettingsActivityVMProvider = () -> injectAlarmSettingsActivityVM(
+          new com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM());
+      // A page's toolbar: the current station's style, the app's strings and primary colour, and
+      // the player.
+      this.toolbarViewVMProvider = app.di.toolbar.ToolbarViewVMFactory.create(
+          app.binding.model.ProvidersModule.INSTANCE::provideStationStyle,
+          app.binding.model.ProvidersModule.INSTANCE::provideAppStrings,
+          app.binding.model.ProvidersModule.INSTANCE::providePrimaryColor,
+          () -> com.renvolia.framework.player.Player.INSTANCE);
     }
 
-    @Override
+    /** The alarm settings screen's strings and the current station's style. */
+    private com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM injectAlarmSettingsActivityVM(
+        com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM instance) {
+      instance.strings = app.binding.model.ProvidersModule.INSTANCE.provideAppStrings();
+      instance.style = app.binding.model.ProvidersModule.INSTANCE.provideStationStyle();
+      return instance;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>singletonMap("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM", (Provider) toolbarViewVMProvider);
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(2)
+          .put("com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM", (Provider) alarmSettingsActivityVMProvider)
+          .put("com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM", (Provider) toolbarViewVMProvider)
+          .build();
     }
   }
 

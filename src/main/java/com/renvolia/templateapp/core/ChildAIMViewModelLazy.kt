@@ -7,9 +7,10 @@ import kotlin.reflect.KClass
 import applifecycle.DefaultAppLifecycleManager as ActivityTracker
 
 /**
- * The [Lazy] of a view model's child view model: on first read it gets the view model of
- * [viewModelClass] from [parent]'s own store, made by the current activity's default factory (so
- * that the view-model component injects it), and keeps it. The child is cleared with its parent.
+ * The [Lazy] of a child view model: on first read it gets the view model of [viewModelClass] from
+ * the [parent] view model's own store, made by the current activity's default factory (Hilt's, for
+ * an injected activity) with its extras, and keeps it. The child is registered as a lifecycle
+ * listener of the parent, so it is cleared when the parent is.
  */
 class ChildAIMViewModelLazy<VM : LifecycleViewModel>(
     private val parent: LifecycleViewModel,
@@ -20,15 +21,16 @@ class ChildAIMViewModelLazy<VM : LifecycleViewModel>(
 
     override val value: VM
         get() = cached ?: run {
+            // The cast throws if no activity is tracked or it is not an AppCompatActivity.
             val activity = ActivityTracker.currentAIMActivity as AppCompatActivity
             ViewModelProvider(
                 parent.getViewModelStore(),
                 activity.defaultViewModelProviderFactory,
                 activity.defaultViewModelCreationExtras
-            )[viewModelClass.java].also {
-                cached = it
-                parent.addLifeCycleListener(it)
-            }
+            )[viewModelClass.java]
+        }.also {
+            cached = it
+            parent.addLifeCycleListener(it)
         }
 
     override fun isInitialized(): Boolean = cached != null

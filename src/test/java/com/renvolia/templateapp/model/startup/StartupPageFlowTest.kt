@@ -33,10 +33,13 @@ class StartupPageFlowTest {
         return activity to shadowOf(activity).nextStartedActivity
     }
 
+    /** The on-boarding screens the manifest declares are taken out: each test declares what it needs. */
     @Before
     fun declareHome() {
-        // each test declares the on-boarding screens it goes through
-        listOf(areas, categories).forEach { shadowOf(app.packageManager).removeActivity(ComponentName(app, it)) }
+        listOf("com.renvolia.templateapp.consent.view.activity.privacypolicy.PrivacyPolicyActivity", areas,
+            categories,
+            "com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity"
+        ).forEach { shadowOf(app.packageManager).removeActivity(ComponentName(app, it)) }
         declare(StartupPageFlow.HOME)
     }
 
