@@ -32,8 +32,17 @@ class StartupPageFlowTest {
         return activity to shadowOf(activity).nextStartedActivity
     }
 
+    /** The start's pages that the manifest declares; each test declares the pages it needs. */
+    private val manifestPages = listOf("consent.view.activity.privacypolicy.PrivacyPolicyActivity",
+        "view.activity.areas.AreasActivity", "view.activity.categories.CategoriesActivity",
+        "view.activity.defaultstationselection.DefaultStationSelectionActivity", "view.activity.splashad.SplashAdActivity")
+        .map { "com.renvolia.templateapp.$it" }
+
     @Before
-    fun declareHome() = declare(StartupPageFlow.HOME)
+    fun declareHome() {
+        manifestPages.forEach { shadowOf(app.packageManager).removeActivity(ComponentName(app, it)) }
+        declare(StartupPageFlow.HOME)
+    }
 
     @Test
     fun firstLaunchGoesThroughOnBoardingThenHome() {
