@@ -47,6 +47,11 @@ public final class App_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      com.renvolia.templateapp.view.activity.alarmsettings.ActivityComponent,
+      com.renvolia.templateapp.view.activity.areas.ActivityComponent,
+      com.renvolia.templateapp.view.activity.categories.ActivityComponent,
+      com.renvolia.templateapp.view.activity.defaultstationselection.ActivityComponent,
+      com.renvolia.templateapp.view.activity.schedule.ActivityComponent,
       com.renvolia.templateapp.view.activity.splashad.ActivityComponent,
       com.renvolia.templateapp.view.activity.webview.ActivityComponent,
       com.renvolia.templateapp.view.activity.youtube.ActivityComponent {
@@ -58,7 +63,11 @@ public final class App_HiltComponents {
       com.renvolia.templateapp.view.fragment.actionbottomsheet.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       com.renvolia.templateapp.view.fragment.alarmsettings.FragmentComponent,
+      com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragmentComponent,
+      com.renvolia.templateapp.view.fragment.areas.AreasFragmentComponent,
+      com.renvolia.templateapp.view.fragment.categories.CategoriesFragmentComponent,
       com.renvolia.templateapp.view.fragment.contacts.ContactsFragmentComponent,
+      com.renvolia.templateapp.view.fragment.defaultstationselection.DefaultStationSelectionFragmentComponent,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -21,6 +21,7 @@ class StartupPageFlowTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val areas = "com.renvolia.templateapp.view.activity.areas.AreasActivity"
+    private val categories = "com.renvolia.templateapp.view.activity.categories.CategoriesActivity"
 
     private fun declare(className: String) {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, className))
@@ -32,15 +33,14 @@ class StartupPageFlowTest {
         return activity to shadowOf(activity).nextStartedActivity
     }
 
-    /** The start's pages that the manifest declares; each test declares the pages it needs. */
-    private val manifestPages = listOf("consent.view.activity.privacypolicy.PrivacyPolicyActivity",
-        "view.activity.areas.AreasActivity", "view.activity.categories.CategoriesActivity",
-        "view.activity.defaultstationselection.DefaultStationSelectionActivity", "view.activity.splashad.SplashAdActivity")
-        .map { "com.renvolia.templateapp.$it" }
-
+    /** The start's screens the manifest declares are taken out: each test declares what it needs. */
     @Before
     fun declareHome() {
-        manifestPages.forEach { shadowOf(app.packageManager).removeActivity(ComponentName(app, it)) }
+        listOf("com.renvolia.templateapp.consent.view.activity.privacypolicy.PrivacyPolicyActivity", areas,
+            categories,
+            "com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity",
+            "com.renvolia.templateapp.view.activity.splashad.SplashAdActivity"
+        ).forEach { shadowOf(app.packageManager).removeActivity(ComponentName(app, it)) }
         declare(StartupPageFlow.HOME)
     }
 
