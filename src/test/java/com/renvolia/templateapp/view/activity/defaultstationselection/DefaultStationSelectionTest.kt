@@ -16,6 +16,7 @@ import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
+import com.renvolia.templateapp.view.activity.splashad.SplashAdActivity
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -90,7 +91,8 @@ class DefaultStationSelectionTest {
         assertEquals("Choose your station", binding.toolbar.title)
         assertEquals("radio-two", UserStationRepo.usersDefaultStationId)
         assertEquals("radio-two", StartupFeedRepo.currentStationId)
-        assertEquals(StartupPageFlow.HOME, shadowOf(activity).nextStartedActivity.component!!.className)
+        // The page after it in the start is the splash advert screen.
+        assertEquals(SplashAdActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
