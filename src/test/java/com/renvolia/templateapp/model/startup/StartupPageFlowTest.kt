@@ -33,12 +33,13 @@ class StartupPageFlowTest {
         return activity to shadowOf(activity).nextStartedActivity
     }
 
-    /** The on-boarding screens the manifest declares are taken out: each test declares what it needs. */
+    /** The start's screens the manifest declares are taken out: each test declares what it needs. */
     @Before
     fun declareHome() {
         listOf("com.renvolia.templateapp.consent.view.activity.privacypolicy.PrivacyPolicyActivity", areas,
             categories,
-            "com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity"
+            "com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity",
+            "com.renvolia.templateapp.view.activity.splashad.SplashAdActivity"
         ).forEach { shadowOf(app.packageManager).removeActivity(ComponentName(app, it)) }
         declare(StartupPageFlow.HOME)
     }
