@@ -47,6 +47,7 @@ public final class App_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      com.renvolia.templateapp.view.activity.home.ActivityComponent,
       com.renvolia.templateapp.view.activity.webview.ActivityComponent,
       com.renvolia.templateapp.view.activity.youtube.ActivityComponent {
     interface Builder extends ActivityComponentBuilder {

@@ -227,6 +227,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectHomeActivity(com.renvolia.templateapp.view.activity.home.HomeActivity homeActivity) {
+      // HomeActivity has no injected members.
+    }
+
+    @Override
     public void injectWebViewActivity(com.renvolia.templateapp.view.activity.webview.WebViewActivity webViewActivity) {
       // WebViewActivity has no injected members.
     }

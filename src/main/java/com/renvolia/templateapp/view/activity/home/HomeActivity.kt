@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.ActivityHomeBinding
 import com.renvolia.framework.fragments.MultiStackNavigator
 import com.renvolia.framework.fragments.multiStackNavigationController
-import com.renvolia.framework.base.core.ui.fragment.FragmentNavigation.FragmentNavigationListener
+import com.renvolia.framework.base.core.ui.fragment.FragmentNavigator.FragmentNavigationListener
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.LayoutIds
@@ -88,7 +88,7 @@ import com.renvolia.templateapp.viewmodel.activity.home.HomeActivityVM
 import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM
 import homepage.HomePageFeatures
 import mediarouter.MediaRouterDrawableProvider
-import consent.ConsentManager
+import app.consent3.ConsentManager
 
 /**
  * Main activity for the home screen
