@@ -8,6 +8,7 @@ import app.player2.LoginRepoSelector
 import app.player2.StationPlayerProvider
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.alarm.Alarm
+import com.renvolia.framework.base.player.AIMPlayer
 import com.obleno.common.log.LogType
 import com.renvolia.framework.cast.v3.PlayerProviderCastV3
 import com.renvolia.framework.core.CoreConfig
@@ -18,7 +19,10 @@ import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerConfig
 import com.renvolia.templateapp.core.LoginRepoProvider
 import com.renvolia.templateapp.core.PlayerProvider
+import com.renvolia.templateapp.core.cmp.TACMPRepo
+import com.renvolia.templateapp.model.startup.StartupHelper
 import config.ConfigFeed
+import config.CoreHolder
 
 /**
  * The application: holds the app-wide context and settings that the rest of the code reaches
@@ -83,6 +87,16 @@ class App : Hilt_App(), App.AppInstance {
     /** The players and stream bearers of the build's player type. */
     override val playerProviderResolver: PlayerProvider
         get() = StationPlayerProvider
+
+    /** The app's startup, with the consent manager it waits for before the station starts. */
+    val startupHelper: StartupHelper by lazy { StartupHelper().apply { cmpRepo = TACMPRepo() } }
+
+    /**
+     * Starts the app (or, when it has started, reports so): the launcher, the alarm service and
+     * the Android Auto service call it, and [callback] hears once how it went.
+     */
+    fun startup(callback: StartupHelper.StartupCallback, core: CoreHolder<CoreConfig>, player: AIMPlayer<PlayerConfig>) =
+        startupHelper.startup(callback, core, player, this)
 
     override fun onCreate() {
         super.onCreate()

@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
+import app.databinding.ActivityIntroBinding2
+import app.databinding.TestBinderMapper
 import config.ConfigFeed
 import feedserver.FeedServer
 import java.io.File
@@ -29,6 +31,8 @@ class Start {
     fun bootsFromTheLauncher() {
         val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
         System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
+        // Until the app's DataBinderMapperImpl is in the build, the screens' bindings are named here.
+        TestBinderMapper.add(LayoutIds.activity_intro, "activity_intro") { c, v -> ActivityIntroBinding2(c, v) }
         val app = RuntimeEnvironment.getApplication() as App
         assertNotNull(App.instance)
         installProviders(app)

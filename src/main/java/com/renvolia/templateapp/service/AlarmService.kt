@@ -12,6 +12,7 @@ import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.model.startup.StartupHelper
+import com.renvolia.templateapp.model.startup.StartupHelper.StartupCallback.Status
 
 import java.util.concurrent.TimeUnit
 

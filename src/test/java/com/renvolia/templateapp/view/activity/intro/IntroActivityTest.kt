@@ -1,0 +1,64 @@
+package com.renvolia.templateapp.view.activity.intro
+
+import android.os.Looper
+import app.databinding.ActivityIntroBinding2
+import app.databinding.TestBinderMapper
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.Start
+import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.model.startup.StartupPageFlow
+import config.ConfigFeed
+import feedserver.FeedServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+import java.time.Duration
+
+/** The launcher: it runs the app's startup against the feed server and then opens the next screen. */
+@RunWith(RobolectricTestRunner::class)
+class IntroActivityTest {
+
+    private lateinit var server: FeedServer
+
+    @Before
+    fun setUp() {
+        server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+        System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
+        Start.installProviders(RuntimeEnvironment.getApplication())
+        TestBinderMapper.add(LayoutIds.activity_intro, "activity_intro") { c, v -> ActivityIntroBinding2(c, v) }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun theLauncherStartsTheAppAndOpensTheNextScreen() {
+        val launch = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
+        assertEquals(IntroActivity::class.java.name, launch.component?.className)
+        val activity = Robolectric.buildActivity(IntroActivity::class.java, launch).setup().get()
+        assertEquals("1.0 (1)", activity.binding.txtVersion.text.toString())
+
+        val end = System.currentTimeMillis() + 30_000
+        while (App.instance?.isInitialised != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+
+        assertTrue(App.instance!!.isInitialised)
+        assertEquals("radio-one", TemplateAppCore.currentStation?.stationId)
+        assertEquals(StartupPageFlow.HOME, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
