@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentRecordMessageBinding
 import app.databinding.RecordMessageFragmentBinding
@@ -14,7 +15,9 @@ import com.renvolia.templateapp.LayoutIds
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
+import androidx.core.content.FileProvider
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +32,16 @@ class RecordMessagePageTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
 
+    /** FileProvider keeps each authority's roots for the process; a test's data folder is its own. */
+    private fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    @Before
+    fun setUp() = forgetFileProviderRoots()
+
     @After
     fun tearDown() {
+        forgetFileProviderRoots()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -39,6 +50,8 @@ class RecordMessagePageTest {
     fun aRecordingMadeOnThePageCanBeSentFromTheToolbar() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // FileProvider keeps each authority's root folder from the first test that asked: this test's differs.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         Recorder.init(app)
         loadStationFeeds(server)
         TestBinderMapper.add(LayoutIds.fragment_record_message, "fragment_record_message") { c, v -> FragmentRecordMessageBinding(c, v) }
