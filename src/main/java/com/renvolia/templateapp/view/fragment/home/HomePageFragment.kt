@@ -5,12 +5,11 @@ import actionsheet.ActionSheetItem
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.LayoutRes
-import androidx.core.app.ActivityOptionsCompat
-import androidx.core.util.Pair as CorePair
 import androidx.fragment.app.Fragment
 import com.renvolia.framework.download.DownloadManager
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.activity.HostActivity
+import com.renvolia.templateapp.view.activity.stationchange.startStationChange
 import com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment
 import com.renvolia.templateapp.viewmodel.fragment.home.HomePageVM
 import contact.EmailContact
@@ -49,19 +48,8 @@ abstract class HomePageFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), 
         ActionBottomSheetFragment.newInstance(item, actions.filterIsInstance<ActionItem>()).show(childFragmentManager, null)
     }
 
-    override fun changeStation(station: Startup.Station, hostActivity: HostActivity?) {
-        val intent = Intent().setClassName(requireContext(), STATION_CHANGE_ACTIVITY)
-            .putExtra(EXTRA_STATION_ID, station.stationId)
-        val pairs = hostActivity?.transitionPairs.orEmpty()
-        if (pairs.isEmpty()) {
-            startActivity(intent)
-        } else {
-            intent.putExtra(EXTRA_HAS_TRANSITION, true)
-            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                requireActivity(), *pairs.map { CorePair.create(it.first, it.second) }.toTypedArray())
-            startActivity(intent, options.toBundle())
-        }
-    }
+    override fun changeStation(station: Startup.Station, hostActivity: HostActivity?) =
+        startStationChange(station, hostActivity)
 
     override fun startVideoPlayback(url: String, title: String, description: String, isLive: Boolean) {
         startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*").putExtra(Intent.EXTRA_TITLE, title))

@@ -7,18 +7,21 @@ import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.model.login.LoginManager
 import com.renvolia.templateapp.view.activity.HostActivity
-import com.renvolia.templateapp.view.fragment.stations.StationsListener
 import com.renvolia.templateapp.view.view.StationsCallback
 import disposable.Disposable
 
 /**
  * The stations page: a grid of the app's other stations that the sign-in state lets the user see.
- * A picked station goes to the page's host, which changes to it.
+ * A picked station goes to the page's view, which changes to it.
  */
 class StationsFragmentVM : LifecycleViewModel(), StationsCallback {
 
     private val disposables = mutableListOf<Disposable>()
-    private var listener: StationsListener? = null
+    interface View {
+        fun changeStation(station: Startup.Station, hostActivity: HostActivity?)
+    }
+
+    private var view: View? = null
 
     val stations = MutableLiveData<List<Startup.Station>>()
 
@@ -28,13 +31,13 @@ class StationsFragmentVM : LifecycleViewModel(), StationsCallback {
     val stationsListCallback: StationsCallback
         get() = this
 
-    fun init(listener: StationsListener?) {
-        this.listener = listener
+    fun init(view: View?) {
+        this.view = view
         stations.value = TemplateAppCore.getOtherStationsFilteredByState(LoginManager.isLoggedIn())
     }
 
     override fun onStationSelected(station: Startup.Station, activity: HostActivity) {
-        listener?.onStationSelected(station, activity)
+        view?.changeStation(station, activity)
     }
 
     override fun acquire(disposable: Disposable) {
@@ -49,7 +52,7 @@ class StationsFragmentVM : LifecycleViewModel(), StationsCallback {
 
     override fun onCleared() {
         onViewCleared()
-        listener = null
+        view = null
         super.onCleared()
     }
 }

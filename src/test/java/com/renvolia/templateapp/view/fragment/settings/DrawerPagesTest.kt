@@ -18,8 +18,7 @@ import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
-import com.renvolia.templateapp.core.startup.Startup
-import com.renvolia.templateapp.view.activity.HostActivity
+import com.renvolia.templateapp.view.fragment.home.HomePageFragment
 import com.renvolia.templateapp.view.fragment.sleeptimer.SleepTimerFragment
 import com.renvolia.templateapp.view.fragment.stations.StationsFragment
 import com.renvolia.templateapp.view.fragment.stations.StationsListener
@@ -83,7 +82,7 @@ class DrawerPagesTest {
     }
 
     @Test
-    fun theStationsPageListsTheOtherStationsAndHandsAPickToTheHost() {
+    fun theStationsPageListsTheOtherStationsAndChangesToAPick() {
         loadStationFeeds(server)
         TestBinderMapper.add(LayoutIds.fragment_stations, "fragment_stations") { c, v -> FragmentStationsBinding(c, v) }
         TestBinderMapper.add(LayoutIds.station_item_grid_cell, "station_item_grid_cell") { c, v -> StationListItemBinding(c, v) }
@@ -94,7 +93,9 @@ class DrawerPagesTest {
 
         DataBindingUtil.getBinding<StationListItemBinding>(grid.getChildAt(0))!!.lytCellBackground.performClick()
 
-        assertEquals(listOf("radio-two"), host.picked.map { it.stationId })
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(HomePageFragment.STATION_CHANGE_ACTIVITY, started.component!!.className)
+        assertEquals("radio-two", started.getStringExtra(HomePageFragment.EXTRA_STATION_ID))
     }
 
     @Test
@@ -117,11 +118,7 @@ class DrawerPagesTest {
     }
 
     class Host : AppCompatActivity(), StationsListener, SettingsListener {
-        val picked = mutableListOf<Startup.Station>()
         val opened = mutableListOf<String>()
-        override fun onStationSelected(station: Startup.Station, activity: HostActivity) {
-            picked.add(station)
-        }
         override fun showAreaSettings() { opened.add("areas") }
         override fun showCategorySettings() { opened.add("categories") }
         override fun showDefaultStationSettings() { opened.add("default station") }
