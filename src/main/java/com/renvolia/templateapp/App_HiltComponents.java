@@ -53,6 +53,7 @@ public final class App_HiltComponents {
       com.renvolia.templateapp.view.activity.defaultstationselection.ActivityComponent,
       com.renvolia.templateapp.view.activity.schedule.ActivityComponent,
       com.renvolia.templateapp.view.activity.splashad.ActivityComponent,
+      com.renvolia.templateapp.view.activity.stationchange.ActivityComponent,
       com.renvolia.templateapp.view.activity.home.ActivityComponent,
       com.renvolia.templateapp.view.activity.webview.ActivityComponent,
       com.renvolia.templateapp.view.activity.youtube.ActivityComponent {

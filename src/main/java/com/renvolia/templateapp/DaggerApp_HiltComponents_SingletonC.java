@@ -286,6 +286,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectStationChangeActivity(com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity stationChangeActivity) {
+      // StationChangeActivity has no injected members.
+    }
+
+    @Override
     public void injectHomeActivity(com.renvolia.templateapp.view.activity.home.HomeActivity homeActivity) {
       // HomeActivity has no injected members.
     }

@@ -6,16 +6,15 @@ import androidx.core.util.Pair as CorePair
 import androidx.fragment.app.Fragment
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.activity.HostActivity
-import com.renvolia.templateapp.view.fragment.home.HomePageFragment.Companion.EXTRA_HAS_TRANSITION
-import com.renvolia.templateapp.view.fragment.home.HomePageFragment.Companion.EXTRA_STATION_ID
-import com.renvolia.templateapp.view.fragment.home.HomePageFragment.Companion.STATION_CHANGE_ACTIVITY
+import com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity.Companion.EXTRA_HAS_TRANSITION
+import com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity.Companion.EXTRA_STATION_ID
 
 /**
  * Starts the station change screen for [station], with a shared element transition from the host
  * activity's transition views when it has any.
  */
 fun Fragment.startStationChange(station: Startup.Station, hostActivity: HostActivity?) {
-    val intent = Intent().setClassName(requireContext(), STATION_CHANGE_ACTIVITY)
+    val intent = Intent(requireContext(), StationChangeActivity::class.java)
         .putExtra(EXTRA_STATION_ID, station.stationId)
     val pairs = hostActivity?.transitionPairs.orEmpty()
     if (pairs.isEmpty()) {

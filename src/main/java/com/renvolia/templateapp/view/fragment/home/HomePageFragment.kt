@@ -22,12 +22,6 @@ import download.DownloadRequest
  */
 abstract class HomePageFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), HomePageVM.View {
 
-    companion object {
-        const val STATION_CHANGE_ACTIVITY = "com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity"
-        const val EXTRA_STATION_ID = "station_id"
-        const val EXTRA_HAS_TRANSITION = "has_transition"
-    }
-
     override fun openUrl(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }

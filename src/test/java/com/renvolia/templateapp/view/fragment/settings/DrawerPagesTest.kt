@@ -18,7 +18,7 @@ import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
-import com.renvolia.templateapp.view.fragment.home.HomePageFragment
+import com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity
 import com.renvolia.templateapp.view.fragment.sleeptimer.SleepTimerFragment
 import com.renvolia.templateapp.view.fragment.stations.StationsFragment
 import com.renvolia.templateapp.view.fragment.stations.StationsListener
@@ -94,8 +94,8 @@ class DrawerPagesTest {
         DataBindingUtil.getBinding<StationListItemBinding>(grid.getChildAt(0))!!.lytCellBackground.performClick()
 
         val started = shadowOf(host).nextStartedActivity
-        assertEquals(HomePageFragment.STATION_CHANGE_ACTIVITY, started.component!!.className)
-        assertEquals("radio-two", started.getStringExtra(HomePageFragment.EXTRA_STATION_ID))
+        assertEquals(StationChangeActivity::class.java.name, started.component!!.className)
+        assertEquals("radio-two", started.getStringExtra(StationChangeActivity.EXTRA_STATION_ID))
     }
 
     @Test

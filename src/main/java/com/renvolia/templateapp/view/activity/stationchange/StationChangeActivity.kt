@@ -39,7 +39,6 @@ open class StationChangeActivity : StationChangeActivityBase(), StationChangeAct
         // falls back to black when the style has no primary background, with light styling only
         // for LIGHT style types.
         setStatusBarColor(
-            this,
             currentStationStyle.primaryBackgroundColor?.toColor() ?: Color.BLACK,
             currentStationStyle.type == Styles.StyleType.LIGHT
         )
