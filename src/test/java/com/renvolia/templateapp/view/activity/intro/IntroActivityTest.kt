@@ -6,8 +6,8 @@ import app.databinding.TestBinderMapper
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.Start
+import com.renvolia.templateapp.consent.view.activity.privacypolicy.PrivacyPolicyActivity
 import com.renvolia.templateapp.core.TemplateAppCore
-import com.renvolia.templateapp.model.startup.StartupPageFlow
 import config.ConfigFeed
 import feedserver.FeedServer
 import org.junit.After
@@ -58,7 +58,8 @@ class IntroActivityTest {
 
         assertTrue(App.instance!!.isInitialised)
         assertEquals("radio-one", TemplateAppCore.currentStation?.stationId)
-        assertEquals(StartupPageFlow.HOME, shadowOf(activity).nextStartedActivity.component?.className)
+        // A first start opens the on-boarding's first page, the privacy policy.
+        assertEquals(PrivacyPolicyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
 }
