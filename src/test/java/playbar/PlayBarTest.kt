@@ -3,6 +3,7 @@ package playbar
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.support.v4.media.session.PlaybackStateCompat
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
@@ -14,6 +15,7 @@ import com.renvolia.framework.player.StreamServer
 import com.renvolia.framework.player.runUntil
 import com.renvolia.framework.player.TestSource
 import com.renvolia.framework.player.TestStation
+import com.renvolia.framework.player.common.mediasession.MediaSessionHandler
 import com.renvolia.framework.player.exo.common.ExoContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,7 +58,7 @@ class PlayBarTest {
     }
 
     @Test
-    fun thePlayBarToggleOfAStationNotPlayingStartsIt() {
+    fun thePlayBarToggleStartsAStationAndStopsItsLiveStream() {
         val station = TestStation(TestSource(server.url("/live.wav")))
         val vm = PlayerViewModel().apply { init(station, null, Player) }
 
@@ -64,6 +66,13 @@ class PlayBarTest {
         bindPlayerService()
         runUntil { vm.playerState.value == PlaybackState.PLAYING }
         assertEquals(PlaybackState.PLAYING, vm.playerState.value)
+        assertEquals(false, vm.canPause.value)
+
+        // A live stream can't pause: the toggle stops it.
+        vm.onPlaybackToggle()
+        runUntil { vm.playerState.value == PlaybackState.STOPPED }
+        assertEquals(PlaybackState.STOPPED, vm.playerState.value)
+        assertEquals(PlaybackStateCompat.STATE_STOPPED, MediaSessionHandler.playbackState.state)
     }
 
     @Test

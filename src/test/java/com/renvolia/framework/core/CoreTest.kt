@@ -48,6 +48,8 @@ class CoreTest {
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
+        // Core is a process-wide object: an earlier test's startup would still stand.
+        Core.clearDown()
         FeedInitializer().create(context)
         CoreInitializer().create(context)
     }

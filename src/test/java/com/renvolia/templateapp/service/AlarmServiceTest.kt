@@ -3,6 +3,7 @@ package com.renvolia.templateapp.service
 import android.content.Intent
 import android.os.Looper
 import com.renvolia.framework.alarm.Alarm
+import com.renvolia.framework.core.Core
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerService
 import com.renvolia.templateapp.Start
@@ -33,6 +34,9 @@ class AlarmServiceTest {
 
     @Before
     fun setUp() {
+        // Core and Player are process-wide objects: an earlier test's startup and station would stand.
+        Core.clearDown()
+        Player::class.java.getDeclaredField("currentService").apply { isAccessible = true }.set(Player, null)
         server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
         System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
         Start.installProviders(app)
@@ -40,6 +44,7 @@ class AlarmServiceTest {
 
     @After
     fun tearDown() {
+        Player.clearDown()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }

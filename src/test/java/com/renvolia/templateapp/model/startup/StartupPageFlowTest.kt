@@ -36,7 +36,8 @@ class StartupPageFlowTest {
     /** The start's screens the manifest declares are taken out: each test declares what it needs. */
     @Before
     fun declareHome() {
-        listOf("com.renvolia.templateapp.consent.view.activity.privacypolicy.PrivacyPolicyActivity", areas,
+        listOf("com.renvolia.templateapp.view.activity.intro.IntroActivity",
+            "com.renvolia.templateapp.consent.view.activity.privacypolicy.PrivacyPolicyActivity", areas,
             categories,
             "com.renvolia.templateapp.view.activity.defaultstationselection.DefaultStationSelectionActivity",
             "com.renvolia.templateapp.view.activity.splashad.SplashAdActivity"

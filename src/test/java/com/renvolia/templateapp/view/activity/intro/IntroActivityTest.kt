@@ -3,6 +3,7 @@ package com.renvolia.templateapp.view.activity.intro
 import android.os.Looper
 import app.databinding.ActivityIntroBinding2
 import app.databinding.TestBinderMapper
+import com.renvolia.framework.core.Core
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.Start
@@ -31,6 +32,8 @@ class IntroActivityTest {
 
     @Before
     fun setUp() {
+        // Core is a process-wide object: a startup that an earlier test began would stop this one.
+        Core.clearDown()
         server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
         System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
         Start.installProviders(RuntimeEnvironment.getApplication())
