@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
 
 /**
  * Serves a generated WAV (a 440 Hz tone) on 127.0.0.1 as a live stream would: /live.wav never
- * ends (the tone is sent at its own pace until the player hangs up). Any other path is 404.
+ * ends (the tone is sent over and over until the player hangs up). Any other path is 404.
  */
 class StreamServer : AutoCloseable {
 
@@ -27,18 +27,10 @@ class StreamServer : AutoCloseable {
                 exchange.sendResponseHeaders(200, 0)
                 try {
                     exchange.responseBody.use { out ->
-                        // 4 s of tone at once, then a second of it each second, as a live stream
-                        // comes (sent all at once, the engine would read far ahead of a position
-                        // that Robolectric's audio track moves, and stop loading while buffering).
                         out.write(wav, 0, 44)
-                        repeat(4) { out.write(wav, 44, wav.size - 44) }
-                        while (true) {
-                            out.flush()
-                            Thread.sleep(1000)
-                            out.write(wav, 44, wav.size - 44)
-                        }
+                        while (true) out.write(wav, 44, wav.size - 44)
                     }
-                } catch (e: Exception) {
+                } catch (e: java.io.IOException) {
                     // the player hung up
                 }
             } else {

@@ -58,6 +58,8 @@ class AnalyticsRepoTest {
     fun aMappedEventReachesTheProviderOnceTheUserOptsIn() {
         val recorder = Recorder()
         AnalyticsRepo.setOptIn(false)
+        // Analytics is process-wide: the mapping an earlier test loaded is dropped.
+        Analytics.mapping = null
         AnalyticsRepo.init(DefaultAppLifecycleManager, "${server.baseUrl}analytics.json", listOf(recorder))
         // Sent before the mapping has loaded: queued, then dropped because the user has not opted in
         Analytics.sendAnalyticEvent(streamStart())

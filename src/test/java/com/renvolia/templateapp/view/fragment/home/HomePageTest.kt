@@ -15,6 +15,7 @@ import app.databinding.TestBinderMapper
 import app.viewmodel.LiveDataHolder
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
@@ -27,8 +28,6 @@ import feedserver.FeedServer
 import feedserver.loadStationFeeds
 import kotlinx.coroutines.runBlocking
 import news.NewsItemsAdapter
-import com.renvolia.templateapp.core.social.SocialFeedRepo
-import com.renvolia.templateapp.core.tracks.TracksFeedRepo
 import org.junit.After
 import stations.OtherStationsAdapter
 import org.junit.Assert.assertEquals
@@ -57,9 +56,8 @@ class HomePageTest {
     @Test
     fun theHomePageShowsABeltForEachFeatureWithContentAndEachBeltItsItems() {
         loadStationFeeds(server)
-        // Only the news feeds load here; the tracks and social items of earlier tests are dropped.
-        TracksFeedRepo.clearDown()
-        SocialFeedRepo.clearDown()
+        // Only the news feeds load here; the content of earlier tests is dropped.
+        TemplateAppCore.clearContent()
         NewsFeedRepo.init(StartupFeedRepo.startup!!)
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
