@@ -59,7 +59,7 @@ class AnalyticsRepoTest {
         val recorder = Recorder()
         AnalyticsRepo.setOptIn(false)
         // Analytics is process-wide: the mapping an earlier test loaded is dropped.
-        Analytics.mapping = null
+        Analytics::class.java.getDeclaredField("mapping").apply { isAccessible = true }.set(Analytics, null)
         AnalyticsRepo.init(DefaultAppLifecycleManager, "${server.baseUrl}analytics.json", listOf(recorder))
         // Sent before the mapping has loaded: queued, then dropped because the user has not opted in
         Analytics.sendAnalyticEvent(streamStart())
