@@ -3,7 +3,6 @@ package com.renvolia.framework.player
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
@@ -65,18 +64,13 @@ class StreamServer : AutoCloseable {
 
 /**
  * Runs the main looper, the clock that the player's engine runs on, in 10 ms steps until
- * [condition] holds or 30 s of real time pass (the stream loads on real threads, slowly on a cold
- * machine). After each step ExoPlayer's playback looper catches up with the clock, so that no state
- * the player passes through is skipped: under Robolectric the audio track takes what it is given as
- * played at once, so a live stream swings between playing and buffering.
+ * [condition] holds or 30 s of real time pass: the stream loads on real threads, slowly on a cold
+ * machine.
  */
 fun runUntil(condition: () -> Boolean) {
     val end = System.nanoTime() + 30_000_000_000L
     while (!condition() && System.nanoTime() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        ShadowLooper.getAllLoopers().filter { it.thread.name == "ExoPlayer:Playback" && it.thread.isAlive }
-            .forEach { shadowOf(it).idle() }
-        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
 }
