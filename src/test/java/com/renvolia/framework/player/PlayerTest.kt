@@ -58,15 +58,29 @@ class PlayerTest {
         server.close()
     }
 
-    /** Plays the station as a tap would: Player starts its service, the system binds it. */
+    /** The playback states Player reported, and the media session's state as each one came. */
+    private val states = mutableListOf<PlaybackState>()
+    private val sessionStates = mutableListOf<Int>()
+
+    /**
+     * Plays the station as a tap would: Player starts its service, the system binds it. Under
+     * Robolectric the audio track takes all it is given as played, so a live stream swings between
+     * playing and buffering: the test waits until Player has reported PLAYING.
+     */
     private fun play(station: TestStation) {
+        Player.addPlayerEventListener(object : PlayerEventListener {
+            override fun playerEventReceived(evt: AIMPlayerEvent) {
+                sessionStates.add(MediaSessionHandler.playbackState.state)
+                states.add(evt.playbackState)
+            }
+        })
         Player.play(station)
         val started = shadowOf(app).nextStartedService
         assertEquals(PlayerService::class.java.name, started.component?.className)
         Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
             .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
-        runUntil { Player.playbackState == PlaybackState.PLAYING }
-        assertEquals(PlaybackState.PLAYING, Player.playbackState)
+        runUntil { PlaybackState.PLAYING in states }
+        assertTrue(PlaybackState.PLAYING in states)
     }
 
     private val notifications
@@ -77,10 +91,10 @@ class PlayerTest {
         val source = TestSource(server.url("/live.wav"))
         play(TestStation(source))
 
-        assertEquals(PlaybackState.PLAYING, Player.playbackState)
         assertEquals(source, Player.currentSource)
-        runUntil { MediaSessionHandler.playbackState.state == PlaybackStateCompat.STATE_PLAYING }
-        assertEquals(PlaybackStateCompat.STATE_PLAYING, MediaSessionHandler.playbackState.state)
+        val sessionPlayed = { PlaybackStateCompat.STATE_PLAYING in sessionStates + MediaSessionHandler.playbackState.state }
+        runUntil(sessionPlayed)
+        assertTrue(sessionPlayed())
         // A live stream can't pause: the notification offers stop.
         val notification = notifications.last()
         assertEquals("Test FM", notification.extras.getString("android.title"))
@@ -103,10 +117,6 @@ class PlayerTest {
     @Test
     fun theSleepTimerStopsPlaybackWhenItRunsOut() {
         play(TestStation(TestSource(server.url("/live.wav"))))
-        val states = mutableListOf<PlaybackState>()
-        Player.addPlayerEventListener(object : PlayerEventListener {
-            override fun playerEventReceived(evt: AIMPlayerEvent) { states.add(evt.playbackState) }
-        })
         val timer = PlayerSleepTimer(PlayerHolder(Player), tickMs = 100)
         shadowOf(Looper.getMainLooper()).idle()
         states.clear()
@@ -138,7 +148,6 @@ class PlayerTest {
         val working = TestSource(server.url("/live.wav"))
         play(TestStation(broken, working))
 
-        assertEquals(PlaybackState.PLAYING, Player.playbackState)
         assertTrue(broken.hasFailed())
         assertEquals(working, Player.currentSource)
         assertNotNull(Player.currentService)
