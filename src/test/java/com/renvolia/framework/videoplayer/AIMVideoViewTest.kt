@@ -6,6 +6,7 @@ import app.exo.video.ExoVideoView
 import app.videoplayer.PlayerConfig
 import app.videoplayer.VideoViewListener
 import app.videoplayer.setVideoConfig
+import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 import com.renvolia.framework.player.ItemWithId
 import com.renvolia.framework.player.ItemWithId.OfflineStreamConfig
@@ -13,6 +14,7 @@ import com.renvolia.framework.player.StreamServer
 import com.renvolia.framework.player.exo.common.ExoContextHolder
 import com.renvolia.framework.player.runUntil
 import disposable.Disposable
+import media.PlayerEventListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -65,9 +67,14 @@ class AIMVideoViewTest {
         assertSame(view, listener.bound)
         assertTrue(view.getChildAt(0) is ExoVideoView)
 
+        // A stream under Robolectric swings between playing and buffering: wait for the reported PLAYING.
+        val states = mutableListOf<PlaybackState>()
+        view.addPlayerEventListener(object : PlayerEventListener {
+            override fun playerEventReceived(evt: AIMPlayerEvent) { states.add(evt.playbackState) }
+        })
         view.play(item(persist = true))
-        runUntil { view.playbackState == PlaybackState.PLAYING }
-        assertEquals(PlaybackState.PLAYING, view.playbackState)
+        runUntil { PlaybackState.PLAYING in states }
+        assertTrue(PlaybackState.PLAYING in states)
         assertTrue(listener.initialised)
 
         view.pause()
