@@ -30,6 +30,7 @@ public final class DrawableIds {
     public static final int aim_noentries_youtube = R.drawable.aim_noentries_youtube;
     public static final int aim_player_controls_play = R.drawable.aim_player_controls_play;
     public static final int aim_recording_indicator_icon_white = R.drawable.aim_recording_indicator_icon_white;
+    public static final int hero_default_background = R.drawable.hero_default_background;
     public static final int home_button_share_android = R.drawable.home_button_share_android;
     public static final int ic_download_cancel_black_24dp = R.drawable.ic_download_cancel_black_24dp;
     public static final int live_animation = R.drawable.live_animation;

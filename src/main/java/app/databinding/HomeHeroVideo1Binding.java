@@ -91,7 +91,7 @@ public class HomeHeroVideo1Binding extends HeroVideo1Binding implements ClickHan
 
     @Override
     public void setViewModel(@Nullable Video1VM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class HomeHeroVideo1Binding extends HeroVideo1Binding implements ClickHan
             mDirtyFlags = 0;
         }
         java.lang.String stringsAccessHomePlayButton = null;
-        Video1VM viewModel = mViewModel;
+        Video1VM viewModel = this.viewModel;
         java.lang.String viewModelHeroArtUrl = null;
         LiveData<java.lang.String> ViewModelHeroArtUrl = null;
         Languages.Language.Strings viewModelStrings = null;
@@ -188,7 +188,7 @@ public class HomeHeroVideo1Binding extends HeroVideo1Binding implements ClickHan
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // A click with no view model does nothing.
-        Video1VM viewModel = mViewModel;
+        Video1VM viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.startVideoPlayback();
         }

@@ -118,7 +118,7 @@ public class HomeHeroDefault1Binding2 extends HomeHeroDefault1Binding implements
         com.renvolia.templateapp.core.languages.Languages.Language.Strings ViewModelStrings = null;
         java.lang.Boolean ViewModelDescriptionAvailableGetValue = null;
         java.lang.String ViewModelStringsAccessHomeMoreButton = null;
-        model.HeroIconColor ViewModelHeroIconColor = null;
+        app.binding.model.HeroIconColor ViewModelHeroIconColor = null;
         final com.renvolia.templateapp.viewmodel.adapter.home.hero.default1.Default1VM viewModel = this.viewModel;
         com.renvolia.framework.utils.view.RoundedCornerType bindHeChLh_roundedCornerType = null;
         java.lang.Integer viewModelDefaultHeroImageRes = null;
