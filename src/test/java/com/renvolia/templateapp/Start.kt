@@ -88,7 +88,7 @@ class Start {
             TestBinderMapper.add(LayoutIds.activity_home, "activity_home") { c, v -> HomeActivityBindingImpl(c, v) }
             TestBinderMapper.add(LayoutIds.activity_intro, "activity_intro") { c, v -> ActivityIntroBinding2(c, v) }
             TestBinderMapper.add(LayoutIds.activity_splash_ad, "activity_splash_ad") { c, v -> ActivitySplashAdBinding(c, v) }
-            TestBinderMapper.add(LayoutIds.activity_station_change, "activity_station_change") { c, v -> StationChangeActivityBindingImpl(c, v) }
+            TestBinderMapper.add(LayoutIds.activity_station_change, "activity_station_change") { c, v -> ActivityStationChangeBinding(c, v) }
             TestBinderMapper.add(LayoutIds.area_row, "area_row") { c, v -> AreaRowBinding(c, v) }
             TestBinderMapper.add(LayoutIds.back_to_live, "back_to_live") { c, v -> BackToLiveBinding2(c, v) }
             TestBinderMapper.add(LayoutIds.back_to_start, "back_to_start") { c, v -> BackToStartBinding2(c, v) }

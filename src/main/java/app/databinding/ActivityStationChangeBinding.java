@@ -17,7 +17,7 @@ import com.renvolia.templateapp.viewmodel.activity.stationchange.StationChangeAc
  * Binding for activity_station_change: holds the station change view model; the layout binds no
  * expression to it.
  */
-public class StationChangeActivityBindingImpl extends StationChangeActivityBinding {
+public class ActivityStationChangeBinding extends StationChangeActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -27,10 +27,10 @@ public class StationChangeActivityBindingImpl extends StationChangeActivityBindi
     @NonNull
     private final FrameLayout mRootLayout;
 
-    public StationChangeActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityStationChangeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludedLayouts, sViewsWithIds));
     }
-    private StationChangeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityStationChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AIMImageView) bindings[1]
             );
