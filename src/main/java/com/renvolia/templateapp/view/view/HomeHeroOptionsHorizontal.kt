@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 
-import ui.getActivity
+import app.binding.ui.getActivity
 import app.databinding.HomeHeroOptionsHorizontalBinding
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.viewmodel.view.HomeHeroOptionsVM
@@ -41,8 +41,7 @@ class HomeHeroOptionsHorizontal : FrameLayout {
         // Assumes the view sits inside an activity that is a LifecycleOwner; otherwise this cast
         // throws during construction.
         binding?.apply { lifecycleOwner = getActivity() as LifecycleOwner }
-        // Iterating every OptionType with an exhaustive when means a new enum value will not
-        // compile until it is wired to a button here.
+        // The option types that have no button here (the action sheet's) are skipped.
         for (item in OptionType.values()) {
             when (item) {
                 OptionType.SHARE -> {
@@ -87,6 +86,7 @@ class HomeHeroOptionsHorizontal : FrameLayout {
                     binding?.imgBtnMoreInfo?.tag = item
                     binding?.imgBtnMoreInfo?.apply { setOnClickListener(clickListener) }
                 }
+                else -> {}
             }
         }
     }
@@ -152,6 +152,7 @@ class HomeHeroOptionsHorizontal : FrameLayout {
                     binding?.imgBtnMoreInfo?.apply { this.visibility = visibility }
                     binding?.vwSpacer?.apply { this.visibility = visibility }
                 }
+                else -> {}
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("HeroOptionsBindings")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
@@ -7,7 +9,7 @@ import com.renvolia.templateapp.viewmodel.view.HomeHeroOptionsVM
  * A null value leaves the options already shown unchanged.
  */
 @BindingAdapter(value = ["options"], requireAll = true)
-fun HomeHeroOptionsHorizontal.setHeroOptions(options: HeroOptions?) {
+fun HomeHeroOptionsHorizontal.setHeroOptions(options: HomeHeroOptions?) {
     options?.also { setOptions(it) }
 }
 

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import model.HeroIconColor;
+import app.binding.model.HeroIconColor;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.DrawableIds;
 import com.renvolia.templateapp.ViewIds;
