@@ -60,7 +60,7 @@ public abstract class VeltaRioTrackItemBinding2 extends ViewDataBinding {
    * last set, including null.
    */
   @Bindable
-  protected VeltaRioTrackItemVM viewModel;
+  protected VeltaRioTrackItemVM mViewModel;
 
   protected VeltaRioTrackItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AIMImageButton imgBtLike, ImageButton imgBtOptions, ImageView imgVwArt,
@@ -88,7 +88,7 @@ public abstract class VeltaRioTrackItemBinding2 extends ViewDataBinding {
 
   @Nullable
   public VeltaRioTrackItemVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -2,36 +2,28 @@ package com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.tracks
 
 import app.viewmodel.LifecycleViewModel
 import com.renvolia.templateapp.core.languages.Languages
+import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.tracks.NowPlaying
-import com.renvolia.templateapp.view.adapter.home.veltario.items.tracks.TracksAdapter
+import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM
 
 /**
- * A track of the home tracks belt; its share button and play button go to the belt's listener.
+ * A track of the home tracks belt: the row's values, preview clip, like and options are those of
+ * a tracks-page row ([trackItemVM]).
  */
 class VeltaRioTrackItemVM : LifecycleViewModel() {
 
-    var track: NowPlaying? = null
-        private set
     var strings: Languages.Language.Strings? = null
         private set
-    private var listener: TracksAdapter.TracksListener? = null
 
-    fun init(track: NowPlaying, strings: Languages.Language.Strings, listener: TracksAdapter.TracksListener?) {
-        this.track = track
+    val trackItemVM = TrackItemVM()
+
+    fun init(track: NowPlaying, isNowPlaying: Boolean, feature: Startup.Station.Feature, strings: Languages.Language.Strings, view: TrackItemVM.View) {
         this.strings = strings
-        this.listener = listener
-    }
-
-    fun onShareSelected() {
-        track?.let { listener?.shareTrack(it) }
-    }
-
-    fun onPlaybackToggle() {
-        listener?.onPlaybackToggle()
+        trackItemVM.init(track, isNowPlaying, feature, strings, view)
     }
 
     override fun onCleared() {
         super.onCleared()
-        listener = null
+        trackItemVM.onCleared()
     }
 }

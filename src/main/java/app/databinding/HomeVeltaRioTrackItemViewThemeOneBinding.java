@@ -36,7 +36,7 @@ import com.renvolia.templateapp.view.view.TrackPreviewBindingsKt;
 import com.renvolia.templateapp.view.view.TrackPreviewView;
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.tracks.VeltaRioTrackItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
-import player.ui.PlayerViewModel;
+import player.PlayableTrackVM;
 
 /**
  * Binds one track item: art, title, artist, start time, now-playing label, preview view, and like
@@ -278,7 +278,7 @@ public class HomeVeltaRioTrackItemViewThemeOneBinding extends VeltaRioTrackItemB
             // 0x36 is playerState, progress, viewModel or full invalidate. playableItemVM is
             // needed only for those two LiveData.
             if ((dirtyFlags & 0x36L) != 0) {
-                PlayerViewModel playableItemVM;
+                PlayableTrackVM playableItemVM;
                 if (trackItemVM != null) {
                     // read viewModel.trackItemVM.playableItemVM
                     playableItemVM = trackItemVM.getPlayableItemVM();

@@ -18,7 +18,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.tracks.Vel
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
 import app.binding.image.ImageUrlAdapter;
 import app.binding.model.PrimaryColor;
-import player.PlayableItemVM;
+import player.PlayableTrackVM;
 import app.binding.ui.ViewUtilsKt;
 
 /**
@@ -259,7 +259,7 @@ public class HomeVeltaRioTrackItemViewThemeTwoBinding extends VeltaRioTrackItemB
             // 0x36 covers both player-state and progress changes, so the shared playableItemVM is
             // fetched once for either.
             if ((dirtyFlags & 0x36L) != 0) {
-                PlayableItemVM viewModelTrackItemVMPlayableItemVM = null;
+                PlayableTrackVM viewModelTrackItemVMPlayableItemVM = null;
                 if (viewModelTrackItemVM != null) {
                     // read viewModel.trackItemVM.playableItemVM
                     viewModelTrackItemVMPlayableItemVM = viewModelTrackItemVM.getPlayableItemVM();

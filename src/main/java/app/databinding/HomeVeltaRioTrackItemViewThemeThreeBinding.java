@@ -27,9 +27,9 @@ import com.renvolia.templateapp.core.tracks.TrackType;
 import com.renvolia.templateapp.view.view.TrackPreviewView;
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.tracks.VeltaRioTrackItemVM;
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
-import corners.RoundedView;
-import images.HomeTrackItemViewBindingsKt;
-import player.ui.PlayerViewModel;
+import app.binding.ui.ViewUtilsKt;
+import app.binding.image.ImageUrlAdapter;
+import player.PlayableTrackVM;
 
 /**
  * Unchecked casts are needed because onFieldChange receives each observed LiveData as a plain
@@ -297,7 +297,7 @@ public class HomeVeltaRioTrackItemViewThemeThreeBinding extends VeltaRioTrackIte
             // 0x36 means playerState, progress, view model or full rebind; playableItemVM is only
             // read when one of those needs a refresh.
             if ((dirtyFlags & 0x36L) != 0) {
-                PlayerViewModel playableItemVM;
+                PlayableTrackVM playableItemVM;
                 if (trackItemVM != null) {
                     // read trackItemVM.playableItemVM
                     playableItemVM = trackItemVM.getPlayableItemVM();
@@ -635,7 +635,7 @@ public class HomeVeltaRioTrackItemViewThemeThreeBinding extends VeltaRioTrackIte
 
             this.imgBtLike.setOnClickListener(favouriteClickListener);
             this.imgBtOptions.setOnClickListener(moreOptionsClickListener);
-            RoundedView.setRoundedCorners(this.relativeRoot, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.relativeRoot, Boolean.TRUE, null, null, null);
             this.trackPreview.setOnClickListener(playbackClickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -655,7 +655,7 @@ public class HomeVeltaRioTrackItemViewThemeThreeBinding extends VeltaRioTrackIte
             this.imgBtLike.setVisibility(likeVisibility);
             // The art falls back to trackArtErrorUrl, then trackArtErrorRes, when imageUrl is
             // missing or fails.
-            HomeTrackItemViewBindingsKt.setImageUrl(this.imgVwArt, imageUrl, trackArtErrorUrl, trackArtErrorRes, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwArt, imageUrl, trackArtErrorUrl, trackArtErrorRes, null, null, null, null, null, null, null);
             com.renvolia.framework.mvvvm.BindingAdaptersKt.setBackgroundColor(this.lytTrackInfoWrapper, trackInfoBackgroundColor);
             com.renvolia.templateapp.view.view.TrackPreviewBindingsKt.setStrings(this.trackPreview, strings);
             com.renvolia.templateapp.view.view.TrackPreviewBindingsKt.setProgressColor(this.trackPreview, color);
