@@ -108,12 +108,12 @@ public class FragmentYouTubeDetailBinding2 extends FragmentYouTubeDetailBinding 
 
   @Override
   public void setFm(@Nullable FragmentManager fm) {
-    this.mFm = fm;
+    this.fm = fm;
   }
 
   @Override
   public void setViewModel(@Nullable YouTubeDetailFragmentVM viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -149,7 +149,7 @@ public class FragmentYouTubeDetailBinding2 extends FragmentYouTubeDetailBinding 
     java.lang.Float viewModelStyleRssDetailTitleFontSize = null;
     java.lang.Float viewModelStyleRssDetailBodyFontSize = null;
     java.lang.String viewModelStyleRssDetailBackgroundColor = null;
-    com.renvolia.templateapp.viewmodel.fragment.youtube.youtubedetail.YouTubeDetailFragmentVM viewModel = mViewModel;
+    com.renvolia.templateapp.viewmodel.fragment.youtube.youtubedetail.YouTubeDetailFragmentVM viewModel = this.viewModel;
     java.lang.String viewModelStyleRssDetailTitleTextColor = null;
     java.lang.String viewModelYtItemItemDescription = null;
     java.lang.String viewModelYtItemItemImageUrl = null;
