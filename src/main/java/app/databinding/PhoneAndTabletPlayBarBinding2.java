@@ -508,10 +508,10 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
         }
         // Each variable is read once, so every block in this pass sees the same object even if a
         // setter runs meanwhile.
-        final PrimaryColor primaryColor = this.primaryColor;
-        final Languages.Language.Strings strings = this.strings;
-        final ToolbarViewVM toolbarVM = this.toolbarVM;
-        final PhoneAndTabletPlayBarVM viewModel = this.viewModel;
+        final PrimaryColor primaryColor = this.mPrimaryColor;
+        final Languages.Language.Strings strings = this.mStrings;
+        final ToolbarViewVM toolbarVM = this.mToolbarVM;
+        final PhoneAndTabletPlayBarVM viewModel = this.mViewModel;
         String color;
         if ((dirtyFlags & 0x880000L) != 0x0L && primaryColor != null) {
             color = primaryColor.getColor();
@@ -1506,7 +1506,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
      */
     @Override
     public void setPrimaryColor(@Nullable final PrimaryColor primaryColor) {
-        this.primaryColor = primaryColor;
+        this.mPrimaryColor = primaryColor;
         synchronized (this) {
             this.dirtyFlags |= 0x80000L;
         }
@@ -1516,7 +1516,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
 
     @Override
     public void setStrings(@Nullable final Languages.Language.Strings strings) {
-        this.strings = strings;
+        this.mStrings = strings;
         synchronized (this) {
             this.dirtyFlags |= 0x100000L;
         }
@@ -1526,7 +1526,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
 
     @Override
     public void setToolbarVM(@Nullable final ToolbarViewVM toolbarVM) {
-        this.toolbarVM = toolbarVM;
+        this.mToolbarVM = toolbarVM;
         synchronized (this) {
             this.dirtyFlags |= 0x200000L;
         }
@@ -1536,7 +1536,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
 
     @Override
     public void setViewModel(@Nullable final PhoneAndTabletPlayBarVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x400000L;
         }
@@ -1545,14 +1545,14 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
     }
 
     /**
-     * Ids match the ClickCallback ids created in the constructor. Each case reads this.viewModel
+     * Ids match the ClickCallback ids created in the constructor. Each case reads this.mViewModel
      * at click time and does nothing if any object along its chain is null.
      */
     @Override
     public final void _internalCallbackOnClick(final int mClickListeners, final View view) {
         switch (mClickListeners) {
             case 7: {
-                final PhoneAndTabletPlayBarVM viewModel = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     final TAPlayBarVM taPlayBarVM = viewModel.getTaPlayBarVM();
                     if (taPlayBarVM != null) {
@@ -1566,7 +1566,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
             }
             // The toggle is routed through taPlayBarVM, then playBarVM, then playableItemVM.
             case 8: {
-                final PhoneAndTabletPlayBarVM viewModel2 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     final TAPlayBarVM taPlayBarVM2 = viewModel2.getTaPlayBarVM();
                     if (taPlayBarVM2 != null) {
@@ -1583,7 +1583,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
                 break;
             }
             case 9: {
-                final PhoneAndTabletPlayBarVM viewModel3 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel3 = this.mViewModel;
                 if (viewModel3 != null) {
                     final TAPlayBarVM taPlayBarVM3 = viewModel3.getTaPlayBarVM();
                     if (taPlayBarVM3 != null) {
@@ -1599,7 +1599,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
             // Ids 10 and 4 both call seekToLive. Id 10 is wired to the seek-forward frame and id 4
             // to the now-playing frame.
             case 10: {
-                final PhoneAndTabletPlayBarVM viewModel4 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel4 = this.mViewModel;
                 if (viewModel4 != null) {
                     viewModel4.seekToLive();
                     break;
@@ -1607,7 +1607,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
                 break;
             }
             case 11: {
-                final PhoneAndTabletPlayBarVM viewModel5 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel5 = this.mViewModel;
                 if (viewModel5 != null) {
                     viewModel5.skipForward();
                     break;
@@ -1615,7 +1615,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
                 break;
             }
             case 1: {
-                final PhoneAndTabletPlayBarVM viewModel6 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel6 = this.mViewModel;
                 if (viewModel6 != null) {
                     viewModel6.collapseExpandedCard();
                     break;
@@ -1623,7 +1623,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
                 break;
             }
             case 2: {
-                final PhoneAndTabletPlayBarVM viewModel7 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel7 = this.mViewModel;
                 if (viewModel7 != null) {
                     viewModel7.collapsePlayBar();
                     break;
@@ -1631,7 +1631,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
                 break;
             }
             case 3: {
-                final PhoneAndTabletPlayBarVM viewModel8 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel8 = this.mViewModel;
                 if (viewModel8 != null) {
                     viewModel8.resetCarouselPosition();
                     break;
@@ -1639,7 +1639,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
                 break;
             }
             case 4: {
-                final PhoneAndTabletPlayBarVM viewModel9 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel9 = this.mViewModel;
                 if (viewModel9 != null) {
                     viewModel9.seekToLive();
                     break;
@@ -1647,7 +1647,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
                 break;
             }
             case 5: {
-                final PhoneAndTabletPlayBarVM viewModel10 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel10 = this.mViewModel;
                 if (viewModel10 != null) {
                     viewModel10.skipBackward();
                     break;
@@ -1655,7 +1655,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
                 break;
             }
             case 6: {
-                final PhoneAndTabletPlayBarVM viewModel11 = this.viewModel;
+                final PhoneAndTabletPlayBarVM viewModel11 = this.mViewModel;
                 if (viewModel11 != null) {
                     viewModel11.seekToStartOfWindow();
                     break;

@@ -22,7 +22,7 @@ import advert2.AdvertViewConfig;
 import callback.ClickCallback;
 import app.binding.model.PlayBarBgColor;
 import app.binding.model.PrimaryColor;
-import image.ImageViewBindings;
+import app.binding.image.ImageUrlAdapter;
 import playbar.PlayBarVM;
 
 import com.google.android.material.navigation.NavigationView;
@@ -137,7 +137,7 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
                 , (AIMSearchView) bindings[6]
                 , (NavigationView) bindings[1]
                 , (AIMToolbar) bindings[4]
-                , (PlaybarCommonActionsBinding) bindings[17]);
+                , (ToolbarActionsBinding) bindings[17]);
         // Clearing the tags stops mapBindings from treating these views as still unbound on later
         // lookups. It must run after every cast from the bindings array.
         appBarLayout.setTag(null);
@@ -267,7 +267,7 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
             case 7:
                 return onChangePlayBarState((MutableLiveData<PlayBarState>) object, fieldId);
             case 8:
-                return onChangeToolbarActions((PlaybarCommonActionsBinding) object, fieldId);
+                return onChangeToolbarActions((ToolbarActionsBinding) object, fieldId);
             case 9:
                 return onChangeShowSearch((MutableLiveData<Boolean>) object, fieldId);
             case 10:
@@ -360,7 +360,7 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
         return false;
     }
 
-    private boolean onChangeToolbarActions(PlaybarCommonActionsBinding toolbarActions, int fieldId) {
+    private boolean onChangeToolbarActions(ToolbarActionsBinding toolbarActions, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Set when the included toolbarActions binding reports a change. No mask in
@@ -884,12 +884,12 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
             // Only the URL is passed. Every other image option is left null.
-            ImageViewBindings.setImageUrl(this.imgVwToolbarLogo, stationLogoUrl, null, null, null, null, null, null, null, null, null);
+            ImageUrlAdapter.setImageUrl(this.imgVwToolbarLogo, stationLogoUrl, null, null, null, null, null, null, null, null, null);
             this.drawerContent.setViewModel(drawerViewModel);
             AdvertBindings.setAdvertConfig(this.adManagerAd, adManagerAdvertConfig, advertListener);
             AdvertBindings.setAdvertConfig(this.adMobAd, adMobAdvertConfig, advertListener);
             AdvertBindings.setAdvertConfig(this.obleNoAd, obleNoAdvertConfig, advertListener);
-            com.renvolia.framework.mvvvm.view.PlayBarViewBindings.setPlayBarListener(this.playBar, playBarListener);
+            com.renvolia.framework.mvvvm.view.ViewBindingAdaptersKt.setPlayBarListener(this.playBar, playBarListener);
             // The expanded and collapsed play bars are bound only on viewModel or full rebind.
             // Changes inside their view models must reach them some other way.
             com.renvolia.templateapp.view.view.PlaybarExpandedBindings.bindLayout(this.playBarExpanded, phoneAndTabletPlayBarVM, strings, tbViewVM);
@@ -910,7 +910,7 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
             this.drawerContent.setLso(lso);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            com.renvolia.framework.mvvvm.view.PlayBarViewBindings.setPlayBarState(this.playBar, playBarStateValue);
+            com.renvolia.framework.mvvvm.view.ViewBindingAdaptersKt.setPlayBarState(this.playBar, playBarStateValue);
             // setImportantForAccessibility exists from API 16.
             if (ViewDataBinding.getBuildSdkInt() >= 16) {
                 this.contentContainer.setImportantForAccessibility(contentAccessibility);
@@ -919,7 +919,7 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
         // These listeners are attached only on a full rebind. They do not depend on any variable,
         // and the constructor always sets 0x2000 first.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            com.renvolia.framework.mvvvm.view.PlayBarViewBindings.setStateListener(this.playBar, this.playBarStateListener);
+            com.renvolia.framework.mvvvm.view.ViewBindingAdaptersKt.setStateListener(this.playBar, this.playBarStateListener);
             this.playBarExpanded.setOnClickListener(this.collapseClickListener);
             this.playBarCollapsed.setOnClickListener(this.expandClickListener);
         }
