@@ -32,7 +32,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.hero.tracks1.Tracks1VM;
  * Binds one hero track item (art, blurred background, title, artist, like box and options button)
  * to a Tracks1VM, redrawing only the parts whose dirty bits are set.
  */
-public class Tracks1ItemBinding extends Tracks1Binding implements app.generated.callback.ClickCallback.Listener {
+public class Tracks1ItemBinding extends Tracks1Binding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,8 +90,8 @@ public class Tracks1ItemBinding extends Tracks1Binding implements app.generated.
         this.txtVwTitle.setTag(null);
         setRootTag(root);
         // listeners
-        moreOptionsClickListener = new app.generated.callback.ClickCallback(this, 2);
-        favouriteClickListener = new app.generated.callback.ClickCallback(this, 1);
+        moreOptionsClickListener = new callback.ClickCallback(this, 2);
+        favouriteClickListener = new callback.ClickCallback(this, 1);
         // Marks everything dirty so the first executeBindings pass also wires the listeners and
         // the fixed styling.
         invalidateAll();

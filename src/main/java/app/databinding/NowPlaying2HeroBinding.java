@@ -94,7 +94,7 @@ public class NowPlaying2HeroBinding extends HomeHeroNowPlaying2Binding {
         int trackLytVisibility = 0;
         LiveData<Boolean> heroBackgroundBlur = null;
         Boolean heroBackgroundBlurValue = null;
-        NowPlaying2VM model = this.viewModel;
+        NowPlaying2VM model = this.mViewModel;
         LiveData<String> showArtUrl = null;
         LiveData<String> showArtErrorUrl = null;
         Languages.Language.Strings strings = null;
@@ -1091,7 +1091,7 @@ public class NowPlaying2HeroBinding extends HomeHeroNowPlaying2Binding {
     public void setViewModel(@Nullable NowPlaying2VM ViewModel) {
         // A null model is allowed. Every read then yields null, false or 0, so the layouts are
         // hidden and the texts are cleared.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             _dirtyFlags |= 0x100000L;
         }
