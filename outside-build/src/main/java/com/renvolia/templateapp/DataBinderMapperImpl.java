@@ -36,7 +36,7 @@ import app.databinding.CategoryRowBinding2;
 import app.databinding.ContactCellBinding;
 import app.databinding.LorraTecItemBinding;
 import app.databinding.EmptyStateFavouriteTracksViewBinding;
-import app.databinding.NewsFeedEmptyStateBinding;
+import app.databinding.NewsFeedNoDataBindingImpl;
 import app.databinding.EmptyStateOdRecyclerViewBinding;
 import app.databinding.EmptyStateScheduleEpisodesRecyclerViewBinding;
 import app.databinding.EmptyStateSocialRecyclerViewBinding;
@@ -168,7 +168,7 @@ import app.databinding.SettingLinkRowBinding2;
 import app.databinding.SettingsSwitchBinding;
 import app.databinding.SocialItemRowBinding2;
 import app.databinding.StationListItemBinding;
-import app.databinding.LorraTecBinding2;
+import app.databinding.LorraTecBindingImpl;
 import app.databinding.ToolbarCommonActionsBinding;
 import app.databinding.TrackItemViewAdvertBinding;
 import app.databinding.TrackItemViewThemeOneBinding;
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/empty_state_news_recycler_view_0".equals(tag)) {
-          return new NewsFeedEmptyStateBinding(component, view);
+          return new NewsFeedNoDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_state_news_recycler_view is invalid. Received: " + tag);
       }
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 154: {
         if ("layout/station_switcher_0".equals(tag)) {
-          return new LorraTecBinding2(component, view);
+          return new LorraTecBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for station_switcher is invalid. Received: " + tag);
       }
