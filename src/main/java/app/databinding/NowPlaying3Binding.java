@@ -42,12 +42,12 @@ import com.renvolia.templateapp.ViewIds;
 import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.adapter.home.hero.nowplaying3.NowPlaying3VM;
-import colors.HeroIconColor;
+import app.binding.model.HeroIconColor;
 import app.binding.model.PrimaryColor;
 import app.databinding.callbacks.ClickHandler;
 import app.binding.image.ImageUrlAdapter;
 import player.ui.PlayerViewModel;
-import shapes.RoundedCornersBindingAdapter;
+import app.binding.ui.ViewUtilsKt;
 
 public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickHandler.ClickCallback {
 
@@ -60,7 +60,7 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
         @Override
         public void onChange() {
             boolean likeValue = ckBoxLike.isChecked();
-            NowPlaying3VM vm = NowPlaying3Binding.this.viewModel;
+            NowPlaying3VM vm = NowPlaying3Binding.this.mViewModel;
             if (vm != null) {
                 MutableLiveData<Boolean> vmIsFavourite = vm.isFavourite();
                 if (vmIsFavourite != null) {
@@ -502,7 +502,7 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
         // ignored when the view model, its playableItemVM or that LiveData's value is null.
         switch (sourceId) {
             case 1: {
-                NowPlaying3VM viewModel = this.viewModel;
+                NowPlaying3VM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     LiveData<PlayerViewModel> viewModelPlayableItemVM = viewModel.getPlayableItemVM();
                     if (viewModelPlayableItemVM != null) {
@@ -515,7 +515,7 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
                 break;
             }
             case 2: {
-                NowPlaying3VM viewModel = this.viewModel;
+                NowPlaying3VM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     LiveData<PlayerViewModel> viewModelPlayableItemVM = viewModel.getPlayableItemVM();
                     if (viewModelPlayableItemVM != null) {
@@ -528,21 +528,21 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
                 break;
             }
             case 3: {
-                NowPlaying3VM viewModel = this.viewModel;
+                NowPlaying3VM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onMoreOptionSelected();
                 }
                 break;
             }
             case 4: {
-                NowPlaying3VM viewModel = this.viewModel;
+                NowPlaying3VM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onTrackFavouriteToggle();
                 }
                 break;
             }
             case 5: {
-                NowPlaying3VM viewModel = this.viewModel;
+                NowPlaying3VM viewModel = this.mViewModel;
                 if (viewModel != null) {
                     LiveData<PlayerViewModel> viewModelPlayableItemVM = viewModel.getPlayableItemVM();
                     if (viewModelPlayableItemVM != null) {
@@ -570,7 +570,7 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
             dirtyFlags2 = this.dirtyFlags2;
             this.dirtyFlags2 = 0L;
         }
-        NowPlaying3VM viewModel = this.viewModel;
+        NowPlaying3VM viewModel = this.mViewModel;
         float heroBackgroundSize = 0.0F;
         String heroBackgroundErrorUrlValue;
         String heroBackgroundUrlValue;
@@ -1169,11 +1169,11 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
             // and the click listener also calls onTrackFavouriteToggle.
             CompoundButtonBindingAdapter.setListeners(ckBoxLike, null, likeCheckedListener);
             imgBtOptions.setOnClickListener(optionsClickListener);
-            RoundedCornersBindingAdapter.setRoundedCorners(imgVwArtShow, Boolean.TRUE, null, null,
+            ViewUtilsKt.setRoundedCorners(imgVwArtShow, Boolean.TRUE, null, null,
                     getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
-            RoundedCornersBindingAdapter.setRoundedCorners(imgVwArtTrack, Boolean.TRUE, null, null,
+            ViewUtilsKt.setRoundedCorners(imgVwArtTrack, Boolean.TRUE, null, null,
                     getRoot().getContext().getResources().getColor(android.R.color.darker_gray));
-            RoundedCornersBindingAdapter.setRoundedCorners(lytArea, Boolean.TRUE, null, null, null);
+            ViewUtilsKt.setRoundedCorners(lytArea, Boolean.TRUE, null, null, null);
             lytArtShow.setAspectRatio(1.6F);
             lytArtTrack.setAspectRatio(1.0F);
             lytHeader.setAspectRatio(1.6F);
@@ -1259,7 +1259,7 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
             TextViewBindingAdapter.setText(txtVwAreaName, areaValue);
         }
         if ((dirtyFlags & 0x18020000L) != 0L) {
-            RoundedCornersBindingAdapter.setRoundedCorners(lytHeader, null, null, headerCornerType, null);
+            ViewUtilsKt.setRoundedCorners(lytHeader, null, null, headerCornerType, null);
         }
         if ((dirtyFlags & 0x18800000L) != 0L) {
             lytNowPlayingTrack.setVisibility(trackLytVisibility);
@@ -1385,7 +1385,7 @@ public class NowPlaying3Binding extends NowPlaying3BindingBase implements ClickH
 
     @Override
     public void setViewModel(@Nullable NowPlaying3VM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x8000000 sits in every executeBindings mask. A new view model therefore
             // recomputes every value and re-registers every LiveData, so observers move off the
