@@ -35,7 +35,7 @@ class OnDemandAdapter(
     }
 
     override fun initViewModel(vm: VeltaRioODItemVM, item: ODItem) {
-        vm.init(item, listener)
+        vm.init(item, items, listener)
     }
 
     override fun isSameItem(old: ODItem, new: ODItem) = old.guid == new.guid

@@ -3,6 +3,7 @@ package com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.social
 import app.viewmodel.LifecycleViewModel
 import com.renvolia.templateapp.core.social.SocialItem
 import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.viewmodel.adapter.social.SocialItemVM
 import social.SocialItemsAdapter2
 
 /**
@@ -12,6 +13,8 @@ import social.SocialItemsAdapter2
 class VeltaRioSocialItemVM : LifecycleViewModel() {
 
     var socialItem: SocialItem? = null
+        private set
+    var socialItemVM: SocialItemVM? = null
         private set
     private var feature: Startup.Station.Feature? = null
     private var listener: SocialItemsAdapter2.SocialListener? = null
@@ -25,6 +28,7 @@ class VeltaRioSocialItemVM : LifecycleViewModel() {
 
     fun init(item: SocialItem, feature: Startup.Station.Feature, listener: SocialItemsAdapter2.SocialListener?) {
         socialItem = item
+        socialItemVM = SocialItemVM(item)
         this.feature = feature
         this.listener = listener
     }

@@ -3,6 +3,7 @@ package com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.channe
 import app.viewmodel.LifecycleViewModel
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
+import com.renvolia.templateapp.viewmodel.adapter.od.odchannelitem.ODChannelItemViewVM
 import series.OnDemandPodcastsAdapter
 
 /**
@@ -14,6 +15,8 @@ class VeltaRioODChannelItemViewVM : LifecycleViewModel() {
         private set
     var style: Styles.Style? = null
         private set
+    var itemViewVM: ODChannelItemViewVM? = null
+        private set
     private var feature: Startup.Station.Feature? = null
     private var listener: OnDemandPodcastsAdapter.SeriesListener? = null
 
@@ -22,9 +25,10 @@ class VeltaRioODChannelItemViewVM : LifecycleViewModel() {
         this.feature = feature
         this.style = style
         this.listener = listener
+        itemViewVM = ODChannelItemViewVM(feed, feature)
     }
 
-    fun onItemSelected() {
+    fun onSelected() {
         val feed = feed ?: return
         val feature = feature ?: return
         listener?.onODChannelSelected(feed, feature)

@@ -250,7 +250,7 @@ public class HomeVeltaRioOdChannelItemViewThemeThreeBinding extends VeltaRioODCh
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            imageloader.BindingAdapter.setImageUrl(this.imgVwArt, itemViewVMImageUrl, null, itemViewVMDefaultImageRes, null, null, null, null, null, null, null);
+            app.binding.image.ImageUrlAdapter.setImageUrl(this.imgVwArt, itemViewVMImageUrl, null, itemViewVMDefaultImageRes, null, null, null, null, null, null, null);
             // The lock icon tint uses the item's primary color, and is null when the item has
             // none.
             com.renvolia.framework.mvvvm.view.ImageViewBindingAdaptersKt.setImageIconColor(this.imgVwLockIcon, itemViewVMPrimaryColorColor);

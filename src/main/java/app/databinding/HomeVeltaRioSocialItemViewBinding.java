@@ -22,7 +22,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.social.Vel
  * viewModel set, 0x2 full rebind.
  */
 public class HomeVeltaRioSocialItemViewBinding extends VeltaRioSocialItemBinding
-        implements app.callback.OnClickListener.Listener {
+        implements callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class HomeVeltaRioSocialItemViewBinding extends VeltaRioSocialItemBinding
     // Variable setters
     @Override
     public void setViewModel(@Nullable VeltaRioSocialItemVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public class HomeVeltaRioSocialItemViewBinding extends VeltaRioSocialItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.social.VeltaRioSocialItemVM viewModel = this.viewModel;
+        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.social.VeltaRioSocialItemVM viewModel = this.mViewModel;
 
         java.lang.String txtVwTitleTextViewVMTime = null;
         java.lang.Float socialBodyFontSize = null;
@@ -199,7 +199,7 @@ public class HomeVeltaRioSocialItemViewBinding extends VeltaRioSocialItemBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read at click time, so the latest view model receives the click. sourceId
         // is not checked because 1 is the only callback id.
-        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.social.VeltaRioSocialItemVM viewModel = this.viewModel;
+        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.social.VeltaRioSocialItemVM viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -234,7 +234,7 @@ public class HomeVeltaRioSocialItemViewBinding extends VeltaRioSocialItemBinding
         this.txtVwTitleTime.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.callback.OnClickListener(this, 1);
+        mCallback1 = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

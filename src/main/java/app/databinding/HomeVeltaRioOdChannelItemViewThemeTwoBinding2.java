@@ -137,7 +137,7 @@ public class HomeVeltaRioOdChannelItemViewThemeTwoBinding2 extends HomeVeltaRioO
             mDirtyFlags = 0;
         }
         java.lang.String ViewModelItemViewVMTitle = null;
-        model.PrimaryColor ViewModelItemViewVMPrimaryColor = null;
+        app.binding.model.PrimaryColor ViewModelItemViewVMPrimaryColor = null;
         java.lang.String ViewModelItemViewVMImageUrl = null;
         com.renvolia.templateapp.core.styles.Styles.Style ViewModelItemViewVMStyle = null;
         java.lang.String ViewModelItemViewVMSubTitle = null;

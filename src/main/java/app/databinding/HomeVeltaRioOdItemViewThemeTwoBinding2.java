@@ -13,7 +13,7 @@ import com.renvolia.templateapp.ViewIds;
  * ClickCallback.Listener so that both click listeners report back through _internalCallbackOnClick
  * with their source id.
  */
-public class HomeVeltaRioOdItemViewThemeTwoBinding2 extends HomeVeltaRioOdItemViewThemeTwoBinding implements app.callbacks.ClickCallback.Listener {
+public class HomeVeltaRioOdItemViewThemeTwoBinding2 extends HomeVeltaRioOdItemViewThemeTwoBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -68,8 +68,8 @@ public class HomeVeltaRioOdItemViewThemeTwoBinding2 extends HomeVeltaRioOdItemVi
         this.txtVwTitle.setTag(null);
         setRootTag(root);
         // listeners
-        this.itemClickListener = new app.callbacks.ClickCallback(this, 1);
-        this.playToggleClickListener = new app.callbacks.ClickCallback(this, 2);
+        this.itemClickListener = new callback.ClickCallback(this, 1);
+        this.playToggleClickListener = new callback.ClickCallback(this, 2);
         // Forces the first executeBindings to set every view, listener and observer.
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class HomeVeltaRioOdItemViewThemeTwoBinding2 extends HomeVeltaRioOdItemVi
 
     @Override
     public void setViewModel(@Nullable com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.VeltaRioODItemVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 triggers every read group but not the one-time listener setup, which needs
             // 0x20.
@@ -219,7 +219,7 @@ public class HomeVeltaRioOdItemViewThemeTwoBinding2 extends HomeVeltaRioOdItemVi
         androidx.lifecycle.LiveData<com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState> viewModelOdItemVMDownloadableItemVMPlayerState = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelOdItemVMDownloadableItemVMCanSeek = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelOdItemVMContentLocked = null;
-        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.VeltaRioODItemVM viewModel = mViewModel;
+        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.VeltaRioODItemVM viewModel = this.viewModel;
 
         // Mask 0x3f covers flags 0 to 5. For example, a canSeek change sets only 0x4, so 0x4 &
         // 0x37 is nonzero and the play button is rebound. But 0x4 & 0x30 and 0x4 & 0x38 are both
@@ -417,7 +417,7 @@ public class HomeVeltaRioOdItemViewThemeTwoBinding2 extends HomeVeltaRioOdItemVi
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.VeltaRioODItemVM viewModel = mViewModel;
+                com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.VeltaRioODItemVM viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -437,7 +437,7 @@ public class HomeVeltaRioOdItemViewThemeTwoBinding2 extends HomeVeltaRioOdItemVi
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.VeltaRioODItemVM viewModel = mViewModel;
+                com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.VeltaRioODItemVM viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -93,7 +93,7 @@ public class VeltaRioODChannelItemBindingImpl extends VeltaRioODChannelItemBindi
 
     @Override
     public void setViewModel(@Nullable com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.channel.VeltaRioODChannelItemViewVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 makes executeBindings re-read every viewModel path, but it does not rerun
             // the one-time click and corner setup, which is guarded by 0x4.
@@ -150,7 +150,7 @@ public class VeltaRioODChannelItemBindingImpl extends VeltaRioODChannelItemBindi
         com.renvolia.templateapp.core.styles.Styles.Style viewModelItemViewVMStyle = null;
         java.lang.Integer viewModelItemViewVMDefaultImageRes = null;
         java.lang.String androidxDatabindingAdaptersTextViewBindingAdapterStringViewModelItemViewVMSubTitle = null;
-        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.channel.VeltaRioODChannelItemViewVM viewModel = mViewModel;
+        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.channel.VeltaRioODChannelItemViewVM viewModel = this.viewModel;
         java.lang.String viewModelItemViewVMImageUrl = null;
         java.lang.String viewModelItemViewVMPrimaryColorColor = null;
         boolean viewModelItemViewVMSubTitleVisible = false;
@@ -300,7 +300,7 @@ public class VeltaRioODChannelItemBindingImpl extends VeltaRioODChannelItemBindi
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView1.setOnClickListener(mCallback1);
-            com.renvolia.templateapp.core.utils.ContentUtilsKt.setRoundedCorners(this.mboundView1, true, null, null, null);
+            app.binding.ui.ViewUtilsKt.setRoundedCorners(this.mboundView1, true, null, null, null);
         }
     }
     @Override
@@ -310,11 +310,11 @@ public class VeltaRioODChannelItemBindingImpl extends VeltaRioODChannelItemBindi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.channel.VeltaRioODChannelItemViewVM viewModel = mViewModel;
+        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.od.channel.VeltaRioODChannelItemViewVM viewModel = this.viewModel;
 
 
 
-        // mViewModel is read once into a local, so a concurrent setViewModel cannot swap in null
+        // viewModel is read once into a local, so a concurrent setViewModel cannot swap in null
         // between the check and the call. A click with no view model is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -103,7 +103,7 @@ public class HomeVeltaRioStationsItemViewThemeTwoBinding extends VeltaRioStation
 
     @Override
     public void setViewModel(@Nullable VeltaRioStationItemVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class HomeVeltaRioStationsItemViewThemeTwoBinding extends VeltaRioStation
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VeltaRioStationItemVM viewModel = mViewModel;
+        VeltaRioStationItemVM viewModel = this.viewModel;
         Startup.Station viewModelStationItemVMStation = null;
         java.lang.String viewModelStationItemVMStationName = null;
         java.lang.String viewModelStationItemVMStyleAimenginemenuStationbackgroundcolor = null;
@@ -272,7 +272,7 @@ public class HomeVeltaRioStationsItemViewThemeTwoBinding extends VeltaRioStation
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // A click with no view model does nothing.
-        VeltaRioStationItemVM viewModel = mViewModel;
+        VeltaRioStationItemVM viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.selectStation();
         }

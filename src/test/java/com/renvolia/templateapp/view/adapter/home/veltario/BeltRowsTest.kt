@@ -1,0 +1,129 @@
+package com.renvolia.templateapp.view.adapter.home.veltario
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.*
+import app.ui.webitems.WebItemsAdapter
+import app.veltario.BeltItemsAdapter
+import applifecycle.DefaultAppLifecycleManager
+import catchup.CatchupAdapter
+import com.renvolia.framework.download.DownloadManager
+import com.renvolia.framework.player.Player
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.od.ODItem
+import com.renvolia.templateapp.core.schedule.Episode
+import com.renvolia.templateapp.core.social.SocialItem
+import com.renvolia.templateapp.core.startup.Startup
+import ondemand.OnDemandAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import schedule.ScheduleBeltAdapter
+import social.SocialItemsAdapter2
+
+/** The rows of the home page's content belts: each shows its item and hands a tap to the belt's listener. */
+@RunWith(RobolectricTestRunner::class)
+class BeltRowsTest {
+
+    private val feature = Startup.Station.Feature().apply { id = "f" }
+    private val tapped = mutableListOf<Any>()
+
+    @Before
+    fun setUp() {
+        // Rows take their view models from the activity on screen.
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun firstRow(adapter: RecyclerView.Adapter<*>): RecyclerView.ViewHolder {
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = rows.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        rows.onBindViewHolder(holder, 0)
+        return holder
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <B : ViewDataBinding> beltRow(adapter: BeltItemsAdapter<*, *>): B =
+        ((firstRow(adapter) as BeltItemsAdapter.ItemViewHolder<*>).binding as B).apply { executePendingBindings() }
+
+    private fun card(binding: ViewDataBinding) = (binding.root as ViewGroup).getChildAt(0)
+
+    @Test
+    fun anEpisodeRowShowsItsTitleAndATapOpensIt() {
+        TestBinderMapper.add(LayoutIds.home_content_belt_od_item_view_theme_three, "home_content_belt_od_item_view_theme_three") { c, v -> HomeVeltaRioOdItemViewThemeThreeBinding(c, v) }
+        val item = ODItem(Startup.Station.Feed(), feature).apply { guid = "e1"; theTitle = "Episode one" }
+        val listener = object : OnDemandAdapter.OnDemandListener { override fun onODItemSelected(item: ODItem) { tapped += item } }
+        val row = beltRow<HomeVeltaRioOdItemViewThemeThreeBinding>(
+            OnDemandAdapter(null, null, Startup.LayoutType.THEME_THREE, listOf(item), DownloadManager, Player, feature, listener))
+
+        assertEquals("Episode one", row.txtVwTitle.text.toString())
+        row.lytODWrapper.performClick()
+        assertEquals(listOf<Any>(item), tapped)
+    }
+
+    @Test
+    fun aCatchupRowShowsTheShowAndATapOpensTheEpisode() {
+        TestBinderMapper.add(LayoutIds.home_content_belt_catchup_item_view_theme_one, "home_content_belt_catchup_item_view_theme_one") { c, v -> HomeVeltaRioCatchupItemViewThemeOneBinding(c, v) }
+        val episode = Episode().apply { id = "s1"; title = "Breakfast" }
+        val listener = object : CatchupAdapter.CatchupListener { override fun onScheduleEpisodeSelected(episode: Episode) { tapped += episode } }
+        val row = beltRow<HomeVeltaRioCatchupItemViewThemeOneBinding>(
+            CatchupAdapter(null, null, Startup.LayoutType.THEME_ONE, listOf(episode), feature, listener))
+
+        assertEquals("Breakfast", row.txtVwTitle.text.toString())
+        card(row).performClick()
+        assertEquals(listOf<Any>(episode), tapped)
+    }
+
+    @Test
+    fun aScheduleRowShowsTheEpisodeTitleAndATapOpensIt() {
+        TestBinderMapper.add(LayoutIds.home_content_belt_schedule_item_view_theme_three, "home_content_belt_schedule_item_view_theme_three") { c, v -> HomeVeltaRioScheduleItemViewThemeThreeBinding2(c, v) }
+        val episode = Episode().apply { id = "s1"; title = "Breakfast"; episodeTitle = "Monday's breakfast" }
+        val listener = object : ScheduleBeltAdapter.ScheduleListener { override fun onScheduleEpisodeSelected(episode: Episode) { tapped += episode } }
+        val row = beltRow<HomeVeltaRioScheduleItemViewThemeThreeBinding2>(
+            ScheduleBeltAdapter(null, null, Startup.LayoutType.THEME_THREE, listOf(episode), feature, listener))
+
+        assertEquals("Monday's breakfast", row.txtVwTitle.text.toString())
+        card(row).performClick()
+        assertEquals(listOf<Any>(episode), tapped)
+    }
+
+    @Test
+    fun aSocialRowShowsWhoPostedAndATapOpensThePost() {
+        TestBinderMapper.add(LayoutIds.home_content_belt_social_item_view, "home_content_belt_social_item_view") { c, v -> HomeVeltaRioSocialItemViewBinding(c, v) }
+        val post = SocialItem().apply { id = "p1"; fromName = "Radio One"; text = "On air now" }
+        val listener = object : SocialItemsAdapter2.SocialListener {
+            override fun onSocialItemSelected(item: SocialItem, feature: Startup.Station.Feature) { tapped += item }
+        }
+        val row = beltRow<HomeVeltaRioSocialItemViewBinding>(
+            SocialItemsAdapter2(null, null, Startup.LayoutType.THEME_ONE, listOf(post), feature, listener))
+
+        assertEquals("Radio One", row.txtVwTitle.text.toString())
+        assertEquals("On air now", row.txtVwSubTitle.text.toString())
+        card(row).performClick()
+        assertEquals(listOf<Any>(post), tapped)
+    }
+
+    @Test
+    fun aWebRowShowsTheLinkAndATapOpensIt() {
+        TestBinderMapper.add(LayoutIds.home_content_belt_web_item_view_theme_one, "home_content_belt_web_item_view_theme_one") { c, v -> HomeVeltaRioWebItemViewThemeOneBinding(c, v) }
+        val link = Startup.Station.Link().apply { title = "Our website"; url = "https://example.org" }
+        val listener = object : WebItemsAdapter.WebItemSelectionListener {
+            override fun onWebItemSelected(link: Startup.Station.Link, feature: Startup.Station.Feature) { tapped += link }
+        }
+        val row = firstRow(WebItemsAdapter(null, null, Startup.LayoutType.THEME_ONE, listOf(link), feature, listener))
+            as WebItemsAdapter.ThemeOneViewHolder
+        row.binding.executePendingBindings()
+
+        assertEquals("Our website", row.binding.txtVwTitle.text.toString())
+        card(row.binding).performClick()
+        assertEquals(listOf<Any>(link), tapped)
+    }
+}
