@@ -19,7 +19,7 @@ import com.renvolia.templateapp.viewmodel.adapter.od.ODListItemVM;
  */
 public abstract class OnDemandItemViewAdvertBinding extends ViewDataBinding {
   @Bindable
-  protected ODListItemVM viewModel;
+  protected ODListItemVM mViewModel;
 
   /**
    * No named child views, so only the component, root and local field count are forwarded.
@@ -37,7 +37,7 @@ public abstract class OnDemandItemViewAdvertBinding extends ViewDataBinding {
 
   @Nullable
   public ODListItemVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

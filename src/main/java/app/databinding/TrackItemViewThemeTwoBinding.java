@@ -56,7 +56,7 @@ public abstract class TrackItemViewThemeTwoBinding extends ViewDataBinding {
    * model until it is rebound.
    */
   @Bindable
-  protected TrackItemVM viewModel;
+  protected TrackItemVM mViewModel;
 
   protected TrackItemViewThemeTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AIMImageButton imgBtLike, ImageButton imgBtOptions, ImageView imgVwArt,
@@ -80,7 +80,7 @@ public abstract class TrackItemViewThemeTwoBinding extends ViewDataBinding {
 
   @Nullable
   public TrackItemVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

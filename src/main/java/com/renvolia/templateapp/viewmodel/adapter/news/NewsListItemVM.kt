@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel.LifecycleViewModel
 import com.renvolia.templateapp.core.news.NewsItem
+import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.viewmodel.view.advert.MPUAdvertVM
 
 /**
  * A row of a news list. The art column shows only when the article or its feed has art; a tap
- * goes to the adapter's view.
+ * goes to the adapter's view. An advert row holds only its advert ([mpuAdVM]).
  */
 class NewsListItemVM : LifecycleViewModel() {
 
@@ -18,6 +20,9 @@ class NewsListItemVM : LifecycleViewModel() {
     private var view: View? = null
 
     var newsItemVM: NewsItemVM? = null
+        private set
+
+    var mpuAdVM: MPUAdvertVM? = null
         private set
 
     private val showImage = MutableLiveData(false)
@@ -34,12 +39,18 @@ class NewsListItemVM : LifecycleViewModel() {
             .any { !it.isNullOrEmpty() }
     }
 
+    fun init(advert: Startup.Advert) {
+        mpuAdVM?.onCleared()
+        mpuAdVM = MPUAdvertVM().apply { init(advert) }
+    }
+
     fun onItemSelected() {
         newsItemVM?.newsItem?.let { view?.onNewsItemSelected(it) }
     }
 
     override fun onCleared() {
         super.onCleared()
+        mpuAdVM?.onCleared()
         view = null
     }
 }

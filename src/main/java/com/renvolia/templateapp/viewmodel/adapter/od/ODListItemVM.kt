@@ -5,7 +5,9 @@ import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.view.adapter.od.ODListAdapter
 import com.renvolia.templateapp.view.view.OptionType
+import com.renvolia.templateapp.viewmodel.view.advert.MPUAdvertVM
 import media.MediaService
 
 /**
@@ -38,19 +40,25 @@ class ODListItemVM : LifecycleViewModel() {
     var odItemVM: ODItemVM? = null
         private set
 
+    /** An advert row's advert. */
+    var mpuAdVM: MPUAdvertVM? = null
+        private set
+
     fun setView(view: View) {
         this.view = view
     }
 
     /**
      * [items] is the whole list the row is at [position] of (with its [advert] rows, which have
-     * nothing to play).
+     * nothing to play and show the advert).
      */
     fun init(layout: Startup.LayoutType, item: ODItem, items: List<ODItem>, advert: Startup.Advert?, position: Int) {
         this.layout = layout
         odItem = item
         odItemVM?.onCleared()
         odItemVM = ODItemVM().apply { init(item, items) }
+        mpuAdVM?.onCleared()
+        mpuAdVM = advert?.takeIf { item is ODListAdapter.AdvertItem }?.let { MPUAdvertVM().apply { init(it) } }
     }
 
     /** Whether [service] is the item on the player now. */
@@ -66,6 +74,7 @@ class ODListItemVM : LifecycleViewModel() {
 
     override fun onCleared() {
         odItemVM?.onCleared()
+        mpuAdVM?.onCleared()
         view = null
         super.onCleared()
     }

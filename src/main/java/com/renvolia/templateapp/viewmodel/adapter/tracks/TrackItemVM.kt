@@ -14,12 +14,13 @@ import com.renvolia.templateapp.core.tracks.NowPlaying
 import com.renvolia.templateapp.core.tracks.TrackType
 import com.renvolia.templateapp.model.favourite.tracks.FavouriteTrack
 import com.renvolia.templateapp.model.favourite.tracks.FavouriteTracksRepo
+import com.renvolia.templateapp.viewmodel.view.advert.MPUAdvertVM
 import player.PlayableTrackVM
 
 /**
  * A row of the tracks page: the track, "now playing" on the first row, its preview clip, and a
  * like button when the station has a favourites page. The options button goes to the adapter's
- * view.
+ * view. An advert row holds only its advert ([mpuAdVM]).
  */
 class TrackItemVM : LifecycleViewModel() {
 
@@ -36,6 +37,9 @@ class TrackItemVM : LifecycleViewModel() {
         private set
 
     var playableItemVM: PlayableTrackVM? = null
+        private set
+
+    var mpuAdVM: MPUAdvertVM? = null
         private set
 
     val nowPlaying = MutableLiveData(false)
@@ -78,6 +82,11 @@ class TrackItemVM : LifecycleViewModel() {
         FavouriteTracksRepo.favouriteTracks.observeForever(favouritesObserver)
     }
 
+    fun init(advert: Startup.Advert) {
+        mpuAdVM?.onCleared()
+        mpuAdVM = MPUAdvertVM().apply { init(advert) }
+    }
+
     fun toggleFavourite() {
         track?.let { FavouriteTracksRepo.toggle(it) }
     }
@@ -94,6 +103,7 @@ class TrackItemVM : LifecycleViewModel() {
         super.onCleared()
         FavouriteTracksRepo.favouriteTracks.removeObserver(favouritesObserver)
         playableItemVM?.stop()
+        mpuAdVM?.onCleared()
         view = null
     }
 }

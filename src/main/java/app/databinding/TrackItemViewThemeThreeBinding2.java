@@ -263,7 +263,7 @@ public class TrackItemViewThemeThreeBinding2 extends TrackItemViewThemeThreeBind
             // 0x3c covers progress, player state, a new view model and a full rebind;
             // playableItemVM is read only when one of those needs it.
             if ((dirtyFlags & 0x3cL) != 0) {
-                playable.PlayableItemVM viewModelPlayableItemVM = null;
+                player.PlayableTrackVM viewModelPlayableItemVM = null;
 
                     if (viewModel != null) {
                         // read viewModel.playableItemVM
@@ -355,7 +355,7 @@ public class TrackItemViewThemeThreeBinding2 extends TrackItemViewThemeThreeBind
             if ((dirtyFlags & 0x30L) != 0) {
                 boolean viewModelHasTrackFavouriting = false;
                 java.lang.Integer viewModelNowPlayingOverlayColor = null;
-                colors.PrimaryColor viewModelPrimaryColor = null;
+                app.binding.model.PrimaryColor viewModelPrimaryColor = null;
                 com.renvolia.templateapp.core.tracks.TrackType viewModelTrack = null;
                 boolean viewModelTrackHasPreviewUrl = false;
                 Styles.StyleType viewModelStyleType = null;
@@ -547,7 +547,7 @@ public class TrackItemViewThemeThreeBinding2 extends TrackItemViewThemeThreeBind
                 // Options clicks go to the wrapper layout; imgBtOptions itself only gets a content
                 // description.
                 this.lytBtOptionsWrapper.setOnClickListener(optionsClickListener);
-                corners.CornerBindingAdapters.setRoundedCorners(this.containerLayout, java.lang.Boolean.TRUE, null, null, null);
+                app.binding.ui.ViewUtilsKt.setRoundedCorners(this.containerLayout, java.lang.Boolean.TRUE, null, null, null);
                 this.artAspectLayout.setAspectRatio(1.0F);
                 this.previewView.setOnClickListener(previewClickListener);
         }

@@ -33,7 +33,7 @@ import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
 
 import app.databinding.callbacks.ClickHandler;
 import app.binding.image.ImageUrlAdapter;
-import player.PlayerProgressVM;
+import player.PlayableTrackVM;
 import app.binding.ui.ViewUtilsKt;
 import app.binding.model.PrimaryColor;
 
@@ -265,7 +265,7 @@ public class TrackItemViewThemeTwoBinding2 extends TrackItemViewThemeTwoBinding 
             // 0x3c means progress, player state, viewModel or invalidate all. All of these need
             // the playable item view model.
             if ((dirtyFlags & 0x3cL) != 0) {
-                PlayerProgressVM ViewModelPlayableItemVM;
+                PlayableTrackVM ViewModelPlayableItemVM;
                 // With no view model or no playable item, progress becomes 0 and the player state
                 // becomes null.
                 if (viewModel != null) {
