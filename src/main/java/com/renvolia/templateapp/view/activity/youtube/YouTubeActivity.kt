@@ -6,10 +6,12 @@ import app.databinding.ActivityYouTubeBinding2
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.aimViewModels
 import com.renvolia.templateapp.utils.PageIndexer.Page
 import com.renvolia.templateapp.view.activity.ondemand.DorraRio
+import com.renvolia.templateapp.view.fragment.youtube.youtubedetail.YouTubeDetailPagerFragment
 import com.renvolia.templateapp.viewmodel.activity.youtube.YouTubeActivityVM
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM
 
@@ -36,6 +38,10 @@ class YouTubeActivity : YouTubeActivityBase(), ToolbarViewVM.ToolbarCallbacks {
         val feedId = intent.extras?.getString(EXTRA_FEED_ID)
         viewModel.init(feature?.feeds?.firstOrNull { it.id == feedId }?.title ?: feature?.title, this)
         binding.setViewModel(viewModel)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(
+            ViewIds.lytContent,
+            YouTubeDetailPagerFragment.newInstance(feature?.id, feedId, intent.extras?.getInt(EXTRA_START_IDX) ?: 0)
+        ).commit()
     }
 
     // region ToolbarCallbacks

@@ -10,7 +10,7 @@ import com.renvolia.templateapp.core.analytics.AnalyticsRepo
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.youtube.YouTubeItem
 import disposable.Disposable
-import youtube.YouTubeItemsAdapter
+import app.youtube.YouTubeDetailAdapter as YouTubeItemsAdapter
 
 /**
  * Sends a navigation event for the fragment at [position],

@@ -1,0 +1,91 @@
+package com.renvolia.templateapp.view.activity.youtube
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.ActivityYouTubeBinding
+import app.databinding.BackToLiveBinding2
+import app.databinding.BackToStartBinding2
+import app.databinding.FragmentYouTubeDetailBinding
+import app.databinding.FragmentYouTubeDetailBinding2
+import app.databinding.FragmentYouTubeDetailPagerBinding
+import app.databinding.PhoneAndTabletPlayBarBinding
+import app.databinding.PlaybarExpandableCardBinding
+import app.databinding.PlaybarSw720dpBinding
+import app.databinding.TestBinderMapper
+import app.databinding.ToolbarCommonActionsBinding
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.core.youtube.YouTubeFeedRepo
+import com.renvolia.templateapp.view.fragment.youtube.youtubedetail.YouTubeDetailFragment
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class YouTubeActivityTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun <T : View> View.find(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+
+    @Test
+    fun aVideoOfTheFeedOpensThePagerAtItWithItsTitleAndPlayer() {
+        loadStationFeeds(server)
+        YouTubeFeedRepo.init(StartupFeedRepo.startup!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { YouTubeFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        (RuntimeEnvironment.getApplication() as App).isInitialised = true
+        TestBinderMapper.add(LayoutIds.activity_you_tube, "activity_you_tube") { c, v -> ActivityYouTubeBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.toolbar_common_actions, "toolbar_common_actions") { c, v -> ToolbarCommonActionsBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar, "playbar") { c, v -> PlaybarSw720dpBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar_expanded, "playbar_expanded") { c, v -> PhoneAndTabletPlayBarBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar_expandable_card, "playbar_expandable_card") { c, v -> PlaybarExpandableCardBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.back_to_start, "back_to_start") { c, v -> BackToStartBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.back_to_live, "back_to_live") { c, v -> BackToLiveBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_you_tube_detail_pager, "fragment_you_tube_detail_pager") { c, v -> FragmentYouTubeDetailPagerBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_you_tube_detail, "fragment_you_tube_detail") { c, v -> FragmentYouTubeDetailBinding2(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+
+        // as HomeActivity.showYouTubeDetailPage opens it, at the feed's second video
+        val intent = Intent(RuntimeEnvironment.getApplication(), YouTubeActivity::class.java)
+            .putExtra("feature_id", "radio-one-youtube").putExtra("feed_id", "radio-one-yt-1").putExtra("start_idx", 1)
+        val activity = Robolectric.buildActivity(YouTubeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pager = activity.findViewById<View>(android.R.id.content).find(ViewPager2::class.java)!!
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        val page = activity.supportFragmentManager.all().filterIsInstance<YouTubeDetailFragment>().single { it.isResumed }
+        val detail = DataBindingUtil.getBinding<FragmentYouTubeDetailBinding>(page.requireView())!!
+        assertEquals("Live in the studio: The Standins", detail.txtVwTitle.text.toString())
+    }
+}
