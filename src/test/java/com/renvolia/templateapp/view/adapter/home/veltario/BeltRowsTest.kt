@@ -1,5 +1,6 @@
 package com.renvolia.templateapp.view.adapter.home.veltario
 
+import advert2.AdvertProviderListener
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -10,15 +11,23 @@ import app.ui.webitems.WebItemsAdapter
 import app.veltario.BeltItemsAdapter
 import applifecycle.DefaultAppLifecycleManager
 import catchup.CatchupAdapter
+import com.renvolia.framework.adverts.aim.AdProviderAIM
+import com.renvolia.framework.adverts.aim.DrawableMetadataRequest
+import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
+import com.renvolia.framework.adverts.view.AIMAdView
 import com.renvolia.framework.download.DownloadManager
 import com.renvolia.framework.player.Player
+import com.renvolia.framework.player.runUntil
 import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.JsonFeed
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.social.SocialItem
 import com.renvolia.templateapp.core.startup.Startup
+import feedserver.FeedServer
 import ondemand.OnDemandAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import schedule.ScheduleBeltAdapter
 import social.SocialItemsAdapter2
+import veltario.VeltaRioAdvertAdapter
+import java.nio.file.Paths
 
 /** The rows of the home page's content belts: each shows its item and hands a tap to the belt's listener. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +136,25 @@ class BeltRowsTest {
         assertEquals("Our website", row.binding.txtVwTitle.text.toString())
         card(row.binding).performClick()
         assertEquals(listOf<Any>(link), tapped)
+    }
+
+    @Test
+    fun theAdvertBeltHoldsTheAimBanner() {
+        val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+        try {
+            var loaded = false
+            AdProviderAIM.init(RuntimeEnvironment.getApplication())
+            AdProviderAIM.addAdvertProviderListener(object : AdvertProviderListener { override fun onInitialised() { loaded = true } })
+            AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
+            runUntil { loaded }
+            TestBinderMapper.add(LayoutIds.home_content_belt_advert, "home_content_belt_advert") { c, v -> HomeVeltaRioAdvertBinding2(c, v) }
+            val advert = Startup.Advert().apply { type = Startup.AdvertType.MPU; source = Startup.AdvertSource.AIM }
+            val row = firstRow(VeltaRioAdvertAdapter(null, null, advert)) as VeltaRioAdvertAdapter.AdvertViewHolder
+            row.binding.executePendingBindings()
+
+            assertTrue((card(row.binding) as AIMAdView).getChildAt(0) is AIMBannerAdView)
+        } finally {
+            server.close()
+        }
     }
 }

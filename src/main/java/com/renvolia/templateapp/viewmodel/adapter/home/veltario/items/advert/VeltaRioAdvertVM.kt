@@ -2,6 +2,7 @@ package com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.advert
 
 import app.viewmodel.LifecycleViewModel
 import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.viewmodel.view.advert.MPUAdvertVM
 
 /**
  * The advert belt of the home page: the station's MPU advert, at its place among the belts.
@@ -17,6 +18,8 @@ class VeltaRioAdvertVM : LifecycleViewModel() {
         private set
     var position = 0
         private set
+    var mpuAdVM: MPUAdvertVM? = null
+        private set
 
     fun setView(view: AdvertView) {
         this.view = view
@@ -25,9 +28,12 @@ class VeltaRioAdvertVM : LifecycleViewModel() {
     fun init(advert: Startup.Advert, position: Int) {
         this.advert = advert
         this.position = position
+        mpuAdVM?.onCleared()
+        mpuAdVM = MPUAdvertVM().apply { init(advert) }
     }
 
     override fun onCleared() {
+        mpuAdVM?.onCleared()
         super.onCleared()
         view = null
     }

@@ -81,7 +81,7 @@ public class HomeVeltaRioAdvertBinding2 extends HomeVeltaRioAdvertBinding {
 
     @Override
     public void setViewModel(@Nullable VeltaRioAdvertVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 passes the same 0x3 mask, so replacing the view model reconfigures the ad.
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class HomeVeltaRioAdvertBinding2 extends HomeVeltaRioAdvertBinding {
         }
         AdvertListener viewModelMpuAdVMAdvertListener = null;
         AdvertViewConfig viewModelMpuAdVMAdvertConfig = null;
-        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.advert.VeltaRioAdvertVM viewModel = mViewModel;
+        com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.advert.VeltaRioAdvertVM viewModel = this.viewModel;
         com.renvolia.templateapp.viewmodel.view.advert.MPUAdvertVM viewModelMpuAdVM = null;
 
         // With a null viewModel or mpuAdVM, both config and listener stay null and are passed as
