@@ -16,14 +16,17 @@ import com.renvolia.framework.adverts.aim.DrawableMetadataRequest
 import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.view.AIMAdView
 import com.renvolia.framework.download.DownloadManager
+import com.renvolia.framework.feed.FeedInitializer
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.runUntil
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.JsonFeed
+import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.social.SocialItem
 import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.core.styles.Styles
 import feedserver.FeedServer
 import ondemand.OnDemandAdapter
 import org.junit.Assert.assertEquals
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import schedule.ScheduleBeltAdapter
+import series.OnDemandPodcastsAdapter
 import social.SocialItemsAdapter2
 import veltario.VeltaRioAdvertAdapter
 import java.nio.file.Paths
@@ -68,16 +72,25 @@ class BeltRowsTest {
     private fun card(binding: ViewDataBinding) = (binding.root as ViewGroup).getChildAt(0)
 
     @Test
-    fun anEpisodeRowShowsItsTitleAndATapOpensIt() {
+    fun theOnDemandBeltsShowEpisodesAndSeriesAndATapOpensThem() {
         TestBinderMapper.add(LayoutIds.home_content_belt_od_item_view_theme_three, "home_content_belt_od_item_view_theme_three") { c, v -> HomeVeltaRioOdItemViewThemeThreeBinding(c, v) }
-        val item = ODItem(Startup.Station.Feed(), feature).apply { guid = "e1"; theTitle = "Episode one" }
-        val listener = object : OnDemandAdapter.OnDemandListener { override fun onODItemSelected(item: ODItem) { tapped += item } }
-        val row = beltRow<HomeVeltaRioOdItemViewThemeThreeBinding>(
+        TestBinderMapper.add(LayoutIds.home_content_belt_od_channel_item_view_theme_one, "home_content_belt_od_channel_item_view_theme_one") { c, v -> VeltaRioODChannelItemBindingImpl(c, v) }
+        val feed = Startup.Station.Feed().apply { id = "pod"; title = "The podcast" }
+        val item = ODItem(feed, feature).apply { guid = "e1"; theTitle = "Episode one" }
+        val listener = object : OnDemandAdapter.OnDemandListener, OnDemandPodcastsAdapter.SeriesListener {
+            override fun onODItemSelected(item: ODItem) { tapped += item }
+            override fun onODChannelSelected(feed: Startup.Station.Feed, feature: Startup.Station.Feature) { tapped += feed }
+        }
+        val episode = beltRow<HomeVeltaRioOdItemViewThemeThreeBinding>(
             OnDemandAdapter(null, null, Startup.LayoutType.THEME_THREE, listOf(item), DownloadManager, Player, feature, listener))
+        val series = beltRow<VeltaRioODChannelItemBinding>(OnDemandPodcastsAdapter(null, null, Startup.LayoutType.THEME_ONE,
+            Languages.Language.Strings(), Styles.Style(), listOf(feed), feature, listener))
 
-        assertEquals("Episode one", row.txtVwTitle.text.toString())
-        row.lytODWrapper.performClick()
-        assertEquals(listOf<Any>(item), tapped)
+        assertEquals("Episode one", episode.txtVwTitle.text.toString())
+        assertEquals("The podcast", series.txtVwTitle.text.toString())
+        episode.lytODWrapper.performClick()
+        card(series).performClick()
+        assertEquals(listOf(item, feed), tapped)
     }
 
     @Test
@@ -143,6 +156,7 @@ class BeltRowsTest {
         val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
         try {
             var loaded = false
+            FeedInitializer().create(RuntimeEnvironment.getApplication())
             AdProviderAIM.init(RuntimeEnvironment.getApplication())
             AdProviderAIM.addAdvertProviderListener(object : AdvertProviderListener { override fun onInitialised() { loaded = true } })
             AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
