@@ -14,6 +14,7 @@ import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import dateutil.toDateAsString
+import download.DownloadRequest
 import dates.toDate
 import player.ui.DownloadableItemViewModel
 
@@ -69,6 +70,10 @@ class ODItemVM : LifecycleViewModel() {
 
     fun onPlaybackToggle() {
         downloadableItemVM?.onPlaybackToggle()
+    }
+
+    fun download() {
+        odItem?.let { downloadManager.download(DownloadRequest(it)) }
     }
 
     override fun onCleared() {

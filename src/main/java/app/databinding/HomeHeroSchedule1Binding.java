@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.image.ImageUrlAdapter;
-import model.HeroIconColor;
+import app.binding.model.HeroIconColor;
 import app.binding.model.PrimaryColor;
 import app.binding.ui.ViewUtilsKt;
 
@@ -38,7 +38,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.hero.schedule1.Schedule1V
  * view model (bit 8) and one-time setup (bit 9). Every section mask contains 768 (bits 8 and 9),
  * so a new view model or a full invalidation refreshes all sections.
  */
-public class HomeHeroSchedule1Binding extends HomeHeroSchedule1Binding2 implements callbacks.ClickHandler.ClickCallback {
+public class HomeHeroSchedule1Binding extends HomeHeroSchedule1Binding2 implements app.databinding.callbacks.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,8 +82,8 @@ public class HomeHeroSchedule1Binding extends HomeHeroSchedule1Binding2 implemen
         this.txtVwTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new callbacks.ClickHandler(this, 2);
-        mCallback1 = new callbacks.ClickHandler(this, 1);
+        mCallback2 = new app.databinding.callbacks.ClickHandler(this, 2);
+        mCallback1 = new app.databinding.callbacks.ClickHandler(this, 1);
         invalidateAll();
     }
 

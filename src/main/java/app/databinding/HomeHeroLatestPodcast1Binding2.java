@@ -42,7 +42,7 @@ import player.ui.DownloadableItemViewModel;
  * seven observed LiveData fields, in the same order as their local field ids 0 to 6. 0x80 marks a
  * new view model and 0x100 a full invalidation.
  */
-public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Binding implements callbacks.ClickHandler.ClickCallback {
+public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Binding implements app.databinding.callbacks.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -105,9 +105,9 @@ public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Bindin
         this.txtLatestPodcastTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callbacks.ClickHandler(this, 1);
-        mCallback5 = new callbacks.ClickHandler(this, 2);
-        mCallback4 = new callbacks.ClickHandler(this, 3);
+        mCallback3 = new app.databinding.callbacks.ClickHandler(this, 1);
+        mCallback5 = new app.databinding.callbacks.ClickHandler(this, 2);
+        mCallback4 = new app.databinding.callbacks.ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -154,7 +154,7 @@ public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Bindin
      */
     @Override
     public void setViewModel(@Nullable com.renvolia.templateapp.viewmodel.adapter.home.hero.latestpodcast1.LatestPodcast1VM viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -275,7 +275,7 @@ public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LatestPodcast1VM viewModel = mViewModel;
+        LatestPodcast1VM viewModel = this.viewModel;
         String ViewModelStylePrimaryColor = null;
         RoundedCornerType cornerTypeValue = null;
         AIMPlayerEvent.PlaybackState playerState = null;
@@ -631,7 +631,7 @@ public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Bindin
     private final android.view.View.OnClickListener mCallback4;
 
     /**
-     * Dispatches clicks by the source id given to callbacks.ClickHandler. The view model is copied
+     * Dispatches clicks by the source id given to app.databinding.callbacks.ClickHandler. The view model is copied
      * to a local once, so a concurrent setViewModel cannot null it between the check and the call.
      * A click is ignored while the view model or its odItemVM is null.
      */
@@ -646,7 +646,7 @@ public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Bindin
                     // ViewModel.odItemVM != null
                     boolean ViewModelOdItemVMJavaLangObjectNull = false;
                     // ViewModel
-                    LatestPodcast1VM ViewModel = mViewModel;
+                    LatestPodcast1VM ViewModel = this.viewModel;
                     // ViewModel != null
                     boolean ViewModelJavaLangObjectNull = false;
 
@@ -676,7 +676,7 @@ public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Bindin
                     // ViewModel.odItemVM != null
                     boolean ViewModelOdItemVMJavaLangObjectNull = false;
                     // ViewModel
-                    LatestPodcast1VM ViewModel = mViewModel;
+                    LatestPodcast1VM ViewModel = this.viewModel;
                     // ViewModel != null
                     boolean ViewModelJavaLangObjectNull = false;
 
@@ -702,7 +702,7 @@ public class HomeHeroLatestPodcast1Binding2 extends HomeHeroLatestPodcast1Bindin
                 {
                     // localize variables for thread safety
                     // ViewModel
-                    LatestPodcast1VM ViewModel = mViewModel;
+                    LatestPodcast1VM ViewModel = this.viewModel;
                     // ViewModel != null
                     boolean ViewModelJavaLangObjectNull = false;
 
