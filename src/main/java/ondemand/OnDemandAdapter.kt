@@ -22,9 +22,10 @@ class OnDemandAdapter(
     val downloadManager: DownloadManager,
     val player: Player,
     val feature: Startup.Station.Feature,
-    var listener: OnDemandListener?
+    var listener: OnDemandListener?,
+    maxItems: Int = Int.MAX_VALUE
 ) : BeltItemsAdapter<ODItem, VeltaRioODItemVM>(
-    lifecycleOwner, items,
+    lifecycleOwner, items.take(maxItems),
     themedLayout(theme, LayoutIds.home_content_belt_od_item_view_theme_one,
         LayoutIds.home_content_belt_od_item_view_theme_two, LayoutIds.home_content_belt_od_item_view_theme_three),
     VeltaRioODItemVM::class

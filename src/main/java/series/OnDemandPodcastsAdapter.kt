@@ -20,9 +20,10 @@ class OnDemandPodcastsAdapter(
     val style: Styles.Style,
     channels: List<Startup.Station.Feed>,
     val feature: Startup.Station.Feature,
-    var listener: SeriesListener?
+    var listener: SeriesListener?,
+    maxItems: Int = Int.MAX_VALUE
 ) : BeltItemsAdapter<Startup.Station.Feed, VeltaRioODChannelItemViewVM>(
-    lifecycleOwner, channels,
+    lifecycleOwner, channels.take(maxItems),
     themedLayout(theme, LayoutIds.home_content_belt_od_channel_item_view_theme_one,
         LayoutIds.home_content_belt_od_channel_item_view_theme_two, LayoutIds.home_content_belt_od_channel_item_view_theme_three),
     VeltaRioODChannelItemViewVM::class

@@ -23,9 +23,10 @@ class TracksAdapter(
     val strings: Languages.Language.Strings,
     tracks: List<NowPlaying>,
     val feature: Startup.Station.Feature,
-    var listener: TracksListener?
+    var listener: TracksListener?,
+    maxItems: Int = Int.MAX_VALUE
 ) : BeltItemsAdapter<NowPlaying, VeltaRioTrackItemVM>(
-    lifecycleOwner, tracks,
+    lifecycleOwner, tracks.take(maxItems),
     themedLayout(theme, LayoutIds.home_content_belt_track_item_view_theme_one,
         LayoutIds.home_content_belt_track_item_view_theme_two, LayoutIds.home_content_belt_track_item_view_theme_three),
     VeltaRioTrackItemVM::class

@@ -18,8 +18,8 @@ import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.view.adapter.home.veltario.items.tracks.TracksAdapter
 import news.NewsItemsAdapter
 import ondemand.OnDemandAdapter
-import podcasts.OnDemandPodcastsAdapter
-import recycler.BaseRecyclerAdapter
+import series.OnDemandPodcastsAdapter
+import app.adapter.BaseRecyclerAdapter
 import stations.OtherStationsAdapter
 import youtube.YouTubeAdapter
 
@@ -46,12 +46,12 @@ class SearchAdapterFactory(
      * callback; fields left unset are skipped.
      */
     fun cleanUp() {
-        tracksObserver?.also { SearchRepo.trackSearchResult.removeObserver(it) }
-        rssObserver?.also { SearchRepo.rssSearchResult.removeObserver(it) }
-        podcastsObserver?.also { SearchRepo.odPodcastsSearchResult.removeObserver(it) }
-        episodesObserver?.also { SearchRepo.odSearchResult.removeObserver(it) }
-        youtubeObserver?.also { SearchRepo.youtubeSearchResult.removeObserver(it) }
-        stationsObserver?.also { SearchRepo.stationSearchResult.removeObserver(it) }
+        tracksObserver?.also { SearchRepo.getTrackSearchResult().removeObserver(it) }
+        rssObserver?.also { SearchRepo.getRssSearchResult().removeObserver(it) }
+        podcastsObserver?.also { SearchRepo.getOdPodcastsSearchResult().removeObserver(it) }
+        episodesObserver?.also { SearchRepo.getOdSearchResult().removeObserver(it) }
+        youtubeObserver?.also { SearchRepo.getYoutubeSearchResult().removeObserver(it) }
+        stationsObserver?.also { SearchRepo.getStationSearchResult().removeObserver(it) }
 
         currentAdapter?.cleanUp()
 
@@ -74,13 +74,13 @@ class SearchAdapterFactory(
                         lifecycleOwner,
                         theme,
                         LanguagesFeedRepo.strings,
-                        SearchRepo.trackSearchResultList,
+                        SearchRepo.getTrackSearchResultList(),
                         it,
                         callback,
                         3
                     ).also { adapter ->
                         tracksObserver = Observer<List<Pair<Int, NowPlaying>>> { updateTracks(adapter, it) }.also { observer ->
-                            SearchRepo.trackSearchResult.observe(lifecycleOwner, observer)
+                            SearchRepo.getTrackSearchResult().observe(lifecycleOwner, observer)
                         }
                     }
                 }
@@ -90,13 +90,13 @@ class SearchAdapterFactory(
                         context,
                         lifecycleOwner,
                         theme,
-                        SearchRepo.rssList,
+                        SearchRepo.getRssList(),
                         it,
                         callback,
                         3
                     ).also { adapter ->
                         rssObserver = Observer<List<Pair<Int, NewsItem>>> { updateRss(adapter, it) }.also { observer ->
-                            SearchRepo.rssSearchResult.observe(lifecycleOwner, observer)
+                            SearchRepo.getRssSearchResult().observe(lifecycleOwner, observer)
                         }
                     }
                 }
@@ -108,13 +108,13 @@ class SearchAdapterFactory(
                         theme,
                         LanguagesFeedRepo.strings,
                         TemplateAppCore.currentStationStyle,
-                        SearchRepo.onDemandPodcastsList,
+                        SearchRepo.getOnDemandPodcastsList(),
                         it,
                         callback,
                         3
                     ).also { adapter ->
                         podcastsObserver = Observer<List<Pair<Int, ODFeed>>> { updatePodcasts(adapter, it) }.also { observer ->
-                            SearchRepo.odPodcastsSearchResult.observe(lifecycleOwner, observer)
+                            SearchRepo.getOdPodcastsSearchResult().observe(lifecycleOwner, observer)
                         }
                     }
                 }
@@ -124,7 +124,7 @@ class SearchAdapterFactory(
                         context,
                         lifecycleOwner,
                         theme,
-                        SearchRepo.onDemandList,
+                        SearchRepo.getOnDemandList(),
                         DownloadManager,
                         Player,
                         it,
@@ -132,7 +132,7 @@ class SearchAdapterFactory(
                         3
                     ).also { adapter ->
                         episodesObserver = Observer<List<Pair<Int, ODItem>>> { updateOnDemandEpisodes(adapter, it) }.also { observer ->
-                            SearchRepo.odSearchResult.observe(lifecycleOwner, observer)
+                            SearchRepo.getOdSearchResult().observe(lifecycleOwner, observer)
                         }
                     }
                 }
@@ -142,13 +142,13 @@ class SearchAdapterFactory(
                         context,
                         lifecycleOwner,
                         theme,
-                        SearchRepo.youtubeList,
+                        SearchRepo.getYoutubeList(),
                         it,
                         callback,
                         3
                     ).also { adapter ->
                         youtubeObserver = Observer<List<Pair<Int, YouTubeItem>>> { updateYouTube(adapter, it) }.also { observer ->
-                            SearchRepo.youtubeSearchResult.observe(lifecycleOwner, observer)
+                            SearchRepo.getYoutubeSearchResult().observe(lifecycleOwner, observer)
                         }
                     }
                 }
@@ -165,7 +165,7 @@ class SearchAdapterFactory(
                         3
                     ).also { adapter ->
                         stationsObserver = Observer<List<Pair<Int, Startup.Station>>> { updateStations(adapter, it) }.also { observer ->
-                            SearchRepo.stationSearchResult.observe(lifecycleOwner, observer)
+                            SearchRepo.getStationSearchResult().observe(lifecycleOwner, observer)
                         }
                     }
                 }
@@ -184,7 +184,7 @@ class SearchAdapterFactory(
                         3
                     ).also { adapter ->
                         stationsObserver = Observer<List<Pair<Int, Startup.Station>>> { updateStations(adapter, it) }.also { observer ->
-                            SearchRepo.stationSearchResult.observe(lifecycleOwner, observer)
+                            SearchRepo.getStationSearchResult().observe(lifecycleOwner, observer)
                         }
                     }.also { currentAdapter = it }
                 } else null
@@ -195,19 +195,19 @@ class SearchAdapterFactory(
      * LiveData only acts as a change signal.
      */
     private fun updateTracks(adapter: TracksAdapter, @Suppress("UNUSED_PARAMETER") it: Any) =
-        adapter.updateList(SearchRepo.trackSearchResultList)
+        adapter.updateList(SearchRepo.getTrackSearchResultList())
 
     private fun updateRss(adapter: NewsItemsAdapter, @Suppress("UNUSED_PARAMETER") it: Any) =
-        adapter.updateList(SearchRepo.rssList)
+        adapter.updateList(SearchRepo.getRssList())
 
     private fun updatePodcasts(adapter: OnDemandPodcastsAdapter, @Suppress("UNUSED_PARAMETER") it: Any) =
-        adapter.updateList(SearchRepo.onDemandPodcastsList)
+        adapter.updateList(SearchRepo.getOnDemandPodcastsList())
 
     private fun updateOnDemandEpisodes(adapter: OnDemandAdapter, @Suppress("UNUSED_PARAMETER") it: Any) =
-        adapter.updateList(SearchRepo.onDemandList)
+        adapter.updateList(SearchRepo.getOnDemandList())
 
     private fun updateYouTube(adapter: YouTubeAdapter, @Suppress("UNUSED_PARAMETER") it: Any) =
-        adapter.updateList(SearchRepo.youtubeList)
+        adapter.updateList(SearchRepo.getYoutubeList())
 
     /**
      * Re-reads the login state on each emission, so a login change shows up at the next station

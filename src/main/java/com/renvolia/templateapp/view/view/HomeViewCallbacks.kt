@@ -36,5 +36,5 @@ interface HomeViewCallbacks: SearchItemListener, DisposableAcquirer {
     override fun onODChannelSelected(feed: Startup.Station.Feed, feature: Startup.Station.Feature)
     override fun onYouTubeItemSelected(youTubeItem: YouTubeItem)
     override fun showInExternalBrowser(url: String)
-    override fun displayBottomActionSheet(item: ActionSheetItem, items: List<Any>)
+    override fun displayBottomActionSheet(item: ActionSheetItem, items: List<*>)
 }

@@ -165,12 +165,12 @@ class SearchAdapter(var context: Context?,
 
                 // Every result stream triggers updateHeader, so a change in any one search
                 // category refreshes headers across all sections.
-                stationSearchResult.observe(it, Observer { vm.updateHeader() })
-                trackSearchResult.observe(it, Observer { vm.updateHeader() })
-                odPodcastsSearchResult.observe(it, Observer { vm.updateHeader() })
-                odSearchResult.observe(it, Observer { vm.updateHeader() })
-                rssSearchResult.observe(it, Observer { vm.updateHeader() })
-                youtubeSearchResult.observe(it, Observer { vm.updateHeader() })
+                getStationSearchResult().observe(it, Observer { vm.updateHeader() })
+                getTrackSearchResult().observe(it, Observer { vm.updateHeader() })
+                getOdPodcastsSearchResult().observe(it, Observer { vm.updateHeader() })
+                getOdSearchResult().observe(it, Observer { vm.updateHeader() })
+                getRssSearchResult().observe(it, Observer { vm.updateHeader() })
+                getYoutubeSearchResult().observe(it, Observer { vm.updateHeader() })
             }
         }
     }
@@ -236,7 +236,7 @@ class SearchAdapter(var context: Context?,
     }
 
     override fun seeMore(feature: Startup.Station.Feature?) {
-        searchListCallback?.seeMore(feature)
+        feature?.let { searchListCallback?.seeMore(it) }
     }
 
     override fun shareTrack(track: TrackType) {

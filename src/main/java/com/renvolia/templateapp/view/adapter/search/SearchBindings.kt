@@ -1,3 +1,5 @@
+@file:JvmName("SearchBindings")
+
 package com.renvolia.templateapp.view.adapter.search
 
 import android.view.Gravity
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.model.search.SearchRepo
 import disposable.Disposable
-import math.isGreaterThan
+import app.math.isGreaterThan
 import snap.StartSnapHelper
 
 /**
@@ -27,7 +29,7 @@ fun SearchItemRecyclerView.setSearchFeature(
         // Grid when the first feature config asks for more than one row, else a single horizontal
         // row.
         layoutManager =
-            if (isGreaterThan(feature.features.firstOrNull()?.rows, 1)) {
+            if (feature.features.firstOrNull()?.rows.isGreaterThan(1)) {
                 GridLayoutManager(context, feature.features.first().rows, GridLayoutManager.HORIZONTAL, false)
             } else LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // This replaces the layout manager picked above, so search rows are always laid out

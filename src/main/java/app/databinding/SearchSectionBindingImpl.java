@@ -19,7 +19,7 @@ import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.model.search.SearchRepo;
 import callback.ClickCallback;
 import app.binding.model.PrimaryColor;
-import images.ImageUtilsKt;
+import app.binding.ui.ViewUtilsKt;
 
 /**
  * Data binding class for the search section layout: binds the header, the "see more" button and
@@ -107,7 +107,7 @@ public class SearchSectionBindingImpl extends SearchSectionBinding implements Cl
 
     @Override
     public void setLso(@Nullable LifecycleOwner Lso) {
-        this.mLso = Lso;
+        this.mLifecycleOwner = Lso;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,7 +180,7 @@ public class SearchSectionBindingImpl extends SearchSectionBinding implements Cl
         Languages.Language.Strings viewModelStrings = null;
         LiveData<java.lang.Boolean> viewModelSeeMoreVisible = null;
         Styles.Style viewModelStyle = null;
-        LifecycleOwner Lso = mLso;
+        LifecycleOwner Lso = mLifecycleOwner;
         java.lang.String viewModelFeatureTitle = null;
         PrimaryColor viewModelPrimaryColor = null;
         LiveData<java.lang.Boolean> viewModelHeaderVisible = null;
@@ -285,7 +285,7 @@ public class SearchSectionBindingImpl extends SearchSectionBinding implements Cl
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.imgBtSeeMore.setOnClickListener(mCallback13);
-            ImageUtilsKt.setRoundedCorners(this.imgBtSeeMore, true, null, null, null);
+            ViewUtilsKt.setRoundedCorners(this.imgBtSeeMore, true, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

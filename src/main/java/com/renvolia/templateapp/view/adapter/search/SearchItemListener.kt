@@ -1,22 +1,27 @@
 package com.renvolia.templateapp.view.adapter.search
 
+import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.adapter.home.veltario.items.tracks.TracksAdapter
-import disposable.DisposableAcquirer
 import news.NewsItemsAdapter
 import ondemand.OnDemandAdapter
-import podcasts.OnDemandPodcastsAdapter
+import series.OnDemandPodcastsAdapter
 import stations.OtherStationsAdapter
 import youtube.YouTubeAdapter
 
 /**
- * One object that takes every adapter's item events and also collects disposables, so a search
- * screen can free its rows when it disposes.
+ * Same item listeners as SearchItemCallback, plus scroll and see-more events, without disposable
+ * handling.
  */
-interface SearchItemCallback :
+interface SearchItemListener :
     TracksAdapter.TracksListener,
     NewsItemsAdapter.NewsListener,
     OtherStationsAdapter.OtherStationsListener,
     YouTubeAdapter.YouTubeListener,
     OnDemandPodcastsAdapter.SeriesListener,
-    OnDemandAdapter.OnDemandListener,
-    DisposableAcquirer
+    OnDemandAdapter.OnDemandListener {
+    fun onScroll()
+    /**
+     * Requests the full list for one station feature.
+     */
+    fun seeMore(feature: Startup.Station.Feature)
+}

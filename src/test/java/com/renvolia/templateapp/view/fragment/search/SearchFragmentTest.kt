@@ -1,0 +1,75 @@
+package com.renvolia.templateapp.view.fragment.search
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.FragmentSearchBinding
+import app.databinding.FragmentSearchBinding2
+import app.databinding.SearchSectionHeaderBindingImpl
+import app.databinding.TestBinderMapper
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.Start
+import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.model.search.SearchRepo
+import com.renvolia.templateapp.view.activity.home.HomeActivity
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+import java.time.Duration
+
+/** A query typed in the home screen's search field opens the search page with its results. */
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @Before
+    fun setUp() {
+        loadStationFeeds(server)
+        SearchRepo.init(TemplateAppCore.currentStation!!.stationId!!)
+        (RuntimeEnvironment.getApplication() as App).isInitialised = true
+        Start.registerScreens()
+        TestBinderMapper.add(LayoutIds.fragment_search, "fragment_search") { c, v -> FragmentSearchBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.search_theme_one, "search_theme_one") { c, v -> SearchSectionHeaderBindingImpl(c, v) }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theStationsFoundShowAsASectionAndTheEmptyStateHides() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.onSearchQueryUpdated("two")
+        runUntil { SearchRepo.getStationsList().isNotEmpty() && activity.multiStackNavigator.activeNavigator.current is SearchFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.multiStackNavigator.activeNavigator.current as SearchFragment
+        val binding = DataBindingUtil.getBinding<FragmentSearchBinding2>(page.requireView())!!
+        assertEquals(listOf(SearchRepo.SearchFeature.STATIONS), binding.recyclerView.searchAdapter?.features)
+        assertEquals(View.GONE, binding.emptyView.visibility)
+    }
+}
