@@ -17,7 +17,7 @@ import app.logging.Logger
  * WebView that forwards page, error and progress events to one WebViewCallback, with JavaScript
  * and DOM storage turned on at construction.
  */
-class AIMWebView : WebView {
+open class AIMWebView : WebView {
 
     private var chromeClient: ChromeClient? = null
     private var pageClient: PageClient? = null
@@ -27,11 +27,11 @@ class AIMWebView : WebView {
         initWebView()
     }
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initWebView()
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initWebView()
     }
 

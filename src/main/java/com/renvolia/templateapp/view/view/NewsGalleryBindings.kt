@@ -1,3 +1,5 @@
+@file:JvmName("NewsGalleryBindings")
+
 package com.renvolia.templateapp.view.view
 
 import android.view.View

@@ -58,7 +58,7 @@ import webview.WebViewModel;
 import youtube.player.FullScreenListener;
 import youtube.player.PlaybackListener;
 import youtube.player.PlayerBindingAdapters;
-import youtube.PlayerConfig;
+import youtube.player.PlayerConfig;
 import youtube.player.PlayerInitialisationListener;
 
 import java.util.List;

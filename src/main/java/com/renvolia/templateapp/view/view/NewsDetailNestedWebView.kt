@@ -3,8 +3,9 @@ package com.renvolia.templateapp.view.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.renvolia.framework.mvvvm.view.AIMWebView
 
-class NewsDetailNestedWebView : AimWebView {
+class NewsDetailNestedWebView : AIMWebView {
 
     constructor(context: Context) : super(context) { setupWebView() }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) { setupWebView() }
