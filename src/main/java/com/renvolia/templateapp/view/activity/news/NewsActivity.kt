@@ -7,10 +7,12 @@ import base.BaseActivity
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.aimViewModels
 import com.renvolia.templateapp.utils.PageIndexer.Page
 import com.renvolia.templateapp.view.activity.ondemand.DorraRio
+import com.renvolia.templateapp.view.fragment.news.newsdetail.NewsDetailPagerFragment
 import com.renvolia.templateapp.viewmodel.activity.news.NewsActivityVM
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM
 
@@ -43,6 +45,14 @@ class NewsActivity : BaseActivity(), ToolbarViewVM.ToolbarCallbacks {
         else TemplateAppCore.currentStation?.getFeatureById(intent.extras?.getString(EXTRA_FEATURE_ID))?.title
         viewModel.init(title, this)
         binding.setViewModel(viewModel)
+        if (savedInstanceState == null && page == Page.NEWS_ITEM_DETAIL) supportFragmentManager.beginTransaction().replace(
+            ViewIds.lytContent,
+            NewsDetailPagerFragment.newInstance(
+                intent.extras?.getString(EXTRA_FEATURE_ID),
+                intent.extras?.getString(EXTRA_FEED_ID),
+                intent.extras?.getInt(EXTRA_PAGER_START_IDX) ?: 0
+            )
+        ).commit()
     }
 
     // region ToolbarCallbacks

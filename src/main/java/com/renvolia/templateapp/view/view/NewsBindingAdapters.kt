@@ -12,7 +12,7 @@ import com.renvolia.templateapp.core.news.NewsItem
 import com.renvolia.templateapp.core.startup.Startup.Station.Feature
 import com.renvolia.templateapp.core.startup.Startup.Station.Feed
 import disposable.Disposable
-import newspager.NewsPagerAdapter
+import app.news.NewsPagerAdapter
 
 object NewsBindingAdapters {
 
@@ -68,7 +68,7 @@ object NewsBindingAdapters {
 
 			// Posted so the start index is applied once the adapter has been laid out.
 			post { setupPager(this, startIdx, fragment, onPageChangeCallback) }
-			ScrollDirectionLock.enforceSingleScrollDirection(getRecyclerView())
+			getRecyclerView().enforceSingleScrollDirection()
 
 			// set callback for cleanup
 			callback?.acquire(object : Disposable {
