@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.PlaybarCarouselNowPlayingBinding
 import app.databinding.PlaybarCarouselServiceBinding
 import app.databinding.PlaybarExpandableCardBinding
-import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.LayoutIds
@@ -54,8 +53,6 @@ class PlayBarCarouselTest {
         loadStationFeeds(server)
         Player.init(RuntimeEnvironment.getApplication())
         PlaybarRepo.init(Player)
-        TestBinderMapper.add(LayoutIds.playbar_carousel_now_playing, "playbar_carousel_now_playing") { c, v -> PlaybarCarouselNowPlayingBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar_carousel_service, "playbar_carousel_service") { c, v -> PlaybarCarouselServiceBinding(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         val carousel = PlayBarCarousel(activity)

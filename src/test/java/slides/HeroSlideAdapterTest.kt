@@ -5,9 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeHeroImage1Binding
-import app.databinding.HomeHeroImage1Binding2
-import app.databinding.TestBinderMapper
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.view.HeroCallbackRegistrar
 import org.junit.Assert.assertEquals
@@ -23,7 +20,6 @@ class HeroSlideAdapterTest {
 
     @Test
     fun aTapOnASlideOpensItsLink() {
-        TestBinderMapper.add(LayoutIds.home_hero_image1, "home_hero_image1") { c, v -> HomeHeroImage1Binding2(c, v) }
         val opened = mutableListOf<String>()
         val callback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HeroCallbackRegistrar::class.java)) { _, method, args ->
             opened.add(method.name + args.orEmpty().toList()); null

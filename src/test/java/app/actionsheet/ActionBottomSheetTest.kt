@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.activity.ComponentActivity
 import app.databinding.ActionSheetRowItemBinding
 import app.databinding.FragmentActionBottomSheetBinding
-import app.databinding.TestBinderMapper
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.view.view.OptionType
@@ -26,9 +25,6 @@ class ActionBottomSheetTest {
 
     @Test
     fun theSheetListsItsActionsAndATapRunsTheChosenOneAndClosesTheSheet() {
-        TestBinderMapper.add(LayoutIds.action_sheet_row_item, "action_sheet_row_item") { c, v ->
-            ActionSheetRowItemBinding(c, v)
-        }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val ran = mutableListOf<String>()
         var dismissed = 0

@@ -7,10 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.binding.model.PrimaryColor
 import app.databinding.HomeDrawerLayoutContentBinding
-import app.databinding.HomeDrawerLayoutContentBinding2
 import app.databinding.MenuItemBinding
-import app.databinding.TestBinderMapper
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import config.ConfigFeed
@@ -40,8 +37,6 @@ class DrawerTest {
     @Test
     fun theDrawerListsTheStationsFeaturesAndATapReachesTheMenuCallback() {
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.home_drawer_layout_content, "home_drawer_layout_content") { c, v -> HomeDrawerLayoutContentBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.menu_list_row, "menu_list_row") { c, v -> MenuItemBinding(c, v) }
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val selected = mutableListOf<String?>()

@@ -4,16 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivityAlarmSettingsBinding
 import app.databinding.ActivityAlarmSettingsBinding2
-import app.databinding.AlarmDayBinding
-import app.databinding.FragmentAlarmSettingsDaysBinding
-import app.databinding.TestBinderMapper
-import app.databinding.ToolbarCommonActionsBinding
 import com.renvolia.framework.alarm.Alarm
 import com.renvolia.framework.mvvvm.view.AIMCheckBox
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.utils.DefaultPageIndexer
 import com.renvolia.templateapp.utils.PageIndexer.Page
@@ -50,10 +44,6 @@ class AlarmSettingsActivityTest {
         // Pages of other tests' screens may still follow the alarms.
         Alarm.listeners.clear()
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.activity_alarm_settings, "activity_alarm_settings") { c, v -> ActivityAlarmSettingsBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.toolbar_common_actions, "toolbar_common_actions") { c, v -> ToolbarCommonActionsBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_alarm_settings_days, "fragment_alarm_settings_days") { c, v -> FragmentAlarmSettingsDaysBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.alarm_day_check_list_row, "alarm_day_check_list_row") { c, v -> AlarmDayBinding(c, v) }
     }
 
     @After

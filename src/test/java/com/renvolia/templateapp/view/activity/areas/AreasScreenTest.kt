@@ -4,14 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivityAreasBinding
 import app.databinding.AreaRowBinding
 import app.databinding.AreasFragmentBinding
-import app.databinding.FragmentAreasBinding
-import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.model.notification.NotificationRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
 import com.renvolia.templateapp.view.activity.categories.CategoriesActivity
@@ -46,9 +42,6 @@ class AreasScreenTest {
         val app = RuntimeEnvironment.getApplication() as App
         app.isInitialised = true
         NotificationRepo.init(app, app.appSettings)
-        TestBinderMapper.add(LayoutIds.activity_areas, "activity_areas") { c, v -> ActivityAreasBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_areas, "fragment_areas") { c, v -> FragmentAreasBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.area_row, "area_row") { c, v -> AreaRowBinding(c, v) }
         DefaultAppLifecycleManager.init(app)
         val intent = Intent(app, AreasActivity::class.java)
         if (onBoarding) intent.putExtra(AreasActivity.EXTRA_ON_BOARDING, true)

@@ -8,13 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityCategoriesBinding
 import app.databinding.CategoryRowBinding
-import app.databinding.CategoryRowBinding2
 import app.databinding.FragmentCategoriesBinding
-import app.databinding.FragmentCategoriesBinding2
-import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.model.notification.NotificationRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
@@ -53,9 +49,6 @@ class CategoriesScreenTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, StartupPageFlow.HOME))
         NotificationRepo.init(app, app.appSettings)
         NotificationRepo.initTopics(TemplateAppCore.getCurrentArea(), TemplateAppCore.allAppFeatures)
-        TestBinderMapper.add(LayoutIds.activity_categories, "activity_categories") { c, v -> ActivityCategoriesBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_categories, "fragment_categories") { c, v -> FragmentCategoriesBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.category_row, "category_row") { c, v -> CategoryRowBinding2(c, v) }
         DefaultAppLifecycleManager.init(app)
         val intent = Intent(app, CategoriesActivity::class.java).putExtra(CategoriesActivity.EXTRA_ON_BOARDING, true)
         val screen = Robolectric.buildActivity(CategoriesActivity::class.java, intent).setup().get()

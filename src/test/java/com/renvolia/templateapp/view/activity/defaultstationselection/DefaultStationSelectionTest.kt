@@ -6,12 +6,9 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityDefaultStationSelectionBinding
-import app.databinding.FragmentDefaultStationSelectionBinding2
 import app.databinding.StationListItemBinding
-import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
@@ -46,9 +43,6 @@ class DefaultStationSelectionTest {
         UserStationRepo.init(app)
         app.isInitialised = true
         DefaultAppLifecycleManager.init(app)
-        TestBinderMapper.add(LayoutIds.activity_default_station_selection, "activity_default_station_selection") { c, v -> ActivityDefaultStationSelectionBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_default_station_selection, "fragment_default_station_selection") { c, v -> FragmentDefaultStationSelectionBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.station_item_grid_cell, "station_item_grid_cell") { c, v -> StationListItemBinding(c, v) }
     }
 
     @After

@@ -3,7 +3,6 @@ package com.renvolia.templateapp.view.activity.home
 import android.content.Intent
 import android.os.Looper
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity
 import com.renvolia.templateapp.view.fragment.home.HomeFragment
@@ -33,7 +32,6 @@ class HomeActivityTest {
     fun setUp() {
         loadStationFeeds(server)
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
-        Start.registerScreens()
     }
 
     @After

@@ -1,11 +1,8 @@
 package com.renvolia.templateapp.view.activity.intro
 
 import android.os.Looper
-import app.databinding.ActivityIntroBinding2
-import app.databinding.TestBinderMapper
 import com.renvolia.framework.core.Core
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.consent.view.activity.privacypolicy.PrivacyPolicyActivity
 import com.renvolia.templateapp.core.TemplateAppCore
@@ -37,7 +34,6 @@ class IntroActivityTest {
         server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
         System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
         Start.installProviders(RuntimeEnvironment.getApplication())
-        TestBinderMapper.add(LayoutIds.activity_intro, "activity_intro") { c, v -> ActivityIntroBinding2(c, v) }
     }
 
     @After

@@ -5,12 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityOnDemandBinding
-import app.databinding.EmptyStateOdRecyclerViewBinding
-import app.databinding.FragmentOnDemandBinding2
-import app.databinding.TestBinderMapper
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
-import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.view.fragment.ondemand.OnDemandFragment
 import config.ConfigFeed
 import feedserver.FeedServer
@@ -42,10 +37,6 @@ class DorraRioTest {
     fun theScreenOpensOnTheNamedChannel() {
         loadStationFeeds(server)
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
-        Start.registerScreens()
-        TestBinderMapper.add(LayoutIds.activity_on_demand, "activity_on_demand") { c, v -> ActivityOnDemandBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_on_demand, "fragment_on_demand") { c, v -> FragmentOnDemandBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.empty_state_od_recycler_view, "empty_state_od_recycler_view") { c, v -> EmptyStateOdRecyclerViewBinding(c, v) }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), DorraRio::class.java)
             .putExtra(DorraRio.EXTRA_FEATURE_ID, "radio-one-podcasts")

@@ -9,19 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ActivityScheduleBinding
-import app.databinding.BackToLiveBinding2
-import app.databinding.BackToStartBinding2
 import app.databinding.FragmentScheduleDetailBinding
-import app.databinding.FragmentScheduleDetailPagerBinding2
-import app.databinding.PhoneAndTabletPlayBarBinding
-import app.databinding.PlaybarExpandableCardBinding
-import app.databinding.PlaybarSw720dpBinding
-import app.databinding.ScheduleCatchupItemBindingImpl
-import app.databinding.TestBinderMapper
-import app.databinding.ToolbarCommonActionsBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.schedule.ScheduleFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
@@ -90,16 +80,6 @@ class ScheduleActivityTest {
     fun setUp() {
         loadFeeds()
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
-        TestBinderMapper.add(LayoutIds.activity_schedule, "activity_schedule") { c, v -> ActivityScheduleBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.toolbar_common_actions, "toolbar_common_actions") { c, v -> ToolbarCommonActionsBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar, "playbar") { c, v -> PlaybarSw720dpBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar_expanded, "playbar_expanded") { c, v -> PhoneAndTabletPlayBarBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar_expandable_card, "playbar_expandable_card") { c, v -> PlaybarExpandableCardBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.back_to_start, "back_to_start") { c, v -> BackToStartBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.back_to_live, "back_to_live") { c, v -> BackToLiveBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_schedule_detail_pager, "fragment_schedule_detail_pager") { c, v -> FragmentScheduleDetailPagerBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_schedule_detail, "fragment_schedule_detail") { c, v -> FragmentScheduleDetailBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.schedule_catchup_item_row, "schedule_catchup_item_row") { c, v -> ScheduleCatchupItemBindingImpl(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
     }
 

@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivitySplashAdBinding
-import app.databinding.TestBinderMapper
 import com.renvolia.framework.adverts.aim.view.AIMSplashAdView
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
 import config.ConfigFeed
@@ -47,7 +45,6 @@ class SplashAdActivityTest {
         app.isInitialised = true
         // The home screen is the page after this one; the flow opens only declared screens.
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, StartupPageFlow.HOME))
-        TestBinderMapper.add(LayoutIds.activity_splash_ad, "activity_splash_ad") { c, v -> ActivitySplashAdBinding(c, v) }
         return Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
     }
 

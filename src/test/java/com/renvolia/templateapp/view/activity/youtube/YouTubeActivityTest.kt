@@ -8,20 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.ActivityYouTubeBinding
-import app.databinding.BackToLiveBinding2
-import app.databinding.BackToStartBinding2
 import app.databinding.FragmentYouTubeDetailBinding
-import app.databinding.FragmentYouTubeDetailBinding2
-import app.databinding.FragmentYouTubeDetailPagerBinding
-import app.databinding.PhoneAndTabletPlayBarBinding
-import app.databinding.PlaybarExpandableCardBinding
-import app.databinding.PlaybarSw720dpBinding
-import app.databinding.TestBinderMapper
-import app.databinding.ToolbarCommonActionsBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.core.youtube.YouTubeFeedRepo
 import com.renvolia.templateapp.view.fragment.youtube.youtubedetail.YouTubeDetailFragment
@@ -64,15 +53,6 @@ class YouTubeActivityTest {
         runBlocking { YouTubeFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
         shadowOf(Looper.getMainLooper()).idle()
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
-        TestBinderMapper.add(LayoutIds.activity_you_tube, "activity_you_tube") { c, v -> ActivityYouTubeBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.toolbar_common_actions, "toolbar_common_actions") { c, v -> ToolbarCommonActionsBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar, "playbar") { c, v -> PlaybarSw720dpBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar_expanded, "playbar_expanded") { c, v -> PhoneAndTabletPlayBarBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar_expandable_card, "playbar_expandable_card") { c, v -> PlaybarExpandableCardBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.back_to_start, "back_to_start") { c, v -> BackToStartBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.back_to_live, "back_to_live") { c, v -> BackToLiveBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_you_tube_detail_pager, "fragment_you_tube_detail_pager") { c, v -> FragmentYouTubeDetailPagerBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_you_tube_detail, "fragment_you_tube_detail") { c, v -> FragmentYouTubeDetailBinding2(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         // as HomeActivity.showYouTubeDetailPage opens it, at the feed's second video

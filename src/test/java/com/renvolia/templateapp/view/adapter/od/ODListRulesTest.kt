@@ -1,9 +1,6 @@
 package com.renvolia.templateapp.view.adapter.od
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EmptyStateOdRecyclerViewBinding
-import app.databinding.TestBinderMapper
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.Startup
@@ -49,7 +46,6 @@ class ODListRulesTest {
 
     @Test
     fun anEmptyDownloadsListSaysSoAndAFailedChannelShowsTheErrorArt() {
-        TestBinderMapper.add(LayoutIds.empty_state_od_recycler_view, "empty_state_od_recycler_view") { c, v -> EmptyStateOdRecyclerViewBinding(c, v) }
         val view = EmptyStateODItemRecyclerView(RuntimeEnvironment.getApplication())
         val downloads = Startup.Station.Feature().apply { type = Startup.FeatureType.DOWNLOADS }
 

@@ -17,7 +17,6 @@ import com.renvolia.framework.adverts.aim.DrawableMetadataRequest
 import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.view.AIMAdView
 import com.renvolia.framework.player.runUntil
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.JsonFeed
 import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.news.NewsItem
@@ -78,11 +77,6 @@ class TrackAndAdvertRowsTest {
     @Test
     fun eachThemeOfTheHomeBeltAndTheTracksPageShowsThePlayingTrackAndItsOptionsShareIt() {
         val activity = host()
-        TestBinderMapper.add(LayoutIds.home_content_belt_track_item_view_theme_one, "home_content_belt_track_item_view_theme_one") { c, v -> HomeVeltaRioTrackItemViewThemeOneBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.home_content_belt_track_item_view_theme_two, "home_content_belt_track_item_view_theme_two") { c, v -> HomeVeltaRioTrackItemViewThemeTwoBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.home_content_belt_track_item_view_theme_three, "home_content_belt_track_item_view_theme_three") { c, v -> HomeVeltaRioTrackItemViewThemeThreeBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.track_item_view_theme_two, "track_item_view_theme_two") { c, v -> TrackItemViewThemeTwoBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.track_item_view_theme_three, "track_item_view_theme_three") { c, v -> TrackItemViewThemeThreeBinding2(c, v) }
         val shared = mutableListOf<String>()
         // the options sheet's one action shares the track
         val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BeltAdapter.TracksListener::class.java, TracksAdapter.TrackActionsListener::class.java)) { _, method, args ->
@@ -117,9 +111,6 @@ class TrackAndAdvertRowsTest {
         })
         AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
         runUntil { loaded }
-        TestBinderMapper.add(LayoutIds.track_item_view_advert, "track_item_view_advert") { c, v -> TrackItemViewAdvertBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.news_item_view_advert, "news_item_view_advert") { c, v -> NewsItemViewAdvertBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.on_demand_item_view_advert, "on_demand_item_view_advert") { c, v -> OnDemandItemViewAdvertBinding2(c, v) }
         val feature = Startup.Station.Feature().apply {
             adverts = listOf(Startup.Advert().apply { type = Startup.AdvertType.MPU; source = Startup.AdvertSource.AIM; placementInterval = 2 })
         }

@@ -6,12 +6,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentAlarmSettingsBinding
-import app.databinding.FragmentAlarmSettingsBinding2
-import app.databinding.SettingsSwitchBinding
-import app.databinding.TestBinderMapper
 import app.time.TimeOfDay
 import com.renvolia.framework.alarm.Alarm
-import com.renvolia.templateapp.LayoutIds
 import config.ConfigFeed
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -47,8 +43,6 @@ class AlarmSettingsPageTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         Alarm.init(context)
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_alarm_settings, "fragment_alarm_settings") { c, v -> FragmentAlarmSettingsBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.setting_row, "setting_row") { c, v -> SettingsSwitchBinding(c, v) }
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val fragment = AlarmSettingsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

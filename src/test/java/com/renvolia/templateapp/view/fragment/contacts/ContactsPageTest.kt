@@ -6,10 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ContactCellBinding
-import app.databinding.FragmentContactsBinding
-import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
@@ -56,8 +53,6 @@ class ContactsPageTest {
                 Startup.Station.Link().apply { url = address }
             }
         }
-        TestBinderMapper.add(LayoutIds.fragment_contacts, "fragment_contacts") { c, v -> FragmentContactsBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.contact_item_grid_cell, "contact_item_grid_cell") { c, v -> ContactCellBinding(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ContactsFragment()).commitNow()

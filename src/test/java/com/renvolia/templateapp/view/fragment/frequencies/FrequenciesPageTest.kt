@@ -3,10 +3,7 @@ package com.renvolia.templateapp.view.fragment.frequencies
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.FragmentFrequenciesBinding
-import app.databinding.TestBinderMapper
 import com.renvolia.framework.map.google.view.MapView
-import com.renvolia.templateapp.LayoutIds
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -33,7 +30,6 @@ class FrequenciesPageTest {
     @Test
     fun theMapGetsAPinForEachStationThatGivesItsPosition() {
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_frequencies, "fragment_frequencies") { c, v -> FragmentFrequenciesBinding(c, v) }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, FrequenciesFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

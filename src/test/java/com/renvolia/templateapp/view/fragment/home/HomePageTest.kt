@@ -6,15 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentHomeBinding
-import app.databinding.FragmentHomeBinding2
-import app.databinding.HomeHeroLayoutBinding
 import app.databinding.HomeVeltaRioStationItemBinding
-import app.databinding.HomeVeltaRioStationsItemViewThemeOneBinding
-import app.databinding.HomeVeltaRioThemeOneBinding
-import app.databinding.TestBinderMapper
 import app.viewmodel.LiveDataHolder
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
@@ -63,10 +57,6 @@ class HomePageTest {
         runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
         shadowOf(Looper.getMainLooper()).idle()
         VeltaRioRepo.setVeltaRioFeaturesForCurrentStation("radio-one")
-        TestBinderMapper.add(LayoutIds.fragment_home, "fragment_home") { c, v -> FragmentHomeBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.home_hero_layout, "home_hero_layout") { c, v -> HomeHeroLayoutBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.home_content_belt_theme_one, "home_content_belt_theme_one") { c, v -> HomeVeltaRioThemeOneBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.home_content_belt_stations_item_view_theme_one, "home_content_belt_stations_item_view_theme_one") { c, v -> HomeVeltaRioStationsItemViewThemeOneBinding(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -5,14 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentNewsBinding
-import app.databinding.FragmentNewsFeedBinding2
-import app.databinding.NewsFeedNoDataBindingImpl
 import app.databinding.NewsFragmentBinding
-import app.databinding.NewsListItemBinding
-import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.view.fragment.news.newsfeed.NewsFeedFragment
@@ -49,10 +43,6 @@ class NewsPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
         shadowOf(Looper.getMainLooper()).idle()
-        TestBinderMapper.add(LayoutIds.fragment_news, "fragment_news") { c, v -> FragmentNewsBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_news_feed, "fragment_news_feed") { c, v -> FragmentNewsFeedBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.empty_state_news_recycler_view, "empty_state_news_recycler_view") { c, v -> NewsFeedNoDataBindingImpl(c, v) }
-        TestBinderMapper.add(LayoutIds.news_item_view_theme_one, "news_item_view_theme_one") { c, v -> NewsListItemBinding(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()

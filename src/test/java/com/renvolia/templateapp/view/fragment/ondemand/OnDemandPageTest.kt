@@ -4,16 +4,11 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.EmptyStateOdRecyclerViewBinding
 import app.databinding.FragmentOnDemandBinding2
-import app.databinding.FragmentOnDemandChannelsBinding
 import app.databinding.FragmentOnDemandDetailBinding
 import app.databinding.ODChannelListItemBinding
-import app.databinding.FragmentOnDemandSearchResultBinding
 import app.databinding.OnDemandItemThemeOneBinding2
-import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.od.ODFeedRepo
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
@@ -55,9 +50,6 @@ class OnDemandPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { ODFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
         shadowOf(Looper.getMainLooper()).idle()
-        TestBinderMapper.add(LayoutIds.fragment_on_demand, "fragment_on_demand") { c, v -> FragmentOnDemandBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.empty_state_od_recycler_view, "empty_state_od_recycler_view") { c, v -> EmptyStateOdRecyclerViewBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.on_demand_item_theme_one, "on_demand_item_theme_one") { c, v -> OnDemandItemThemeOneBinding2(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
@@ -84,7 +76,6 @@ class OnDemandPageTest {
         first.root.performClick()
         assertEquals(listOf("Episode 2: Winter warmers"), activity.opened.map { it.title })
 
-        TestBinderMapper.add(LayoutIds.fragment_on_demand_detail, "fragment_on_demand_detail") { c, v -> FragmentOnDemandDetailBinding(c, v) }
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, OnDemandDetailFragment.newInstance(activity.opened.single())).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -97,7 +88,6 @@ class OnDemandPageTest {
     fun aSearchFromTheChannelsPageListsTheEpisodesThatItFinds() {
         val activity = openChannelPage()
         SearchRepo.init("radio-one")
-        TestBinderMapper.add(LayoutIds.fragment_on_demand_search_result, "fragment_on_demand_search_result") { c, v -> FragmentOnDemandSearchResultBinding(c, v) }
 
         DataBindingUtil.getBinding<FragmentOnDemandBinding2>(activity.episodeList().parent as ViewGroup)!!.searchView.setQuery("team", true)
         while (activity.searches == 0) shadowOf(Looper.getMainLooper()).idle()
@@ -111,8 +101,6 @@ class OnDemandPageTest {
     @Test
     fun aFeaturesChannelsPageListsItsChannelsAndATapOpensTheChannel() {
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_on_demand_channels, "fragment_on_demand_channels") { c, v -> FragmentOnDemandChannelsBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.od_channel_item_theme_one, "od_channel_item_theme_one") { c, v -> ODChannelListItemBinding(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()

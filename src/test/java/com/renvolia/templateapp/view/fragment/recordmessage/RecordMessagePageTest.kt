@@ -5,12 +5,9 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentRecordMessageBinding
 import app.databinding.RecordMessageFragmentBinding
-import app.databinding.TestBinderMapper
 import com.renvolia.framework.record.microphone.Recorder
 import com.renvolia.framework.record.microphone.view.AIMRecordButton
-import com.renvolia.templateapp.LayoutIds
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -51,7 +48,6 @@ class RecordMessagePageTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         Recorder.init(app)
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_record_message, "fragment_record_message") { c, v -> FragmentRecordMessageBinding(c, v) }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = RecordMessageFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

@@ -3,12 +3,8 @@ package com.renvolia.templateapp.view.fragment.schedule
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.EmptyStateScheduleEpisodesRecyclerViewBinding
-import app.databinding.FragmentScheduleDayBinding
 import app.databinding.ScheduleEpisodeItemBinding2
-import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.schedule.ScheduleFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
@@ -59,9 +55,6 @@ class ScheduleDayPageTest {
     @Test
     fun todaysPageShowsTodaysEpisodes() {
         loadFeeds()
-        TestBinderMapper.add(LayoutIds.fragment_schedule_day, "fragment_schedule_day") { c, v -> FragmentScheduleDayBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.empty_state_schedule_episodes_recycler_view, "empty_state_schedule_episodes_recycler_view") { c, v -> EmptyStateScheduleEpisodesRecyclerViewBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.schedule_episode_item, "schedule_episode_item") { c, v -> ScheduleEpisodeItemBinding2(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -3,13 +3,8 @@ package com.renvolia.templateapp.view.fragment.search
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentSearchBinding
 import app.databinding.FragmentSearchBinding2
-import app.databinding.SearchSectionHeaderBindingImpl
-import app.databinding.TestBinderMapper
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
-import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.view.activity.home.HomeActivity
@@ -39,9 +34,6 @@ class SearchFragmentTest {
         loadStationFeeds(server)
         SearchRepo.init(TemplateAppCore.currentStation!!.stationId!!)
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
-        Start.registerScreens()
-        TestBinderMapper.add(LayoutIds.fragment_search, "fragment_search") { c, v -> FragmentSearchBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.search_theme_one, "search_theme_one") { c, v -> SearchSectionHeaderBindingImpl(c, v) }
     }
 
     @After

@@ -6,17 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentSettingsBinding
-import app.databinding.FragmentSettingsBinding2
-import app.databinding.FragmentSleepTimerBinding
-import app.databinding.SettingLinkRowBinding2
-import app.databinding.SettingsSwitchBinding
-import app.databinding.FragmentStationsBinding
 import app.databinding.StationListItemBinding
 import app.databinding.StationsFragmentBinding
 import app.databinding.SleepTimerFragmentBinding
-import app.databinding.TestBinderMapper
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity
 import com.renvolia.templateapp.view.fragment.sleeptimer.SleepTimerFragment
@@ -61,7 +54,6 @@ class DrawerPagesTest {
     @Test
     fun theSleepTimerPageStartsTheTimerAndShowsItsClock() {
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_sleep_timer, "fragment_sleep_timer") { c, v -> FragmentSleepTimerBinding(c, v) }
         val (_, binding) = show<SleepTimerFragmentBinding>(SleepTimerFragment())
         assertTrue(binding.radOff.isChecked)
         assertEquals(View.GONE, binding.lytClockWrapper.visibility)
@@ -84,8 +76,6 @@ class DrawerPagesTest {
     @Test
     fun theStationsPageListsTheOtherStationsAndChangesToAPick() {
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_stations, "fragment_stations") { c, v -> FragmentStationsBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.station_item_grid_cell, "station_item_grid_cell") { c, v -> StationListItemBinding(c, v) }
         val (host, binding) = show<StationsFragmentBinding>(StationsFragment())
         val grid = (binding.root as android.view.ViewGroup).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
@@ -101,9 +91,6 @@ class DrawerPagesTest {
     @Test
     fun theSettingsLinksOpenTheirPagesAndTheStreamSwitchIsKept() {
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_settings, "fragment_settings") { c, v -> FragmentSettingsBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.setting_link_row, "setting_link_row") { c, v -> SettingLinkRowBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.setting_row, "setting_row") { c, v -> SettingsSwitchBinding(c, v) }
         val (host, binding) = show<FragmentSettingsBinding>(SettingsFragment())
         assertEquals("Areas", binding.lytAreas.txtVwTitle.text.toString())
         assertEquals(View.GONE, binding.lytLoginLogout.root.visibility)

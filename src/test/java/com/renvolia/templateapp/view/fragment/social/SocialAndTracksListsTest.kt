@@ -7,14 +7,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.EmptyStateSocialRecyclerViewBinding
 import app.databinding.FragmentSocialBinding
 import app.databinding.FragmentTracksBinding
 import app.databinding.SocialItemRowBinding
-import app.databinding.SocialItemRowBinding2
-import app.databinding.TestBinderMapper
 import app.databinding.TrackItemBinding
-import app.databinding.TrackItemViewThemeOneBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.LayoutIds
@@ -67,9 +63,6 @@ class SocialAndTracksListsTest {
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { SocialFeedRepo.getFeedsForStation("radio-one").forEach { it.startFeedSync(this) } }
         shadowOf(Looper.getMainLooper()).idle()
-        TestBinderMapper.add(LayoutIds.fragment_social, "fragment_social") { c, v -> FragmentSocialBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.empty_state_social_recycler_view, "empty_state_social_recycler_view") { c, v -> EmptyStateSocialRecyclerViewBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.social_item_row, "social_item_row") { c, v -> SocialItemRowBinding2(c, v) }
 
         val vm = SocialFragmentVM()
         vm.init("radio-one-social", object : SocialListener {
@@ -102,8 +95,6 @@ class SocialAndTracksListsTest {
         while (TracksFeedRepo.recentlyPlayedPlusNowPlayingList.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
         }
-        TestBinderMapper.add(LayoutIds.fragment_tracks, "fragment_tracks") { c, v -> FragmentTracksBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.track_item_view_theme_one, "track_item_view_theme_one") { c, v -> TrackItemViewThemeOneBinding(c, v) }
 
         val vm = TracksFragmentVM()
         vm.init(object : TracksFragmentVM.PageActions {

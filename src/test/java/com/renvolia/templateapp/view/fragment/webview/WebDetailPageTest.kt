@@ -4,11 +4,8 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentWebDetailBinding
-import app.databinding.TestBinderMapper
 import app.databinding.WebItemThemeOneBinding
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.view.view.WebDetailItemRecyclerView
 import config.ConfigFeed
 import feedserver.FeedServer
@@ -37,8 +34,6 @@ class WebDetailPageTest {
     @Test
     fun theLinksPageListsTheFeaturesLinksAndATapOpensOne() {
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_web_detail, "fragment_web_detail") { c, v -> FragmentWebDetailBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.web_item_theme_one, "web_item_theme_one") { c, v -> WebItemThemeOneBinding(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         val opened = mutableListOf<String>()

@@ -6,10 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentWebViewBinding
-import app.databinding.FragmentWebViewBinding2
-import app.databinding.TestBinderMapper
 import com.renvolia.framework.mvvvm.view.AIMWebView
-import com.renvolia.templateapp.LayoutIds
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -36,7 +33,6 @@ class WebViewPageTest {
     @Test
     fun theWebPageOpensItsAddressAndShareHandsItOn() {
         loadStationFeeds(server)
-        TestBinderMapper.add(LayoutIds.fragment_web_view, "fragment_web_view") { c, v -> FragmentWebViewBinding2(c, v) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = WebViewFragment.newInstance("https://example.org/article", null)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

@@ -4,12 +4,8 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.EmptyStateYtRecyclerViewBinding
-import app.databinding.FragmentYouTubeFeedBinding2
-import app.databinding.TestBinderMapper
 import app.databinding.YtItemThemeOneBinding
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.core.youtube.YouTubeFeedRepo
 import com.renvolia.templateapp.view.fragment.youtube.youtubefeed.YouTubeFeedFragment
@@ -47,9 +43,6 @@ class YouTubeFeedPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { YouTubeFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
         shadowOf(Looper.getMainLooper()).idle()
-        TestBinderMapper.add(LayoutIds.fragment_you_tube_feed, "fragment_you_tube_feed") { c, v -> FragmentYouTubeFeedBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.empty_state_yt_recycler_view, "empty_state_yt_recycler_view") { c, v -> EmptyStateYtRecyclerViewBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.yt_item_theme_one, "yt_item_theme_one") { c, v -> YtItemThemeOneBinding(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()

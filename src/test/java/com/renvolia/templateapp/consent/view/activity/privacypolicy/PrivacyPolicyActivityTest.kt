@@ -3,7 +3,6 @@ package com.renvolia.templateapp.consent.view.activity.privacypolicy
 import android.os.Looper
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.databinding.TestBinderMapper
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.R
 import com.renvolia.templateapp.consent.databinding.FragmentPrivacyPolicyBinding
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import privacypolicy.PrivacyPolicyBindingImpl
 import java.nio.file.Paths
 
 /** The privacy policy page of the on-boarding: accept moves on and is kept; decline leads to closing the app. */
@@ -41,8 +39,6 @@ class PrivacyPolicyActivityTest {
     fun setUp() {
         loadStationFeeds(server)
         app.isInitialised = true
-        TestBinderMapper.add(R.layout.activity_privacy_policy, "activity_privacy_policy") { c, v -> PrivacyPolicyBindingImpl(c, v) }
-        TestBinderMapper.add(R.layout.fragment_privacy_policy, "fragment_privacy_policy") { c, v -> FragmentPrivacyPolicyBinding(c, v) }
     }
 
     @After

@@ -19,7 +19,6 @@ import com.renvolia.framework.download.DownloadManager
 import com.renvolia.framework.feed.FeedInitializer
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.runUntil
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.JsonFeed
 import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.od.ODItem
@@ -73,8 +72,6 @@ class BeltRowsTest {
 
     @Test
     fun theOnDemandBeltsShowEpisodesAndSeriesAndATapOpensThem() {
-        TestBinderMapper.add(LayoutIds.home_content_belt_od_item_view_theme_three, "home_content_belt_od_item_view_theme_three") { c, v -> HomeVeltaRioOdItemViewThemeThreeBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.home_content_belt_od_channel_item_view_theme_one, "home_content_belt_od_channel_item_view_theme_one") { c, v -> VeltaRioODChannelItemBindingImpl(c, v) }
         val feed = Startup.Station.Feed().apply { id = "pod"; title = "The podcast" }
         val item = ODItem(feed, feature).apply { guid = "e1"; theTitle = "Episode one" }
         val listener = object : OnDemandAdapter.OnDemandListener, OnDemandPodcastsAdapter.SeriesListener {
@@ -95,7 +92,6 @@ class BeltRowsTest {
 
     @Test
     fun aCatchupRowShowsTheShowAndATapOpensTheEpisode() {
-        TestBinderMapper.add(LayoutIds.home_content_belt_catchup_item_view_theme_one, "home_content_belt_catchup_item_view_theme_one") { c, v -> HomeVeltaRioCatchupItemViewThemeOneBinding(c, v) }
         val episode = Episode().apply { id = "s1"; title = "Breakfast" }
         val listener = object : CatchupAdapter.CatchupListener { override fun onScheduleEpisodeSelected(episode: Episode) { tapped += episode } }
         val row = beltRow<HomeVeltaRioCatchupItemViewThemeOneBinding>(
@@ -108,7 +104,6 @@ class BeltRowsTest {
 
     @Test
     fun aScheduleRowShowsTheEpisodeTitleAndATapOpensIt() {
-        TestBinderMapper.add(LayoutIds.home_content_belt_schedule_item_view_theme_three, "home_content_belt_schedule_item_view_theme_three") { c, v -> HomeVeltaRioScheduleItemViewThemeThreeBinding2(c, v) }
         val episode = Episode().apply { id = "s1"; title = "Breakfast"; episodeTitle = "Monday's breakfast" }
         val listener = object : ScheduleBeltAdapter.ScheduleListener { override fun onScheduleEpisodeSelected(episode: Episode) { tapped += episode } }
         val row = beltRow<HomeVeltaRioScheduleItemViewThemeThreeBinding2>(
@@ -121,7 +116,6 @@ class BeltRowsTest {
 
     @Test
     fun aSocialRowShowsWhoPostedAndATapOpensThePost() {
-        TestBinderMapper.add(LayoutIds.home_content_belt_social_item_view, "home_content_belt_social_item_view") { c, v -> HomeVeltaRioSocialItemViewBinding(c, v) }
         val post = SocialItem().apply { id = "p1"; fromName = "Radio One"; text = "On air now" }
         val listener = object : SocialItemsAdapter2.SocialListener {
             override fun onSocialItemSelected(item: SocialItem, feature: Startup.Station.Feature) { tapped += item }
@@ -137,7 +131,6 @@ class BeltRowsTest {
 
     @Test
     fun aWebRowShowsTheLinkAndATapOpensIt() {
-        TestBinderMapper.add(LayoutIds.home_content_belt_web_item_view_theme_one, "home_content_belt_web_item_view_theme_one") { c, v -> HomeVeltaRioWebItemViewThemeOneBinding(c, v) }
         val link = Startup.Station.Link().apply { title = "Our website"; url = "https://example.org" }
         val listener = object : WebItemsAdapter.WebItemSelectionListener {
             override fun onWebItemSelected(link: Startup.Station.Link, feature: Startup.Station.Feature) { tapped += link }
@@ -161,7 +154,6 @@ class BeltRowsTest {
             AdProviderAIM.addAdvertProviderListener(object : AdvertProviderListener { override fun onInitialised() { loaded = true } })
             AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
             runUntil { loaded }
-            TestBinderMapper.add(LayoutIds.home_content_belt_advert, "home_content_belt_advert") { c, v -> HomeVeltaRioAdvertBinding2(c, v) }
             val advert = Startup.Advert().apply { type = Startup.AdvertType.MPU; source = Startup.AdvertSource.AIM }
             val row = firstRow(VeltaRioAdvertAdapter(null, null, advert)) as VeltaRioAdvertAdapter.AdvertViewHolder
             row.binding.executePendingBindings()
