@@ -4,11 +4,11 @@ import advert2.AdvertProviderListener
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.*
 import app.ui.webitems.WebItemsAdapter
-import app.veltario.BeltItemsAdapter
 import applifecycle.DefaultAppLifecycleManager
 import catchup.CatchupAdapter
 import com.renvolia.framework.adverts.aim.AdProviderAIM
@@ -57,17 +57,14 @@ class BeltRowsTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
     }
 
+    /** The bound view of the adapter's first row. */
     @Suppress("UNCHECKED_CAST")
-    private fun firstRow(adapter: RecyclerView.Adapter<*>): RecyclerView.ViewHolder {
+    private fun <B : ViewDataBinding> firstRow(adapter: RecyclerView.Adapter<*>): B {
         val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val holder = rows.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
         rows.onBindViewHolder(holder, 0)
-        return holder
+        return DataBindingUtil.getBinding<B>(holder.itemView)!!.apply { executePendingBindings() }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <B : ViewDataBinding> beltRow(adapter: BeltItemsAdapter<*, *>): B =
-        ((firstRow(adapter) as BeltItemsAdapter.ItemViewHolder<*>).binding as B).apply { executePendingBindings() }
 
     private fun card(binding: ViewDataBinding) = (binding.root as ViewGroup).getChildAt(0)
 
@@ -81,9 +78,9 @@ class BeltRowsTest {
             override fun onODItemSelected(item: ODItem) { tapped += item }
             override fun onODChannelSelected(feed: Startup.Station.Feed, feature: Startup.Station.Feature) { tapped += feed }
         }
-        val episode = beltRow<HomeVeltaRioOdItemViewThemeThreeBinding>(
+        val episode = firstRow<HomeVeltaRioOdItemViewThemeThreeBinding>(
             OnDemandAdapter(null, null, Startup.LayoutType.THEME_THREE, listOf(item), DownloadManager, Player, feature, listener))
-        val series = beltRow<VeltaRioODChannelItemBinding>(OnDemandPodcastsAdapter(null, null, Startup.LayoutType.THEME_ONE,
+        val series = firstRow<VeltaRioODChannelItemBinding>(OnDemandPodcastsAdapter(null, null, Startup.LayoutType.THEME_ONE,
             Languages.Language.Strings(), Styles.Style(), listOf(feed), feature, listener))
 
         assertEquals("Episode one", episode.txtVwTitle.text.toString())
@@ -98,7 +95,7 @@ class BeltRowsTest {
         TestBinderMapper.add(LayoutIds.home_content_belt_catchup_item_view_theme_one, "home_content_belt_catchup_item_view_theme_one") { c, v -> HomeVeltaRioCatchupItemViewThemeOneBinding(c, v) }
         val episode = Episode().apply { id = "s1"; title = "Breakfast" }
         val listener = object : CatchupAdapter.CatchupListener { override fun onScheduleEpisodeSelected(episode: Episode) { tapped += episode } }
-        val row = beltRow<HomeVeltaRioCatchupItemViewThemeOneBinding>(
+        val row = firstRow<HomeVeltaRioCatchupItemViewThemeOneBinding>(
             CatchupAdapter(null, null, Startup.LayoutType.THEME_ONE, listOf(episode), feature, listener))
 
         assertEquals("Breakfast", row.txtVwTitle.text.toString())
@@ -111,7 +108,7 @@ class BeltRowsTest {
         TestBinderMapper.add(LayoutIds.home_content_belt_schedule_item_view_theme_three, "home_content_belt_schedule_item_view_theme_three") { c, v -> HomeVeltaRioScheduleItemViewThemeThreeBinding2(c, v) }
         val episode = Episode().apply { id = "s1"; title = "Breakfast"; episodeTitle = "Monday's breakfast" }
         val listener = object : ScheduleBeltAdapter.ScheduleListener { override fun onScheduleEpisodeSelected(episode: Episode) { tapped += episode } }
-        val row = beltRow<HomeVeltaRioScheduleItemViewThemeThreeBinding2>(
+        val row = firstRow<HomeVeltaRioScheduleItemViewThemeThreeBinding2>(
             ScheduleBeltAdapter(null, null, Startup.LayoutType.THEME_THREE, listOf(episode), feature, listener))
 
         assertEquals("Monday's breakfast", row.txtVwTitle.text.toString())
@@ -126,7 +123,7 @@ class BeltRowsTest {
         val listener = object : SocialItemsAdapter2.SocialListener {
             override fun onSocialItemSelected(item: SocialItem, feature: Startup.Station.Feature) { tapped += item }
         }
-        val row = beltRow<HomeVeltaRioSocialItemViewBinding>(
+        val row = firstRow<HomeVeltaRioSocialItemViewBinding>(
             SocialItemsAdapter2(null, null, Startup.LayoutType.THEME_ONE, listOf(post), feature, listener))
 
         assertEquals("Radio One", row.txtVwTitle.text.toString())
@@ -142,12 +139,11 @@ class BeltRowsTest {
         val listener = object : WebItemsAdapter.WebItemSelectionListener {
             override fun onWebItemSelected(link: Startup.Station.Link, feature: Startup.Station.Feature) { tapped += link }
         }
-        val row = firstRow(WebItemsAdapter(null, null, Startup.LayoutType.THEME_ONE, listOf(link), feature, listener))
-            as WebItemsAdapter.ThemeOneViewHolder
-        row.binding.executePendingBindings()
+        val row = firstRow<HomeVeltaRioWebItemViewThemeOneBinding>(
+            WebItemsAdapter(null, null, Startup.LayoutType.THEME_ONE, listOf(link), feature, listener))
 
-        assertEquals("Our website", row.binding.txtVwTitle.text.toString())
-        card(row.binding).performClick()
+        assertEquals("Our website", row.txtVwTitle.text.toString())
+        card(row).performClick()
         assertEquals(listOf<Any>(link), tapped)
     }
 
@@ -163,10 +159,9 @@ class BeltRowsTest {
             runUntil { loaded }
             TestBinderMapper.add(LayoutIds.home_content_belt_advert, "home_content_belt_advert") { c, v -> HomeVeltaRioAdvertBinding2(c, v) }
             val advert = Startup.Advert().apply { type = Startup.AdvertType.MPU; source = Startup.AdvertSource.AIM }
-            val row = firstRow(VeltaRioAdvertAdapter(null, null, advert)) as VeltaRioAdvertAdapter.AdvertViewHolder
-            row.binding.executePendingBindings()
+            val row = firstRow<HomeVeltaRioAdvertBinding2>(VeltaRioAdvertAdapter(null, null, advert))
 
-            assertTrue((card(row.binding) as AIMAdView).getChildAt(0) is AIMBannerAdView)
+            assertTrue((card(row) as AIMAdView).getChildAt(0) is AIMBannerAdView)
         } finally {
             server.close()
         }
