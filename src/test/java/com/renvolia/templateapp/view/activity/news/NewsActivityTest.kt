@@ -1,0 +1,115 @@
+package com.renvolia.templateapp.view.activity.news
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.BackToLiveBinding2
+import app.databinding.BackToStartBinding2
+import app.databinding.FragmentNewsDetailBinding
+import app.databinding.FragmentNewsDetailPagerBinding
+import app.databinding.FragmentNewsGalleryItemBinding
+import app.databinding.NewsActivityBinding
+import app.databinding.NewsDetailFragmentBindingImpl
+import app.databinding.PhoneAndTabletPlayBarBinding
+import app.databinding.PlaybarExpandableCardBinding
+import app.databinding.PlaybarSw720dpBinding
+import app.databinding.TestBinderMapper
+import app.databinding.ToolbarCommonActionsBinding
+import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.core.news.NewsFeedRepo
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
+import com.renvolia.templateapp.utils.PageIndexer.Page
+import com.renvolia.templateapp.view.fragment.news.newsdetail.NewsDetailFragment
+import config.ConfigFeed
+import feedserver.FeedServer
+import feedserver.loadStationFeeds
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class NewsActivityTest {
+
+    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    @Before
+    fun setUp() {
+        loadStationFeeds(server)
+        NewsFeedRepo.init(StartupFeedRepo.startup!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        (RuntimeEnvironment.getApplication() as App).isInitialised = true
+        TestBinderMapper.add(LayoutIds.activity_news, "activity_news") { c, v -> NewsActivityBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.toolbar_common_actions, "toolbar_common_actions") { c, v -> ToolbarCommonActionsBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar, "playbar") { c, v -> PlaybarSw720dpBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar_expanded, "playbar_expanded") { c, v -> PhoneAndTabletPlayBarBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.playbar_expandable_card, "playbar_expandable_card") { c, v -> PlaybarExpandableCardBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.back_to_start, "back_to_start") { c, v -> BackToStartBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.back_to_live, "back_to_live") { c, v -> BackToLiveBinding2(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_news_detail_pager, "fragment_news_detail_pager") { c, v -> FragmentNewsDetailPagerBinding(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_news_detail, "fragment_news_detail") { c, v -> NewsDetailFragmentBindingImpl(c, v) }
+        TestBinderMapper.add(LayoutIds.fragment_news_gallery_item, "fragment_news_gallery_item") { c, v -> FragmentNewsGalleryItemBinding(c, v) }
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun <T : View> View.find(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+
+    /** Opens the article pager as HomeActivity.showNewsDetailPage does, and gives the page shown. */
+    private fun open(startIdx: Int): Pair<ViewPager2, FragmentNewsDetailBinding> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewsActivity::class.java)
+            .putExtra("feature_id", "radio-one-news").putExtra("feed_id", "radio-one-news-1")
+            .putExtra("page_ordinal", Page.NEWS_ITEM_DETAIL.ordinal).putExtra("pager_start_idx", startIdx)
+        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = activity.findViewById<View>(android.R.id.content).find(ViewPager2::class.java)!!
+        val page = activity.supportFragmentManager.all().filterIsInstance<NewsDetailFragment>().single { it.isResumed }
+        return pager to DataBindingUtil.getBinding(page.requireView())!!
+    }
+
+    @Test
+    fun anArticleOpensThePagerAtItAndAGalleryPagesThroughItsPictures() {
+        val (pager, detail) = open(1)
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        assertEquals("Pictures: the winter fair", detail.txtVwTitle.text.toString())
+        assertEquals(2, detail.pgrNewsGallery.adapter!!.itemCount)
+        val indicator = detail.viewModel!!.galleryPageIndicatorText
+        assertEquals("1 / 2", indicator.value)
+        detail.viewModel!!.galleryNext()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, detail.pgrNewsGallery.currentItem)
+        assertEquals("2 / 2", indicator.value)
+    }
+
+    @Test
+    fun onlyAnAudioArticleShowsThePlayButton() {
+        assertEquals(View.VISIBLE, open(2).second.imgBtOdPlay.visibility)
+        assertEquals(View.GONE, open(0).second.imgBtOdPlay.visibility)
+    }
+}
