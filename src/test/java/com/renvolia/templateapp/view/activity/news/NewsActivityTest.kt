@@ -8,21 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.BackToLiveBinding2
-import app.databinding.BackToStartBinding2
 import app.databinding.FragmentNewsDetailBinding
-import app.databinding.FragmentNewsDetailPagerBinding
-import app.databinding.FragmentNewsGalleryItemBinding
-import app.databinding.NewsActivityBinding
-import app.databinding.NewsDetailFragmentBindingImpl
-import app.databinding.PhoneAndTabletPlayBarBinding
-import app.databinding.PlaybarExpandableCardBinding
-import app.databinding.PlaybarSw720dpBinding
-import app.databinding.TestBinderMapper
-import app.databinding.ToolbarCommonActionsBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.utils.PageIndexer.Page
@@ -61,16 +49,6 @@ class NewsActivityTest {
         runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
         shadowOf(Looper.getMainLooper()).idle()
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
-        TestBinderMapper.add(LayoutIds.activity_news, "activity_news") { c, v -> NewsActivityBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.toolbar_common_actions, "toolbar_common_actions") { c, v -> ToolbarCommonActionsBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar, "playbar") { c, v -> PlaybarSw720dpBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar_expanded, "playbar_expanded") { c, v -> PhoneAndTabletPlayBarBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.playbar_expandable_card, "playbar_expandable_card") { c, v -> PlaybarExpandableCardBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.back_to_start, "back_to_start") { c, v -> BackToStartBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.back_to_live, "back_to_live") { c, v -> BackToLiveBinding2(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_news_detail_pager, "fragment_news_detail_pager") { c, v -> FragmentNewsDetailPagerBinding(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_news_detail, "fragment_news_detail") { c, v -> NewsDetailFragmentBindingImpl(c, v) }
-        TestBinderMapper.add(LayoutIds.fragment_news_gallery_item, "fragment_news_gallery_item") { c, v -> FragmentNewsGalleryItemBinding(c, v) }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
     }
 
