@@ -24,6 +24,10 @@ open class BaseActivity : AppCompatActivity() {
     var isRestartRequired = false
         private set
 
+    /** The same as [isRestartRequired], under the name the login web view screen reads. */
+    val isDebugOnly: Boolean
+        get() = isRestartRequired
+
     /** True when [onCreate] must stop after `super.onCreate`: the screen is handing over to the launcher. */
     fun shouldSkipCreate(): Boolean = isRestartRequired
 

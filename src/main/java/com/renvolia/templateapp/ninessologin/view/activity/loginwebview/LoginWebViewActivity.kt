@@ -7,7 +7,7 @@ import base.BaseActivity
 import databinding.ActivityLoginWebViewBinding
 import com.renvolia.templateapp.ninessologin.R
 import viewmodel.LoginWebViewModel
-import appinfo.AppInfo
+import utils.AppInfo
 
 class LoginWebViewActivity : BaseActivity(), LoginWebViewModel.ViewListener {
     private lateinit var binding: ActivityLoginWebViewBinding
