@@ -3,7 +3,9 @@ package com.renvolia.framework.debug
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.core.content.pm.PackageInfoCompat
+import androidx.core.content.edit
 import app.info.BuildInfo
+import com.renvolia.framework.core.Core
 import com.facebook.stetho.Stetho
 import dumpapp.BuildInfoCommand
 import dumpapp.DumpCommand
@@ -57,6 +59,28 @@ object Debug {
             if (isDebuggable(context)) "debug" else "release"
         )
     }
+
+    /** Whether a tester has logged in through the debug dialog (kept in the debug preferences). */
+    @JvmStatic
+    fun isAimTester(): Boolean = preferences()?.getBoolean(KEY_AIM_TESTER, false) ?: false
+
+    @JvmStatic
+    fun setIsAimTester(tester: Boolean) {
+        preferences()?.edit { putBoolean(KEY_AIM_TESTER, tester) }
+    }
+
+    /** Runs the configured tester-build checkers against the loaded app config. */
+    @JvmStatic
+    fun startCheckingForAppUpdates() {
+        val context = context ?: return
+        val buildType = getBuildInfo(context).buildType
+        config.appUpdaters.forEach { it.beginCheckingForUpdates(context, buildType, Core.getAppConfig()) {} }
+    }
+
+    private const val PREFERENCES = "debug"
+    private const val KEY_AIM_TESTER = "aim_tester"
+
+    private fun preferences() = context?.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
     private fun isDebuggable(context: Context): Boolean =
         context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

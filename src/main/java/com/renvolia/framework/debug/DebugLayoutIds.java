@@ -11,4 +11,5 @@ public final class DebugLayoutIds {
     }
 
     public static final int fragment_debug_home = R.layout.fragment_debug_home;
+    public static final int fragment_debug_login = R.layout.fragment_debug_login;
 }

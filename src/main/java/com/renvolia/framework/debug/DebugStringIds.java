@@ -11,4 +11,5 @@ public final class DebugStringIds {
     }
 
     public static final int debug_dialog_home_title = R.string.debug_dialog_home_title;
+    public static final int debug_dialog_login_title = R.string.debug_dialog_login_title;
 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.debugdialog.databinding.DebugDialogBinding
-import app.debugdialog.home.DebugDialogHost
-import app.debugdialog.home.HomeFragment2
+import app.debug.home.DebugDialogHost
+import app.debug.home.HomeFragment2
 import app.debugdialog.login.LoginFragment
 import app.debugdialog.login.LoginPageHost
 import app.debugdialog.viewmodel.DebugViewModel
@@ -162,7 +162,7 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
             context?.run {
                 binding.toolbar.navigationIcon = colorDrawable(
                     ContextCompat.getColor(this, android.R.color.white),
-                    getDrawableFromAttribute(this, ConsentProvider.homeAsUpIndicator)
+                    getDrawableFromAttribute(ConsentProvider.homeAsUpIndicator)
                 )
             }
         }
