@@ -4,11 +4,11 @@ import advert2.AdvertProviderListener
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.*
 import app.ui.webitems.WebItemsAdapter
-import app.veltario.BeltItemsAdapter
 import applifecycle.DefaultAppLifecycleManager
 import catchup.CatchupAdapter
 import com.renvolia.framework.adverts.aim.AdProviderAIM
@@ -16,14 +16,17 @@ import com.renvolia.framework.adverts.aim.DrawableMetadataRequest
 import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.view.AIMAdView
 import com.renvolia.framework.download.DownloadManager
+import com.renvolia.framework.feed.FeedInitializer
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.runUntil
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.JsonFeed
+import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.social.SocialItem
 import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.core.styles.Styles
 import feedserver.FeedServer
 import ondemand.OnDemandAdapter
 import org.junit.Assert.assertEquals
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import schedule.ScheduleBeltAdapter
+import series.OnDemandPodcastsAdapter
 import social.SocialItemsAdapter2
 import veltario.VeltaRioAdvertAdapter
 import java.nio.file.Paths
@@ -53,31 +57,37 @@ class BeltRowsTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
     }
 
+    /** The bound view of the adapter's first row. */
     @Suppress("UNCHECKED_CAST")
-    private fun firstRow(adapter: RecyclerView.Adapter<*>): RecyclerView.ViewHolder {
+    private fun <B : ViewDataBinding> firstRow(adapter: RecyclerView.Adapter<*>): B {
         val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val holder = rows.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
         rows.onBindViewHolder(holder, 0)
-        return holder
+        return DataBindingUtil.getBinding<B>(holder.itemView)!!.apply { executePendingBindings() }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <B : ViewDataBinding> beltRow(adapter: BeltItemsAdapter<*, *>): B =
-        ((firstRow(adapter) as BeltItemsAdapter.ItemViewHolder<*>).binding as B).apply { executePendingBindings() }
 
     private fun card(binding: ViewDataBinding) = (binding.root as ViewGroup).getChildAt(0)
 
     @Test
-    fun anEpisodeRowShowsItsTitleAndATapOpensIt() {
+    fun theOnDemandBeltsShowEpisodesAndSeriesAndATapOpensThem() {
         TestBinderMapper.add(LayoutIds.home_content_belt_od_item_view_theme_three, "home_content_belt_od_item_view_theme_three") { c, v -> HomeVeltaRioOdItemViewThemeThreeBinding(c, v) }
-        val item = ODItem(Startup.Station.Feed(), feature).apply { guid = "e1"; theTitle = "Episode one" }
-        val listener = object : OnDemandAdapter.OnDemandListener { override fun onODItemSelected(item: ODItem) { tapped += item } }
-        val row = beltRow<HomeVeltaRioOdItemViewThemeThreeBinding>(
+        TestBinderMapper.add(LayoutIds.home_content_belt_od_channel_item_view_theme_one, "home_content_belt_od_channel_item_view_theme_one") { c, v -> VeltaRioODChannelItemBindingImpl(c, v) }
+        val feed = Startup.Station.Feed().apply { id = "pod"; title = "The podcast" }
+        val item = ODItem(feed, feature).apply { guid = "e1"; theTitle = "Episode one" }
+        val listener = object : OnDemandAdapter.OnDemandListener, OnDemandPodcastsAdapter.SeriesListener {
+            override fun onODItemSelected(item: ODItem) { tapped += item }
+            override fun onODChannelSelected(feed: Startup.Station.Feed, feature: Startup.Station.Feature) { tapped += feed }
+        }
+        val episode = firstRow<HomeVeltaRioOdItemViewThemeThreeBinding>(
             OnDemandAdapter(null, null, Startup.LayoutType.THEME_THREE, listOf(item), DownloadManager, Player, feature, listener))
+        val series = firstRow<VeltaRioODChannelItemBinding>(OnDemandPodcastsAdapter(null, null, Startup.LayoutType.THEME_ONE,
+            Languages.Language.Strings(), Styles.Style(), listOf(feed), feature, listener))
 
-        assertEquals("Episode one", row.txtVwTitle.text.toString())
-        row.lytODWrapper.performClick()
-        assertEquals(listOf<Any>(item), tapped)
+        assertEquals("Episode one", episode.txtVwTitle.text.toString())
+        assertEquals("The podcast", series.txtVwTitle.text.toString())
+        episode.lytODWrapper.performClick()
+        card(series).performClick()
+        assertEquals(listOf(item, feed), tapped)
     }
 
     @Test
@@ -85,7 +95,7 @@ class BeltRowsTest {
         TestBinderMapper.add(LayoutIds.home_content_belt_catchup_item_view_theme_one, "home_content_belt_catchup_item_view_theme_one") { c, v -> HomeVeltaRioCatchupItemViewThemeOneBinding(c, v) }
         val episode = Episode().apply { id = "s1"; title = "Breakfast" }
         val listener = object : CatchupAdapter.CatchupListener { override fun onScheduleEpisodeSelected(episode: Episode) { tapped += episode } }
-        val row = beltRow<HomeVeltaRioCatchupItemViewThemeOneBinding>(
+        val row = firstRow<HomeVeltaRioCatchupItemViewThemeOneBinding>(
             CatchupAdapter(null, null, Startup.LayoutType.THEME_ONE, listOf(episode), feature, listener))
 
         assertEquals("Breakfast", row.txtVwTitle.text.toString())
@@ -98,7 +108,7 @@ class BeltRowsTest {
         TestBinderMapper.add(LayoutIds.home_content_belt_schedule_item_view_theme_three, "home_content_belt_schedule_item_view_theme_three") { c, v -> HomeVeltaRioScheduleItemViewThemeThreeBinding2(c, v) }
         val episode = Episode().apply { id = "s1"; title = "Breakfast"; episodeTitle = "Monday's breakfast" }
         val listener = object : ScheduleBeltAdapter.ScheduleListener { override fun onScheduleEpisodeSelected(episode: Episode) { tapped += episode } }
-        val row = beltRow<HomeVeltaRioScheduleItemViewThemeThreeBinding2>(
+        val row = firstRow<HomeVeltaRioScheduleItemViewThemeThreeBinding2>(
             ScheduleBeltAdapter(null, null, Startup.LayoutType.THEME_THREE, listOf(episode), feature, listener))
 
         assertEquals("Monday's breakfast", row.txtVwTitle.text.toString())
@@ -113,7 +123,7 @@ class BeltRowsTest {
         val listener = object : SocialItemsAdapter2.SocialListener {
             override fun onSocialItemSelected(item: SocialItem, feature: Startup.Station.Feature) { tapped += item }
         }
-        val row = beltRow<HomeVeltaRioSocialItemViewBinding>(
+        val row = firstRow<HomeVeltaRioSocialItemViewBinding>(
             SocialItemsAdapter2(null, null, Startup.LayoutType.THEME_ONE, listOf(post), feature, listener))
 
         assertEquals("Radio One", row.txtVwTitle.text.toString())
@@ -129,12 +139,11 @@ class BeltRowsTest {
         val listener = object : WebItemsAdapter.WebItemSelectionListener {
             override fun onWebItemSelected(link: Startup.Station.Link, feature: Startup.Station.Feature) { tapped += link }
         }
-        val row = firstRow(WebItemsAdapter(null, null, Startup.LayoutType.THEME_ONE, listOf(link), feature, listener))
-            as WebItemsAdapter.ThemeOneViewHolder
-        row.binding.executePendingBindings()
+        val row = firstRow<HomeVeltaRioWebItemViewThemeOneBinding>(
+            WebItemsAdapter(null, null, Startup.LayoutType.THEME_ONE, listOf(link), feature, listener))
 
-        assertEquals("Our website", row.binding.txtVwTitle.text.toString())
-        card(row.binding).performClick()
+        assertEquals("Our website", row.txtVwTitle.text.toString())
+        card(row).performClick()
         assertEquals(listOf<Any>(link), tapped)
     }
 
@@ -143,16 +152,16 @@ class BeltRowsTest {
         val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
         try {
             var loaded = false
+            FeedInitializer().create(RuntimeEnvironment.getApplication())
             AdProviderAIM.init(RuntimeEnvironment.getApplication())
             AdProviderAIM.addAdvertProviderListener(object : AdvertProviderListener { override fun onInitialised() { loaded = true } })
             AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
             runUntil { loaded }
             TestBinderMapper.add(LayoutIds.home_content_belt_advert, "home_content_belt_advert") { c, v -> HomeVeltaRioAdvertBinding2(c, v) }
             val advert = Startup.Advert().apply { type = Startup.AdvertType.MPU; source = Startup.AdvertSource.AIM }
-            val row = firstRow(VeltaRioAdvertAdapter(null, null, advert)) as VeltaRioAdvertAdapter.AdvertViewHolder
-            row.binding.executePendingBindings()
+            val row = firstRow<HomeVeltaRioAdvertBinding2>(VeltaRioAdvertAdapter(null, null, advert))
 
-            assertTrue((card(row.binding) as AIMAdView).getChildAt(0) is AIMBannerAdView)
+            assertTrue((card(row) as AIMAdView).getChildAt(0) is AIMBannerAdView)
         } finally {
             server.close()
         }
