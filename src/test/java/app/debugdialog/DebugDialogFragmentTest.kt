@@ -5,10 +5,8 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import app.debugdialog.login.LoginFragment
-import com.renvolia.framework.debug.DataBinderMapperImpl
 import com.renvolia.templateapp.ViewIds
 import debugbinding.FragmentDebugHomeBinding
 import org.junit.Assert.assertEquals
@@ -27,8 +25,6 @@ class DebugDialogFragmentTest {
 
     @Test
     fun homeOpensLoginAndBackReturnsThenCloses() {
-        val sMapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (sMapper.get(null) as MergedDataBinderMapper).addMapper(DataBinderMapperImpl())
         // The manifest's debug InitProvider starts the debug tools on its first use.
         val app = RuntimeEnvironment.getApplication()
         app.contentResolver.getType(Uri.parse("content://${app.packageName}.debug.InitProvider/debug/x"))

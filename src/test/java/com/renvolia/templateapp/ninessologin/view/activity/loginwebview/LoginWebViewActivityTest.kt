@@ -3,11 +3,9 @@ package com.renvolia.templateapp.ninessologin.view.activity.loginwebview
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
-import app.databinding.TestBinderMapper
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.R
 import com.renvolia.templateapp.model.login.NineSSOLoginRepo
-import com.renvolia.templateapp.ninessologin.DataBinderMapperImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -25,9 +23,6 @@ class LoginWebViewActivityTest {
     fun loadsTheLoginPageAndHandsOverOnceTheCallbackBringsACode() {
         val app = RuntimeEnvironment.getApplication() as App
         app.isInitialised = true
-        TestBinderMapper.add(R.layout.activity_login_web_view, "activity_login_web_view") { c, v ->
-            DataBinderMapperImpl().getDataBinder(c, v, R.layout.activity_login_web_view)
-        }
         var handedOver = 0
         NineSSOLoginRepo.init(null, app.appSettings) { handedOver++ }
 
