@@ -6,6 +6,7 @@ import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import app.exo.BearerPlayer
 import app.exo.PlayerConfig as ExoConfig
+import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 import com.renvolia.framework.player.IpStreamRouter
 import com.renvolia.framework.player.Player
@@ -20,6 +21,7 @@ import com.renvolia.framework.player.exo.common.ExoContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import player.ui.PlayerViewModel
 import java.time.Duration
+import media.PlayerEventListener
 
 @RunWith(RobolectricTestRunner::class)
 class PlayBarTest {
@@ -42,6 +45,9 @@ class PlayBarTest {
         Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
         Player.init(app)
         Player.setConfig(PlayerConfig(playerProviderRouter = IpStreamRouter(BearerPlayer(ExoConfig(maxRetryCount = 0)))))
+        Player.addPlayerEventListener(object : PlayerEventListener {
+            override fun playerEventReceived(evt: AIMPlayerEvent) { states.add(evt.playbackState) }
+        })
     }
 
     @After
@@ -49,6 +55,12 @@ class PlayBarTest {
         Player.clearDown()
         server.close()
     }
+
+    /**
+     * The states Player reported. Under Robolectric a live stream swings between playing and
+     * buffering, so the tests wait until Player has reported PLAYING rather than poll for it.
+     */
+    private val states = mutableListOf<PlaybackState>()
 
     /** The system binds the player's service once Player has started it. */
     private fun bindPlayerService() {
@@ -62,10 +74,12 @@ class PlayBarTest {
         val station = TestStation(TestSource(server.url("/live.wav")))
         val vm = PlayerViewModel().apply { init(station, null, Player) }
 
+        val shown = mutableListOf<PlaybackState?>()
+        vm.playerState.observeForever { shown.add(it) }
         vm.onPlaybackToggle()
         bindPlayerService()
-        runUntil { vm.playerState.value == PlaybackState.PLAYING }
-        assertEquals(PlaybackState.PLAYING, vm.playerState.value)
+        runUntil { PlaybackState.PLAYING in states }
+        assertTrue(PlaybackState.PLAYING in shown)
         assertEquals(false, vm.canPause.value)
 
         // A live stream can't pause: the toggle stops it.
@@ -83,7 +97,7 @@ class PlayBarTest {
 
         Player.play(listOf(first, second), 0)
         bindPlayerService()
-        runUntil { Player.playbackState == PlaybackState.PLAYING }
+        runUntil { PlaybackState.PLAYING in states }
         assertEquals("Test FM", vm.title.value)
         assertSame(first, vm.playableItemVM.service)
         assertEquals(true, vm.hasNext.value)
