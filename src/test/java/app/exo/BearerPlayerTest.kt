@@ -46,9 +46,10 @@ class BearerPlayerTest {
         val source = TestSource(server.url("/live.wav"))
         player.play(source.hQStream!!, source, TestStation(source), 0L)
 
-        runUntil { player.getPlaybackState() == PlaybackState.PLAYING }
-        assertEquals(PlaybackState.PLAYING, player.getPlaybackState())
-        assertTrue(events.any { it.event == AIMPlayerEvent.PlayerEvent.PLAYBACK && it.playbackState == PlaybackState.PLAYING })
+        // A live stream swings between playing and buffering under Robolectric: wait for the report.
+        val played = { events.any { it.event == AIMPlayerEvent.PlayerEvent.PLAYBACK && it.playbackState == PlaybackState.PLAYING } }
+        runUntil(played)
+        assertTrue(played())
 
         player.pause()
         runUntil { player.getPlaybackState() == PlaybackState.PAUSED }

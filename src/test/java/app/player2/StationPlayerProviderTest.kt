@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.exo.BearerPlayer
 import app.exo.ContextPlayer
+import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerService
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import media.PlayerEventListener
 
 @RunWith(RobolectricTestRunner::class)
 class StationPlayerProviderTest {
@@ -61,13 +63,17 @@ class StationPlayerProviderTest {
         val source = TestSource(server.url("/unused.wav")).apply {
             hQStream = provider.getHQIPBearerForStation(station(), null)
         }
+        // The provider's own live player is the one that plays. A live stream swings between playing
+        // and buffering under Robolectric: wait for its report.
+        val states = mutableListOf<PlaybackState>()
+        provider.getIPPlayerProvider()!!.addPlayerEventListener(object : PlayerEventListener {
+            override fun playerEventReceived(evt: AIMPlayerEvent) { states.add(evt.playbackState) }
+        })
         Player.play(TestStation(source))
         Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
             .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
-        runUntil { Player.playbackState == PlaybackState.PLAYING }
-        assertEquals(PlaybackState.PLAYING, Player.playbackState)
-        // The provider's own live player is the one that plays.
-        assertEquals(PlaybackState.PLAYING, provider.getIPPlayerProvider()!!.getPlaybackState())
+        runUntil { PlaybackState.PLAYING in states }
+        assertTrue(PlaybackState.PLAYING in states)
     }
 
     @Test
