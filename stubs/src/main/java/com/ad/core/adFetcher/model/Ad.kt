@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad model (com.ad.core, served by no registry): the members that the
-// project's VAST parser fills and its callers read.
+// project's VAST parser fills and its callers read, and its ad type.
 package com.ad.core.adFetcher.model
 
 import ad.vast.model.InLineAd
@@ -10,4 +10,11 @@ data class Ad @JvmOverloads constructor(
     var sequence: Int? = null,
     var inLine: InLineAd? = null,
     var wrapper: InLineAd? = null
-)
+) {
+    /** The VAST adType of an ad. */
+    enum class AdType {
+        VIDEO,
+        AUDIO,
+        HYBRID
+    }
+}
