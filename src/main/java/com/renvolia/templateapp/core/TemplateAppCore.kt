@@ -29,6 +29,9 @@ import com.renvolia.templateapp.core.news.NewsItem
 import com.renvolia.templateapp.core.od.ODFeed
 import com.renvolia.templateapp.core.tracks.NowPlaying
 import com.renvolia.templateapp.core.youtube.YouTubeItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The template app's view of its loaded configuration: the stations of the startup feed, the one
@@ -148,6 +151,37 @@ object TemplateAppCore {
         }
 
     fun getNumberOfStations(): Int = stations.size
+
+    /**
+     * Hands [callback] the episodes of the feed [feedId] of the station's feature [featureId]: those
+     * loaded already, else those of the feed's next load; null when there is no such feed or it
+     * fails to load.
+     */
+    fun startODFeed(stationId: String, featureId: String, feedId: String, callback: (List<ODItem>?) -> Unit) {
+        val odFeed = ODFeedRepo.getFeedsForStation(stationId)?.firstOrNull { it.feature.id == featureId && it.feed.id == feedId }
+            ?: return callback(null)
+        CoroutineScope(Dispatchers.IO).launch { callback(loadODFeed(odFeed)) }
+    }
+
+    /** Hands [callback] the episodes of all the feeds of the station's feature [featureId], newest first. */
+    fun startODFeeds(stationId: String, featureId: String, callback: (List<ODItem>?) -> Unit) {
+        val odFeeds = ODFeedRepo.getFeedsForStation(stationId)?.filter { it.feature.id == featureId }.orEmpty()
+        CoroutineScope(Dispatchers.IO).launch {
+            callback(odFeeds.flatMap { loadODFeed(it).orEmpty() }.sortedByDescending { it.publishDateMs })
+        }
+    }
+
+    /** The episodes of the feed's last good load, else of its next load (the feed started if need be). */
+    private suspend fun loadODFeed(odFeed: ODFeed): List<ODItem>? = odFeed.openSubscription().let { results ->
+        try {
+            odFeed.handlerResult.takeIf { it.successful == true }?.data ?: run {
+                odFeed.startFeedAsync(CoroutineScope(Dispatchers.IO))
+                results.receive().takeIf { it.successful == true }?.data
+            }
+        } finally {
+            results.cancel()
+        }
+    }
 
     fun getStationWithId(stationId: String?): Startup.Station? = StartupFeedRepo.getStationWithId(stationId)
 

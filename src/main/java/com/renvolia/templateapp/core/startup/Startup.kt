@@ -172,6 +172,8 @@ class Startup {
         fun getFeatureById(featureId: String?): Feature? =
             featureId?.let { id -> features?.firstOrNull { it.id == id } }
 
+        fun getFeatureByType(type: FeatureType): List<Feature>? = features?.filter { it.type == type }
+
         override fun toString(): String = "$name ($stationId)"
 
         /**

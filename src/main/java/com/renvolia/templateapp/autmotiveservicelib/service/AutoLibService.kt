@@ -6,8 +6,8 @@ import media.MediaSource
 import com.renvolia.templateapp.autmotiveservicelib.R
 import mediaid.BrowseCategoryExtractor
 import app.image.glide.RequestFactory
-import numbers.isGreaterThan
-import playback.play
+import app.math.isGreaterThan
+import playlist.play
 import tracking.AnalyticsDefaults
 import app.logging.Logger
 import android.content.Context
@@ -22,7 +22,7 @@ import com.renvolia.framework.androidauto.AndroidAutoService
 import com.renvolia.framework.androidauto.QueueConverter
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.DefaultCustomActionProvider
-import com.renvolia.framework.base.player.MediaSessionCustomActionProvider
+import com.renvolia.framework.base.player.CustomActionProvider as MediaSessionCustomActionProvider
 import com.renvolia.framework.base.player.NotificationDetail
 import com.renvolia.framework.base.player.SourceType
 import com.renvolia.framework.core.Core
@@ -276,7 +276,7 @@ abstract class AutoLibService : AndroidAutoService() {
                         }
                     }
 
-                    play(services, 0)
+                    services.play(0)
                 }
             }
         }
@@ -381,14 +381,14 @@ abstract class AutoLibService : AndroidAutoService() {
             InitialisingState.getCurrentStation()?.let { currentStation ->
 
                 val isOnDemand = AndroidAutoManager.getNowPlayingQueue().playingQueue?.run {
-                    isGreaterThan(size, 1)
+                    size.isGreaterThan(1)
                 } == true
 
                 if (isOnDemand) {
                     // A negative index means the station is not in the list, and then nothing
                     // plays.
                     InitialisingState.getStationIdx(currentStation).takeIf { it >= 0 }?.let { idx ->
-                        play(InitialisingState.getStations(), idx)
+                        InitialisingState.getStations().play(idx)
                     }
                 } else {
                     currentStation.play()
@@ -400,12 +400,12 @@ abstract class AutoLibService : AndroidAutoService() {
 
             if (featureId != null && feedId != null) {
                 InitialisingState.getOnDemandChannelItemsFor(feedId)?.let { items ->
-                    play(items, AndroidAutoManager.getMCurrentIndexOnQueue())
+                    items.play(AndroidAutoManager.getMCurrentIndexOnQueue())
                 }
 
             } else if (featureId != null) {
                 InitialisingState.getOnDemandFeatureItemsFor(featureId)?.let { items ->
-                    play(items, AndroidAutoManager.getMCurrentIndexOnQueue())
+                    items.play(AndroidAutoManager.getMCurrentIndexOnQueue())
                 }
             }
         } else if (nowPlayingQueue.mediaId?.contains("MEDIA_ID_SEARCH") == true) {
@@ -425,7 +425,7 @@ abstract class AutoLibService : AndroidAutoService() {
                     }
                 }
 
-                play(searchResults, currentIndexOnQueue)
+                searchResults.play(currentIndexOnQueue)
             }
         }
     }
@@ -666,12 +666,12 @@ abstract class AutoLibService : AndroidAutoService() {
                     CoroutineScope(Dispatchers.Main).launch {
                         val callback: () -> Unit = { currentStation.play() }
                         val isOnDemand = AndroidAutoManager.getNowPlayingQueue().playingQueue?.run {
-                            isGreaterThan(size, 1)
+                            size.isGreaterThan(1)
                         } == true
 
                         if (isOnDemand) {
                             InitialisingState.getStationIdx(currentStation).takeIf { it >= 0 }?.let { idx ->
-                                play(InitialisingState.getStations(), idx)
+                                InitialisingState.getStations().play(idx)
                             }
                         } else {
                             // With a single-item queue the current station simply plays.

@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.service
 
-import state.InitialisingState
+import browse.InitialisingState
 import app.logging.logDebug
 
 import com.renvolia.framework.core.Core
@@ -8,6 +8,7 @@ import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.autmotiveservicelib.service.AutoLibService
 import com.renvolia.templateapp.model.startup.StartupHelper
+import com.renvolia.templateapp.model.startup.StartupHelper.StartupCallback.Status
 
 class AndroidAutoService : AutoLibService() {
 
@@ -16,8 +17,8 @@ class AndroidAutoService : AutoLibService() {
         // The flag is raised before startup begins, so isAppInitialising reports true until the
         // callback runs, whatever the status.
         InitialisingState.isInitialising = true
-        App.instance?.startup(object : StartupHelper.StartupCallback() {
-            override fun onCompleteWithStatus(status: Status) {
+        App.instance?.startup(object : StartupHelper.StartupCallback {
+            override fun onCompleteWithStatus(status: Status?) {
                 InitialisingState.isInitialising = false
                 if (status == Status.STATUS_INITIALISED) {
                     // onAppInitialised is called only on a fresh initialisation; any other status
