@@ -1,5 +1,6 @@
 package com.renvolia.templateapp.core
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.location.Location
 import androidx.core.content.edit
@@ -29,6 +30,7 @@ import com.renvolia.templateapp.core.news.NewsItem
 import com.renvolia.templateapp.core.od.ODFeed
 import com.renvolia.templateapp.core.tracks.NowPlaying
 import com.renvolia.templateapp.core.youtube.YouTubeItem
+import java.lang.ref.WeakReference
 
 /**
  * The template app's view of its loaded configuration: the stations of the startup feed, the one
@@ -46,6 +48,17 @@ object TemplateAppCore {
     var identityId: String? = null
     var coreInitialised = false
         private set
+
+    /**
+     * The application context that TemplateAppCoreInitializer gives at start, kept weakly; reading
+     * it before init(context) runs throws, since it is lateinit.
+     */
+    lateinit var context: WeakReference<Context>
+
+    fun init(context: Context) {
+        Logger.d(this, "init")
+        this.context = WeakReference(context)
+    }
 
     /**
      * Points the startup, styles and languages repositories at the addresses that the config feed

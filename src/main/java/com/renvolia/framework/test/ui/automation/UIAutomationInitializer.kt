@@ -1,6 +1,6 @@
 package com.renvolia.framework.test.ui.automation
 
-import automation.UIAutomation
+import app.testing.AppContext as UIAutomation
 import android.content.Context
 import androidx.startup.Initializer
 

@@ -2,7 +2,7 @@ package com.renvolia.framework.location.hms
 
 import android.content.Context
 import pq.HuaweiLocationServices
-import s1.Initializer
+import androidx.startup.Initializer
 
 class LocationHuaweiServicesInitializer: Initializer<HuaweiLocationServices> {
     override fun create(context: Context): HuaweiLocationServices {

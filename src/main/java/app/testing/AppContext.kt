@@ -1,7 +1,7 @@
 package app.testing
 
 import android.content.Context
-import applog.AppLogger
+import app.logging.Logger as AppLogger
 import com.renvolia.framework.test.ui.automation.BuildConfig
 import java.lang.ref.WeakReference
 

@@ -1,0 +1,23 @@
+package comscoreanalytics
+
+import android.content.Context
+import app.logging.Logger
+import java.lang.ref.WeakReference
+
+/**
+ * The comScore analytics module's hold on the application context,
+ * which ComScoreAnalyticsInitializer gives it; only a weak reference is kept.
+ */
+object ComScoreAnalyticsSdk {
+
+    /**
+     * Reading this before init runs throws, since it is lateinit.
+     */
+    lateinit var context: WeakReference<Context>
+
+    fun init(context: Context) {
+        Logger.d(this, "init")
+        this.context = WeakReference(context)
+    }
+
+}

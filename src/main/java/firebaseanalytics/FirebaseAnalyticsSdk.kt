@@ -1,0 +1,23 @@
+package firebaseanalytics
+
+import android.content.Context
+import app.logging.Logger
+import java.lang.ref.WeakReference
+
+/**
+ * The Firebase analytics module's hold on the application context,
+ * which FirebaseAnalyticsInitializer gives it; only a weak reference is kept.
+ */
+object FirebaseAnalyticsSdk {
+
+    /**
+     * Reading this before init runs throws, since it is lateinit.
+     */
+    lateinit var context: WeakReference<Context>
+
+    fun init(context: Context) {
+        Logger.d(this, "init")
+        this.context = WeakReference(context)
+    }
+
+}

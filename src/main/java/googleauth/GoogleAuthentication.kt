@@ -1,0 +1,23 @@
+package googleauth
+
+import android.content.Context
+import app.logging.Logger
+import java.lang.ref.WeakReference
+
+/**
+ * The Google sign-in module's hold on the application context,
+ * which AuthenticationGoogleInitializer gives it; only a weak reference is kept.
+ */
+object GoogleAuthentication {
+
+    /**
+     * Reading this before init runs throws, since it is lateinit.
+     */
+    lateinit var context: WeakReference<Context>
+
+    fun init(context: Context) {
+        Logger.d(this, "init")
+        this.context = WeakReference(context)
+    }
+
+}

@@ -1,0 +1,23 @@
+package googleplayapprate
+
+import android.content.Context
+import app.logging.Logger
+import java.lang.ref.WeakReference
+
+/**
+ * The Google Play app-rating module's hold on the application context,
+ * which AppRateGooglePlayInitializer gives it; only a weak reference is kept.
+ */
+object AppRateGooglePlayManager {
+
+    /**
+     * Reading this before init runs throws, since it is lateinit.
+     */
+    lateinit var context: WeakReference<Context>
+
+    fun init(context: Context) {
+        Logger.d(this, "init")
+        this.context = WeakReference(context)
+    }
+
+}
