@@ -7,28 +7,29 @@ import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.activity.ondemand.DorraRioVM;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an DorraRioVM with a no-argument constructor and then sets its fields, so the
  * view model needs no constructor parameters.
  */
 public final class DorraRioVMFactory implements Factory<DorraRioVM> {
-  private final Fe.a_2<Languages.Language.Strings> stringsProvider;
+  private final Provider<Languages.Language.Strings> stringsProvider;
 
-  private final Fe.a_2<Styles.Style> styleProvider;
+  private final Provider<Styles.Style> styleProvider;
 
-  private final Fe.a_2<PrimaryColor> primaryColorProvider;
+  private final Provider<PrimaryColor> primaryColorProvider;
 
-  public DorraRioVMFactory(Fe.a_2<Languages.Language.Strings> stringsProvider,
-      Fe.a_2<Styles.Style> styleProvider, Fe.a_2<PrimaryColor> primaryColorProvider) {
+  public DorraRioVMFactory(Provider<Languages.Language.Strings> stringsProvider,
+      Provider<Styles.Style> styleProvider, Provider<PrimaryColor> primaryColorProvider) {
     this.stringsProvider = stringsProvider;
     this.styleProvider = styleProvider;
     this.primaryColorProvider = primaryColorProvider;
   }
 
   public static DorraRioVMFactory create(
-      Fe.a_2<Languages.Language.Strings> stringsProvider, Fe.a_2<Styles.Style> styleProvider,
-      Fe.a_2<PrimaryColor> primaryColorProvider) {
+      Provider<Languages.Language.Strings> stringsProvider, Provider<Styles.Style> styleProvider,
+      Provider<PrimaryColor> primaryColorProvider) {
     return new DorraRioVMFactory(stringsProvider, styleProvider, primaryColorProvider);
   }
 

@@ -12,7 +12,7 @@ class ViewModelPresenter: BindableViewModel<ViewModelPresenter.PresenterView>() 
     /**
      * Views implement this to receive the presenter once init is called.
      */
-    interface PresenterView: BindableViewModel.ViewBinder {
+    interface PresenterView: BindableViewModel.ViewBinder<ViewModel> {
         override fun bindData(viewModel: ViewModel)
     }
 }

@@ -6,27 +6,30 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
 import com.renvolia.templateapp.viewmodel.activity.ondemand.DorraRioVM;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets the three fields of an DorraRioVM that has already been created; the factory calls
  * the static inject methods in the same order.
  */
-public final class DorraRioVMMembersInjector implements ee.b_2<DorraRioVM> {
-  private final Fe.a_2<Languages.Language.Strings> stringsProvider;
+public final class DorraRioVMMembersInjector implements MembersInjector<DorraRioVM> {
+  private final Provider<Languages.Language.Strings> stringsProvider;
 
-  private final Fe.a_2<Styles.Style> styleProvider;
+  private final Provider<Styles.Style> styleProvider;
 
-  private final Fe.a_2<PrimaryColor> primaryColorProvider;
+  private final Provider<PrimaryColor> primaryColorProvider;
 
-  public DorraRioVMMembersInjector(Fe.a_2<Languages.Language.Strings> stringsProvider,
-      Fe.a_2<Styles.Style> styleProvider, Fe.a_2<PrimaryColor> primaryColorProvider) {
+  public DorraRioVMMembersInjector(Provider<Languages.Language.Strings> stringsProvider,
+      Provider<Styles.Style> styleProvider, Provider<PrimaryColor> primaryColorProvider) {
     this.stringsProvider = stringsProvider;
     this.styleProvider = styleProvider;
     this.primaryColorProvider = primaryColorProvider;
   }
 
-  public static ee.b_2<DorraRioVM> create(
-      Fe.a_2<Languages.Language.Strings> stringsProvider, Fe.a_2<Styles.Style> styleProvider,
-      Fe.a_2<PrimaryColor> primaryColorProvider) {
+  public static MembersInjector<DorraRioVM> create(
+      Provider<Languages.Language.Strings> stringsProvider, Provider<Styles.Style> styleProvider,
+      Provider<PrimaryColor> primaryColorProvider) {
     return new DorraRioVMMembersInjector(stringsProvider, styleProvider, primaryColorProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.ui.nowplaying
 
-import app.model.ActionSheetItem
+import actionsheet.ActionSheetItem
 import app.viewmodel.BindableViewModel
 
 /**

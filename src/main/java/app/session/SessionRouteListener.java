@@ -8,7 +8,7 @@ import android.os.IInterface;
 public interface SessionRouteListener extends IInterface {
     void onRouteAdded(String routeId, String value);
 
-    void onRouteChanged(String routeId, cast.RouteInfo route);
+    void onRouteChanged(String routeId, androidx.mediarouter.media.MediaRouter.RouteInfo route);
 
     void onRouteCountChanged(int count);
 
