@@ -36,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_privacy_policy_0".equals(tag)) {
           return new privacypolicy.PrivacyPolicyBindingImpl(component, view);
         }
+        if ("layout-television/activity_privacy_policy_0".equals(tag)) {
+          return new privacypolicy.PrivacyPolicyTvBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
       }
       case 2: {

@@ -9,7 +9,7 @@ import app.time.TypefaceCache
 import com.renvolia.framework.mvvvm.R
 
 /** Button whose typeface comes from the buttonFont attribute, or else from the view's tag. */
-class AimButton : AppCompatButton {
+open class AimButton : AppCompatButton {
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AimButton, defStyle, 0)

@@ -7,6 +7,7 @@ import com.renvolia.templateapp.App
 import com.renvolia.templateapp.R
 import com.renvolia.templateapp.consent.databinding.FragmentPrivacyPolicyBinding
 import com.renvolia.templateapp.consent.viewmodel.activity.privacypolicy.PrivacyPolicyActivityVM
+import com.renvolia.framework.tv.view.view.AIMTVButton
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import privacypolicy.PrivacyPolicyTvBindingImpl
 import java.nio.file.Paths
 
 /** The privacy policy page of the on-boarding: accept moves on and is kept; decline leads to closing the app. */
@@ -62,6 +65,19 @@ class PrivacyPolicyActivityTest {
         assertTrue(accepted())
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className in laterPages)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun onATelevisionThePageHasTheTVButtonsAndAcceptingMovesOn() {
+        val activity = open()
+        assertTrue(activity.binding is PrivacyPolicyTvBindingImpl)
+        assertTrue(activity.binding.btnPositive is AIMTVButton)
+        assertEquals("Privacy consent accept", (activity.binding.btnPositive as TextView).text.toString())
+        activity.binding.btnPositive.performClick()
+
+        assertTrue(accepted())
+        assertTrue(shadowOf(activity).nextStartedActivity.component!!.className in laterPages)
     }
 
     @Test

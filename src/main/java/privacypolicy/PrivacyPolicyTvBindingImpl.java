@@ -24,7 +24,7 @@ import com.renvolia.templateapp.core.styles.Styles;
  * LiveData changed, 0x2 view model replaced, 0x4 full invalidate; 0x8 and 0x10 are derived per
  * pass.
  */
-public class PrivacyPolicyTvBindingImpl extends PrivacyPolicyBinding implements callback.BindingClickListener.ClickCallbackHandler {
+public class PrivacyPolicyTvBindingImpl extends PrivacyPolicyBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,8 +68,8 @@ public class PrivacyPolicyTvBindingImpl extends PrivacyPolicyBinding implements 
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new callback.BindingClickListener(this, 2);
-        mCallback1 = new callback.BindingClickListener(this, 1);
+        mCallback2 = new callback.ClickCallback(this, 2);
+        mCallback1 = new callback.ClickCallback(this, 1);
         // Must come after the listeners exist, since only a pass with bit 0x4 attaches them.
         invalidateAll();
     }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.framework.tv.view.view.content.rows.ContentRowsRecyclerView
+import com.renvolia.framework.tv.view.view.content.rows.AIMTVContentRowsLinearLayoutManager as AIMTVBrowserRowsLinearLayoutManager
 
 @Suppress("MagicNumber")
 open class AIMTVBrowserContentRows : ContentRowsRecyclerView {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import carousel.HighlightRowAdapter
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.framework.tv.view.view.content.row.AIMTVContentRowBaseLinearLayoutManager
-import model.Row
+import rows.Row
 
 abstract class AIMTVContentRowsAdapter<VH : AIMTVContentRowsAdapter.RowViewHolder<*>, T>(
     rows: List<Row<out T>> = emptyList(),
@@ -30,12 +30,12 @@ abstract class AIMTVContentRowsAdapter<VH : AIMTVContentRowsAdapter.RowViewHolde
     override fun onBindViewHolder(holder: VH, position: Int) {
         // Restore the scroll target of the row to its last highlighted item
         val currentPosition: Long = getItemId(holder.adapterPosition)
-        val lastTargetScrollPosition: Int = HighlightRowAdapter.getLastHighlightedPosition(context = holder.itemView.context, row = currentPosition)
+        val lastTargetScrollPosition: Int = HighlightRowAdapter.getLastHighlightedPosition(context = holder.itemView.context, rowID = currentPosition)
         // Rows without a nested RecyclerView, or with another layout manager type, keep their
         // default scroll target.
         holder.recyclerView?.let { rv ->
             (rv.layoutManager as? AIMTVContentRowBaseLinearLayoutManager)?.apply {
-                targetPosition = lastTargetScrollPosition
+                setTargetPosition(lastTargetScrollPosition)
             }
         }
     }

@@ -1,16 +1,15 @@
 package tv.playbar
 
-import permission.PermissionRationalText
+import app.permissions.PermissionMessages as PermissionRationalText
 import app.lifecycle.AppLifecycleManager
 import app.viewmodel.LifecycleViewModel
 import com.renvolia.framework.tv.TV
-import disposable.DisposableAcquirer
 import disposable.Disposable
 
 /**
  * Holds a Disposable handed over by a collaborator and releases it when cleared.
  */
-open class SearchViewModel : LifecycleViewModel(), DisposableAcquirer {
+open class SearchViewModel : LifecycleViewModel(), SearchListener {
 
     private var disposer: Disposable? = null
     var listener: SearchListener? = null
@@ -28,7 +27,7 @@ open class SearchViewModel : LifecycleViewModel(), DisposableAcquirer {
         this.lifecycleManager = lifecycleManager
         this.permissionRationalText = permissionRationalText
         // The voice action button is hidden on Fire TV devices.
-        showVoiceActionButton = !TV.isFireTv()
+        showVoiceActionButton = !TV.isFireTv
     }
 
     override fun onCleared() {
