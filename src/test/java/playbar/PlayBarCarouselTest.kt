@@ -76,6 +76,29 @@ class PlayBarCarouselTest {
     }
 
     @Test
+    fun aCardShowsItsFrontWhenBoundAndTurnsToItsInfoSideWhenItsInfoButtonIsTapped() {
+        loadStationFeeds(server)
+        Player.init(RuntimeEnvironment.getApplication())
+        PlaybarRepo.init(Player)
+        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val carousel = PlayBarCarousel(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(carousel, FrameLayout.LayoutParams(4000, 400)) })
+        val items = PlaybarRepo.playBarItems.value!!
+        PlayBarBindingAdapters.setPlayBarItems(carousel, items, activity, PhoneAndTabletPlayBarVM())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val start = Int.MAX_VALUE / items.size / 2 * items.size
+        val now = DataBindingUtil.getBinding<PlaybarCarouselNowPlayingBinding>(carousel.findViewHolderForAdapterPosition(start)!!.itemView)!!
+        val back = now.root.findViewById<View>(com.renvolia.templateapp.R.id.cardTwo)
+        assertEquals(View.GONE, back.visibility)
+
+        now.imgBtInfoOne.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, back.visibility)
+    }
+
+    @Test
     fun theExpandedCardShowsTheChosenCardUntilItsButtonCollapsesIt() {
         loadStationFeeds(server)
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()

@@ -30,8 +30,11 @@ class PlayBarItemVM : LifecycleViewModel() {
     var phoneAndTabletPlayBarVM: PhoneAndTabletPlayBarVM? = null
         private set
 
-    /** True while the card shows its back (the info side). */
-    val flipCard = MutableLiveData(false)
+    /**
+     * Set at each flip: true turns the card to its back (the info side), false back to its front.
+     * Unset until the first flip, so binding a card does not flip it.
+     */
+    val flipCard = MutableLiveData<Boolean>()
 
     private val station: Startup.Station?
         get() = playBarItem?.station
@@ -54,7 +57,6 @@ class PlayBarItemVM : LifecycleViewModel() {
     fun init(item: PlayBarItem, phoneAndTabletPlayBarVM: PhoneAndTabletPlayBarVM?) {
         playBarItem = item
         this.phoneAndTabletPlayBarVM = phoneAndTabletPlayBarVM
-        flipCard.value = false
     }
 
     fun setView(view: PlayBarItemView?) {

@@ -1,3 +1,5 @@
+@file:JvmName("CardFlipBindingsKt")
+
 package com.renvolia.templateapp.view.view
 
 import androidx.databinding.BindingAdapter
