@@ -12,7 +12,7 @@ import app.databinding.OnDemandItemThemeOneBinding
 import app.databinding.OnDemandItemThemeTwoBinding
 import app.databinding.OnDemandItemThemeThreeBinding
 import app.databinding.OnDemandItemViewAdvertBinding
-import playlist.play
+import app.playlist.play
 import com.renvolia.framework.base.player.shouldShowPlayAction
 import com.renvolia.framework.download.DownloadManager
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView

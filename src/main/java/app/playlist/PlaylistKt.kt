@@ -1,6 +1,6 @@
 package app.playlist
 
-import app.media.MediaService
+import media.MediaService
 import com.renvolia.framework.player.Player
 
 /**
