@@ -1,5 +1,6 @@
 package com.renvolia.templateapp.core
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.location.Location
 import androidx.core.content.edit
@@ -32,6 +33,7 @@ import com.renvolia.templateapp.core.youtube.YouTubeItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 /**
  * The template app's view of its loaded configuration: the stations of the startup feed, the one
@@ -49,6 +51,17 @@ object TemplateAppCore {
     var identityId: String? = null
     var coreInitialised = false
         private set
+
+    /**
+     * The application context that TemplateAppCoreInitializer gives at start, kept weakly; reading
+     * it before init(context) runs throws, since it is lateinit.
+     */
+    lateinit var context: WeakReference<Context>
+
+    fun init(context: Context) {
+        Logger.d(this, "init")
+        this.context = WeakReference(context)
+    }
 
     /**
      * Points the startup, styles and languages repositories at the addresses that the config feed
