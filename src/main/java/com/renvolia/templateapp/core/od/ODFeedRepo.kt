@@ -439,7 +439,7 @@ internal object ODFeedRepo {
     }
 
     fun startObservingSortedODForFeature(
-        observer: Observer<List<ODItem>>,
+        observer: Observer<List<ODItem>?>,
         featureId: String
     ) {
         // Does nothing for a feature id not prepared in init.
@@ -447,21 +447,21 @@ internal object ODFeedRepo {
     }
 
     fun stopObservingSortedODForFeature(
-        observer: Observer<List<ODItem>>,
+        observer: Observer<List<ODItem>?>,
         featureId: String
     ) {
         featureSortedPodcastMap[featureId]?.removeObserver(observer)
     }
 
     fun startObservingLatestPodcast(
-        observer: Observer<ODItem>
+        observer: Observer<ODItem?>
     ) {
         // Also receives the null set by clearDown.
         latestPodcast.observeForever(observer)
     }
 
     fun stopObservingLatestPodcast(
-        observer: Observer<ODItem>
+        observer: Observer<ODItem?>
     ) {
         latestPodcast.removeObserver(observer)
     }

@@ -60,7 +60,7 @@ class FeatureAdapterFactory(
     private var nowPlayingObserver: Observer<List<NowPlaying>?>? = null
     private var comingUpObserver: Observer<List<Episode>?>? = null
     private var newsObserver: Observer<List<NewsItem>?>? = null
-    private var onDemandObserver: Observer<List<ODItem>>? = null
+    private var onDemandObserver: Observer<List<ODItem>?>? = null
     private var youTubeObserver: Observer<List<YouTubeItem>>? = null
     private var socialObserver: Observer<List<SocialItem>?>? = null
     private var loggedInObserver: Observer<Boolean>? = null
@@ -372,7 +372,7 @@ class FeatureAdapterFactory(
                             callback
                         )
 
-                        val obs = Observer<List<ODItem>> { adapter.updateList(it ?: emptyList()) }
+                        val obs = Observer<List<ODItem>?> { adapter.updateList(it ?: emptyList()) }
                         feature.id?.let { ODFeedRepo.startObservingSortedODForFeature(obs, it) }
 
                         onDemandObserver = obs

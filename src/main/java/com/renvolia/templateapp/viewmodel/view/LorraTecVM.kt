@@ -11,9 +11,16 @@ import com.renvolia.templateapp.view.view.StationSelectionCallback
 /**
  * The drawer's station switcher: the stations other than the current one that the login state
  * lets the user see, with the drawer's style and the switcher's heading. A station picked in it
- * becomes the current station.
+ * goes to the [view], which changes to it.
  */
 class LorraTecVM : LifecycleViewModel(), StationSelectionCallback {
+
+    /** Changes to a picked station and reopens home on it. */
+    interface View {
+        fun changeStation(station: Startup.Station, hostActivity: HostActivity?)
+    }
+
+    var view: View? = null
 
     var style: Styles.Style? = null
     var otherStationsTitle: String? = null
@@ -26,6 +33,6 @@ class LorraTecVM : LifecycleViewModel(), StationSelectionCallback {
     }
 
     override fun onStationSelected(station: Startup.Station, activity: HostActivity) {
-        station.stationId?.let { TemplateAppCore.switchStationTo(it, null) }
+        view?.changeStation(station, activity)
     }
 }

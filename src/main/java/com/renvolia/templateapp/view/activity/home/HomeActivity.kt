@@ -19,6 +19,7 @@ import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.ActivityAIMViewModelLazy
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.od.ODItem
+import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.startup.Startup.FeatureType
 import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.model.search.SearchRepo.SearchFeature
@@ -33,6 +34,8 @@ import com.renvolia.templateapp.view.activity.defaultstationselection.DefaultSta
 import com.renvolia.templateapp.view.activity.news.NewsActivity
 import com.renvolia.templateapp.view.activity.ondemand.DorraRio
 import com.renvolia.templateapp.view.activity.schedule.ScheduleActivity
+import com.renvolia.templateapp.view.activity.stationchange.startStationChange
+import com.renvolia.templateapp.view.activity.HostActivity
 import com.renvolia.templateapp.view.activity.webview.WebViewActivity
 import com.renvolia.templateapp.view.activity.youtube.YouTubeActivity
 import com.renvolia.templateapp.view.fragment.alarmsettings.AlarmSettingsFragment
@@ -599,6 +602,12 @@ class HomeActivity : HomeBaseActivity(),
     override fun showSocialPage() {
         pushFragment(SocialFragment())
     }
+
+    /**
+     * Changes to the station picked in the drawer [StationChangeActivity]
+     */
+    override fun changeStation(station: Startup.Station, hostActivity: HostActivity?) =
+        startStationChange(station, hostActivity)
 
     /**
      * Show the stations page [StationsFragment]

@@ -1,5 +1,6 @@
 package com.renvolia.templateapp.view.activity.stationchange
 
+import android.app.Activity
 import android.content.Intent
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair as CorePair
@@ -13,8 +14,15 @@ import com.renvolia.templateapp.view.activity.stationchange.StationChangeActivit
  * Starts the station change screen for [station], with a shared element transition from the host
  * activity's transition views when it has any.
  */
-fun Fragment.startStationChange(station: Startup.Station, hostActivity: HostActivity?) {
-    val intent = Intent(requireContext(), StationChangeActivity::class.java)
+fun Fragment.startStationChange(station: Startup.Station, hostActivity: HostActivity?) =
+    requireActivity().startStationChange(station, hostActivity)
+
+/**
+ * Starts the station change screen for [station] from this activity, with a shared element
+ * transition from the host activity's transition views when it has any.
+ */
+fun Activity.startStationChange(station: Startup.Station, hostActivity: HostActivity?) {
+    val intent = Intent(this, StationChangeActivity::class.java)
         .putExtra(EXTRA_STATION_ID, station.stationId)
     val pairs = hostActivity?.transitionPairs.orEmpty()
     if (pairs.isEmpty()) {
@@ -22,7 +30,7 @@ fun Fragment.startStationChange(station: Startup.Station, hostActivity: HostActi
     } else {
         intent.putExtra(EXTRA_HAS_TRANSITION, true)
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-            requireActivity(), *pairs.map { CorePair.create(it.first, it.second) }.toTypedArray())
+            this, *pairs.map { CorePair.create(it.first, it.second) }.toTypedArray())
         startActivity(intent, options.toBundle())
     }
 }

@@ -21,6 +21,7 @@ import com.renvolia.templateapp.view.view.PlayBarCarouselCallback
 import com.renvolia.templateapp.view.view.TransitionPairsProvider
 import com.renvolia.templateapp.viewmodel.adapter.playbar.PlayBarItemVM
 import com.renvolia.templateapp.viewmodel.view.DrawerVM
+import com.renvolia.templateapp.viewmodel.view.LorraTecVM
 import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM
 import com.renvolia.templateapp.viewmodel.view.toolbar.hometoolbar.HomeToolbarViewVM
@@ -40,7 +41,7 @@ class HomeActivityVM : BindableViewModel<HomeActivityVM.HomeActivityListener>(),
      * The home screen as its view model drives it; the pages that the home page also opens are
      * those of [HomeFragmentListener].
      */
-    interface HomeActivityListener : ViewBinder<HomeActivityVM>, HomeFragmentListener {
+    interface HomeActivityListener : ViewBinder<HomeActivityVM>, HomeFragmentListener, LorraTecVM.View {
         fun getPageIndexer(): PageIndexer
         fun initMediaRouter()
         fun dismissDrawer()
@@ -114,6 +115,7 @@ class HomeActivityVM : BindableViewModel<HomeActivityVM.HomeActivityListener>(),
         drawerViewModel.init()
         // The switcher shows the other stations, when there are any.
         drawerViewModel.lorraTecVM.init(style, null)
+        drawerViewModel.lorraTecVM.view = view
         drawerViewModel.showLorraTec.value = !drawerViewModel.lorraTecVM.stations.isNullOrEmpty()
 
         phoneAndTabletPlayBarVM.playBarCarouselCallback = this
@@ -169,6 +171,7 @@ class HomeActivityVM : BindableViewModel<HomeActivityVM.HomeActivityListener>(),
             Startup.FeatureType.FREQUENCIES -> view.showFrequenciesPage()
             Startup.FeatureType.DOWNLOADS -> view.showOnDemandDownloadsPage()
             Startup.FeatureType.MGS -> view.showRecordMessagePage()
+            Startup.FeatureType.OTHER_APPS -> view.showOtherAppsPage()
             else -> return
         }
         view.getPageIndexer().setCurrentPage(Page.HOME, feature, null)
@@ -240,6 +243,7 @@ class HomeActivityVM : BindableViewModel<HomeActivityVM.HomeActivityListener>(),
         disposables.forEach { it.dispose() }
         disposables.clear()
         drawerViewModel.view = null
+        drawerViewModel.lorraTecVM.view = null
         drawerViewModel.onCleared()
         homeTBViewVM.tbViewVM.view = null
         homeTBViewVM.onCleared()

@@ -35,8 +35,7 @@ class LatestPodcast1VM(val slide: Startup.Station.Feature.HeroSlide, private var
         get() = ProvidersModule.provideStationStyle()
 
     // The repo hands on null when it is cleared down.
-    private val latestPodcastObserver = Observer<ODItem> { latest ->
-        val item: ODItem? = latest
+    private val latestPodcastObserver = Observer<ODItem?> { item ->
         odItemVM?.onCleared()
         odItemVM = item?.let { ODItemVM().apply { init(it, listOf(it)) } }
         date.value = odItemVM?.publishDate
