@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * Snaps the item nearest to the list's [gravity] edge (START or END) onto that edge, instead of
@@ -23,7 +24,9 @@ class StartSnapHelper(private val gravity: Int) : LinearSnapHelper() {
             return findSnapView(layoutManager)?.let { layoutManager.getPosition(it) } ?: 0
         }
 
+    /** A list keeps one snap helper: one attached to it before (a rebound belt's) is detached. */
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
+        (recyclerView?.onFlingListener as? SnapHelper)?.takeIf { it !== this }?.attachToRecyclerView(null)
         this.recyclerView = recyclerView
         super.attachToRecyclerView(recyclerView)
     }

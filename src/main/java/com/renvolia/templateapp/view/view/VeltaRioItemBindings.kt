@@ -53,7 +53,7 @@ fun VeltaRioItemRecyclerView.setContentFeature(
 
     // 2. Add SnapHelper to RecyclerView
     val snapHelper = StartSnapHelper(Gravity.START)
-    // Runs on every bind, so a rebind attaches a new snap helper to this view.
+    // Runs on every bind; the new snap helper takes the place of the one a rebind leaves.
     snapHelper.attachToRecyclerView(this)
 
     // 3. Center social belts

@@ -71,6 +71,9 @@ class HomePageTest {
         val news = belts.onCreateViewHolder(binding.recyclerView, belts.getItemViewType(0)) as VeltaRioAdapter.ThemeOneViewHolder
         belts.onBindViewHolder(news, 0)
         news.binding.executePendingBindings()
+        // a rebound belt keeps one snap helper
+        belts.onBindViewHolder(news, 0)
+        news.binding.executePendingBindings()
         assertEquals("News", news.binding.txtVwTitle.text.toString())
         assertEquals(3, (news.binding.recyclerView.adapter as NewsItemsAdapter).itemCount)
 
