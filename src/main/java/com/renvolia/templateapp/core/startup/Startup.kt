@@ -49,10 +49,16 @@ class Startup {
 
     enum class FeatureType {
         HOME, HOME2, STATIONS, ON_DEMAND, CATCHUP, RSS, SCHEDULE, TRACK, SOCIAL, SOCIAL_BELT, YOUTUBE,
-        WEB, CONTACT, FAVOURITES, FREQUENCIES, DOWNLOADS, MGS, ADVERT_INTERNAL
+        WEB, CONTACT, FAVOURITES, FREQUENCIES, DOWNLOADS, MGS, ADVERT_INTERNAL, OTHER_APPS
     }
 
     enum class LayoutType { LIST, LIST_NO_ICONS, GRID, THEME_ONE, THEME_TWO, THEME_THREE }
+
+    /** The kind of a hero slide, which picks how it shows; a slide of no kind is a picture. */
+    enum class HeroSlideType {
+        IMAGE_1, DEFAULT_1, DEFAULT_2, NOW_PLAYING_1, NOW_PLAYING_2, NOW_PLAYING_3, WEB_LINK_1, VIDEO_1,
+        SCHEDULE_1, PODCASTS_1, LATEST_PODCAST_1, TRACKS_1, HOME_TWO_NOW_PLAYING, HOME_TWO_VIDEO
+    }
 
     enum class LoginFeatureVisibility { ALWAYS, WHEN_LOGGED_IN, WHEN_LOGGED_OUT, LOCKED }
 
@@ -284,6 +290,7 @@ class Startup {
             fun getStartupFeatureType(): FeatureType? = if (type == FeatureType.HOME2) FeatureType.HOME else type
 
             class HeroSlide {
+                var type: HeroSlideType? = null
                 var title: String? = null
                 var imageUrl: String? = null
                 var url: String? = null

@@ -10,12 +10,13 @@ import com.renvolia.templateapp.model.contacts.ContactsRepo
 import com.renvolia.templateapp.view.view.ContactSelectionCallback
 import contact.EmailContact
 import contact.PhoneContact
+import contact.WhatsAppContact
 import disposable.Disposable
 
 /**
  * The contacts page: the ways to reach the current station that its CONTACT feature links to
- * ("tel:" to call, "sms:" to text, "mailto:" to email), titled with the app's strings. A tapped
- * contact goes to [onContactSelected].
+ * ("tel:" to call, "sms:" to text, "mailto:" to email, "https://wa.me/" to chat on WhatsApp),
+ * titled with the app's strings. A tapped contact goes to [onContactSelected].
  */
 class ContactsFragmentVM : LifecycleViewModel(), ContactSelectionCallback {
 
@@ -44,6 +45,7 @@ class ContactsFragmentVM : LifecycleViewModel(), ContactSelectionCallback {
             "tel" -> PhoneContact(strings?.options_menu_call_studio, R.drawable.contact_call, value, text = false)
             "sms", "smsto" -> PhoneContact(strings?.options_menu_sms, R.drawable.contact_text, value, text = true)
             "mailto" -> EmailContact(strings?.options_menu_email, R.drawable.contact_email, value)
+            "https" -> if (WhatsAppContact.isWhatsApp(url)) WhatsAppContact(strings?.options_menu_whatsapp, R.drawable.contact_whatsapp, url) else null
             else -> null
         }
     }

@@ -28,6 +28,7 @@ import com.renvolia.templateapp.view.view.HomeCallbacks
 import com.renvolia.templateapp.viewmodel.view.HomeHeroVM
 import contact.EmailContact
 import contact.PhoneContact
+import contact.WhatsAppContact
 import disposable.Disposable
 import download.DownloadRequest
 import sleeptimer.SleepTimerVM
@@ -204,8 +205,10 @@ abstract class HomePageVM : LifecycleViewModel(), HomeCallbacks, HomeHeroVM.Hero
         view?.shareText(stationShareText())
     }
 
+    /** Opens a WhatsApp chat with the station, at the address its CONTACT feature gives. */
     override fun whatsAppStation() {
-        view?.shareText(stationShareText(), "com.whatsapp")
+        TemplateAppCore.getCurrentStationFeaturesByType(FeatureType.CONTACT).firstOrNull()?.links.orEmpty()
+            .mapNotNull { it.url }.firstOrNull { WhatsAppContact.isWhatsApp(it) }?.let { view?.openUrl(it) }
     }
 
     private fun stationShareText() =
