@@ -42,6 +42,7 @@ class WebViewModel : LifecycleViewModel() {
         fun onLoading() {}
         fun onLoaded() {}
         fun onLoadError() {}
+        fun onPageStarted(url: String?) {}
         // return true to override / interrupt loading, false to ignore
         fun shouldOverrideUrlLoading(url: String?): Boolean = false
     }
@@ -133,7 +134,9 @@ class WebViewModel : LifecycleViewModel() {
             listener?.onLoadError()
         }
 
-        override fun onPageStarted(url: String?) {}
+        override fun onPageStarted(url: String?) {
+            listener?.onPageStarted(url)
+        }
 
         override fun onPageFinished(url: String?) {}
 

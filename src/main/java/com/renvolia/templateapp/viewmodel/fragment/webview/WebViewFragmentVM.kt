@@ -8,12 +8,14 @@ import webview.WebViewModel
 
 /**
  * The web view page: the web view's state ([webViewVM]) and its control bar's colours. The page
- * opens the address given at init, or the WEB feature's own address; share hands the address of
- * that page to the listener given at init.
+ * opens the address given at init, or the WEB feature's own address (else its first link), and
+ * follows the page's links; share hands the address of the page shown to the listener given at
+ * init.
  */
 class WebViewFragmentVM : LifecycleViewModel() {
 
     private var onShare: ((String) -> Unit)? = null
+    private var currentUrl: String? = null
 
     val webViewVM = WebViewModel()
 
@@ -22,15 +24,20 @@ class WebViewFragmentVM : LifecycleViewModel() {
 
     val primaryColor = PrimaryColor(TemplateAppCore.getPrimaryColor() ?: "")
 
-    /** Without an address, the feature's own address. */
+    /** Without an address, the feature's own address, else its first link's. */
     fun init(webUrl: String?, featureId: String?, onShare: (String) -> Unit) {
         this.onShare = onShare
-        val url = webUrl ?: TemplateAppCore.currentStation?.getFeatureById(featureId)?.url ?: return
-        webViewVM.init(url)
+        val feature = TemplateAppCore.currentStation?.getFeatureById(featureId)
+        val url = webUrl ?: feature?.url ?: feature?.links?.firstOrNull()?.url ?: return
+        webViewVM.init(url, object : WebViewModel.WebViewCallback {
+            override fun onPageStarted(url: String?) {
+                currentUrl = url
+            }
+        })
     }
 
     fun share() {
-        webViewVM.webUrl.value?.let { onShare?.invoke(it) }
+        (currentUrl ?: webViewVM.webUrl.value)?.let { onShare?.invoke(it) }
     }
 
     override fun onCleared() {

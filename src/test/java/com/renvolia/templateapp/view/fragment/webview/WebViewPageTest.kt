@@ -12,6 +12,7 @@ import feedserver.FeedServer
 import feedserver.loadStationFeeds
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,5 +47,29 @@ class WebViewPageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://example.org/article", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theLinksPageOfOneLinkOpensItAndFollowsThePagesLinks() {
+        loadStationFeeds(server)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // what "see all" on the Links belt opens
+        val page = WebViewFragment.newInstance(null, "radio-one-web")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = (page.requireView() as ViewGroup).getChildAt(0) as AIMWebView
+        assertEquals("https://example.org/", shadowOf(webView).lastLoadedUrl)
+
+        val client = shadowOf(webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.org/next"))
+        // the web view follows it: both pages are in its history
+        listOf("https://example.org/", "https://example.org/next").forEach { shadowOf(webView).pushEntryToHistory(it) }
+        client.onPageStarted(webView, "https://example.org/next", null)
+        val binding = DataBindingUtil.getBinding<FragmentWebViewBinding>(page.requireView())!!
+        binding.imgButShare.performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://example.org/next", send.getStringExtra(Intent.EXTRA_TEXT))
+        binding.imgButNavBack.performClick()
+        assertEquals(1, shadowOf(webView).goBackInvocations)
     }
 }
