@@ -13,6 +13,8 @@ import com.renvolia.templateapp.core.aimViewModels
 import com.renvolia.templateapp.utils.PageIndexer.Page
 import com.renvolia.templateapp.view.activity.ondemand.DorraRio
 import com.renvolia.templateapp.view.fragment.news.newsdetail.NewsDetailPagerFragment
+import com.renvolia.templateapp.view.fragment.news.newsfeed.NewsFeedListener
+import com.renvolia.templateapp.view.fragment.news.newssearch.NewsSearchFragment
 import com.renvolia.templateapp.viewmodel.activity.news.NewsActivityVM
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM
 
@@ -21,7 +23,7 @@ import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM
  * (page_ordinal: the article pager of feature_id / feed_id at pager_start_idx, or the news search
  * results of search_query), titled with the feature's title, or the query.
  */
-class NewsActivity : BaseActivity(), ToolbarViewVM.ToolbarCallbacks {
+class NewsActivity : BaseActivity(), ToolbarViewVM.ToolbarCallbacks, NewsFeedListener {
 
     companion object {
         const val EXTRA_PAGE_ORDINAL = "page_ordinal"
@@ -53,6 +55,23 @@ class NewsActivity : BaseActivity(), ToolbarViewVM.ToolbarCallbacks {
                 intent.extras?.getInt(EXTRA_PAGER_START_IDX) ?: 0
             )
         ).commit()
+        if (savedInstanceState == null && page == Page.NEWS_SEARCH) supportFragmentManager.beginTransaction().replace(
+            ViewIds.lytContent,
+            NewsSearchFragment.newInstance(
+                intent.extras?.getString(EXTRA_FEATURE_ID),
+                null,
+                intent.extras?.getString(EXTRA_SEARCH_QUERY).orEmpty()
+            )
+        ).commit()
+    }
+
+    /** A search result opens the article pager on a screen of its own. */
+    override fun showNewsDetailPage(featureId: String?, feedId: String?, startIdx: Int) {
+        startActivity(Intent(this, NewsActivity::class.java)
+            .putExtra(EXTRA_PAGE_ORDINAL, Page.NEWS_ITEM_DETAIL.ordinal)
+            .putExtra(EXTRA_FEATURE_ID, featureId)
+            .putExtra(EXTRA_FEED_ID, feedId)
+            .putExtra(EXTRA_PAGER_START_IDX, startIdx))
     }
 
     // region ToolbarCallbacks

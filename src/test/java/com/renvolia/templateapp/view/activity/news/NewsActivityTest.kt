@@ -9,12 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentNewsDetailBinding
+import app.databinding.FragmentNewsSearchBinding
+import app.databinding.NewsListItemBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.utils.PageIndexer.Page
+import com.renvolia.templateapp.view.activity.home.HomeActivity
 import com.renvolia.templateapp.view.fragment.news.newsdetail.NewsDetailFragment
+import com.renvolia.templateapp.view.fragment.news.newssearch.NewsSearchFragment
+import com.renvolia.templateapp.view.view.EmptyStateNewsFeedItemsRecyclerView
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -89,5 +94,32 @@ class NewsActivityTest {
     fun onlyAnAudioArticleShowsThePlayButton() {
         assertEquals(View.VISIBLE, open(2).second.imgBtOdPlay.visibility)
         assertEquals(View.GONE, open(0).second.imgBtOdPlay.visibility)
+    }
+
+    @Test
+    fun aNewsSearchListsTheArticlesThatHoldTheQueryAndATapOpensOne() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // what the news page's search field asks of home
+        home.showOnNewsSearchPage("fair", "radio-one-news")
+        val search = Robolectric.buildActivity(NewsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val page = search.supportFragmentManager.fragments.single { it is NewsSearchFragment }
+        val binding = DataBindingUtil.getBinding<FragmentNewsSearchBinding>(page.requireView())!!
+        val end = System.currentTimeMillis() + 10_000
+        while (binding.viewModel!!.loading.value != false && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("fair", binding.txtVwSearchTerm.text.toString())
+
+        val rows = page.requireView().find(EmptyStateNewsFeedItemsRecyclerView::class.java)!!.newsItemRecyclerView!!
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals(1, rows.adapter!!.itemCount)
+        val row = DataBindingUtil.getBinding<NewsListItemBinding>(rows.getChildAt(0))!!
+        assertEquals("Pictures: the winter fair", row.txtVwTitle.text.toString())
+        row.lytRssRowWrapper.performClick()
+        val article = shadowOf(search).nextStartedActivity
+        assertEquals(Page.NEWS_ITEM_DETAIL.ordinal, article.getIntExtra("page_ordinal", -1))
+        assertEquals(1, article.getIntExtra("pager_start_idx", -1))
     }
 }
