@@ -1,16 +1,46 @@
 package com.renvolia.templateapp.view.activity.home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentHomeBinding
+import app.databinding.HomeDrawerLayoutContentBinding
+import app.databinding.HomeHeroDefault2Binding
+import app.databinding.HomeHeroOptionsHorizontalBinding
+import app.databinding.MenuItemBinding
+import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.core.od.ODFeedRepo
+import com.renvolia.templateapp.core.tracks.TracksFeedRepo
+import com.renvolia.templateapp.model.contacts.ContactsRepo
+import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
+import com.renvolia.templateapp.model.favourite.tracks.FavouriteTracksRepo
+import com.renvolia.templateapp.model.home.hero.HomeHeroRepo
+import com.renvolia.templateapp.model.home.veltario.VeltaRioRepo
 import com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity
+import com.renvolia.templateapp.view.fragment.alarmsettings.AlarmSettingsFragment
+import com.renvolia.templateapp.view.fragment.contacts.ContactsFragment
+import com.renvolia.templateapp.view.fragment.favouritetracks.FavouriteTracksFragment
+import com.renvolia.templateapp.view.fragment.frequencies.FrequenciesFragment
 import com.renvolia.templateapp.view.fragment.home.HomeFragment
+import com.renvolia.templateapp.view.fragment.otherapps.OtherAppsFragment
+import com.renvolia.templateapp.view.fragment.recordmessage.RecordMessageFragment
+import com.renvolia.templateapp.view.fragment.settings.SettingsFragment
+import com.renvolia.templateapp.view.view.DrawerRecyclerView
+import com.renvolia.templateapp.view.view.LorraTecRecyclerView
+import slides.HeroSlideAdapter
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -36,6 +67,9 @@ class HomeActivityTest {
 
     @After
     fun tearDown() {
+        homes.forEach { it.pause().stop().destroy() }
+        TracksFeedRepo.clearDown()
+        FavouriteTracksRepo.favouriteTracks.value = null
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -68,5 +102,117 @@ class HomeActivityTest {
         assertEquals(HomeActivity::class.java.name, home.component?.className)
         assertEquals(false, home.getBooleanExtra(HomeActivity.EXTRA_OPEN_PLAY_BAR, true))
         assertTrue(activity.isFinishing)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun <T : View> View.find(type: Class<T>): T? =
+        if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+
+    private fun <T : View> T.laidOut(width: Int, height: Int): T = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, height)
+    }
+
+    private val homes = mutableListOf<ActivityController<HomeActivity>>()
+
+    private fun openHome(): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun currentPage(home: HomeActivity): Class<*> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return home.multiStackNavigator.activeNavigator.current!!.javaClass
+    }
+
+    @Test
+    fun aStationPickedInTheDrawerIsSwitchedToWithItsContentWhileHomeShowsTheBelts() {
+        var loaded = false
+        TemplateAppCore.switchStationTo("radio-one") { loaded = true }
+        waitFor { loaded }
+        VeltaRioRepo.setVeltaRioFeaturesForCurrentStation("radio-one")
+        val home = openHome()
+        val belts = DataBindingUtil.getBinding<FragmentHomeBinding>((home.multiStackNavigator.activeNavigator.current as HomeFragment).requireView())!!
+            .recyclerView.laidOut(480, 2000)
+        assertEquals("radio-one-podcasts", belts.contentAdapter!!.features.first().id)
+        DataBindingUtil.getBinding<ViewDataBinding>(belts.getChildAt(0))!!.executePendingBindings()
+
+        val switcher = home.window.decorView.find(LorraTecRecyclerView::class.java)!!.laidOut(480, 300)
+        (switcher.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        val change = shadowOf(home).nextStartedActivity
+        assertEquals("radio-two", change.getStringExtra(StationChangeActivity.EXTRA_STATION_ID))
+        // the station's picture is handed on for a shared element transition, which Robolectric never runs
+        change.removeExtra(StationChangeActivity.EXTRA_HAS_TRANSITION)
+
+        val activity = Robolectric.buildActivity(StationChangeActivity::class.java, change).setup().get()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("radio-two", TemplateAppCore.currentStation?.stationId)
+        assertTrue(ODFeedRepo.getODItemsForFeature("radio-two-podcasts").isNotEmpty())
+    }
+
+    @Test
+    fun eachDrawerRowAndButtonOpensItsPage() {
+        ContactsRepo.init(LanguagesFeedRepo.strings)
+        val home = openHome()
+        val list = home.window.decorView.find(DrawerRecyclerView::class.java)!!.laidOut(480, 800)
+        @Suppress("UNCHECKED_CAST") val menu = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val rows = (0 until menu.itemCount).map { i ->
+            DataBindingUtil.getBinding<MenuItemBinding>(menu.createViewHolder(list, menu.getItemViewType(i)).also { menu.bindViewHolder(it, i) }.itemView)!!
+                .apply { executePendingBindings() }
+        }
+        val pages = listOf("Contact us", "Favourites", "Frequencies", "Send a message", "Our apps").map { title ->
+            rows.single { it.navTextView.text.toString() == title }.lytWrapper.performClick()
+            currentPage(home)
+        }
+        assertEquals(listOf(ContactsFragment::class.java, FavouriteTracksFragment::class.java, FrequenciesFragment::class.java,
+            RecordMessageFragment::class.java, OtherAppsFragment::class.java), pages)
+
+        val drawer = DataBindingUtil.findBinding<HomeDrawerLayoutContentBinding>(list)!!
+        assertEquals(View.VISIBLE, drawer.imgVwAlarm.visibility)
+        assertNotNull(drawer.imgVwSettings.drawable)
+        drawer.imgVwAlarm.performClick()
+        assertEquals(AlarmSettingsFragment::class.java, currentPage(home))
+        drawer.imgVwSettings.performClick()
+        assertEquals(SettingsFragment::class.java, currentPage(home))
+    }
+
+    @Test
+    fun theHeroShowsEachSlideAsItsKindAndItsOptionsReachTheStation() {
+        HomeHeroRepo.init()
+        TracksFeedRepo.init(TemplateAppCore.currentStation!!.getFeatureById("radio-one-tracks")!!, Player)
+        waitFor { TracksFeedRepo.getCurrentNowPlaying() != null }
+        val home = openHome()
+        val pager = DataBindingUtil.getBinding<FragmentHomeBinding>((home.multiStackNavigator.activeNavigator.current as HomeFragment).requireView())!!
+            .lytHero.pgrHero
+        val adapter = pager.adapter as HeroSlideAdapter
+        val slides = (0 until adapter.itemCount).map { i ->
+            adapter.onCreateViewHolder(pager.getChildAt(0) as RecyclerView, adapter.getItemViewType(i)).also {
+                adapter.onBindViewHolder(it, i)
+                it.binding.executePendingBindings()
+            }.binding
+        }
+        assertEquals(listOf("NowPlayingHeroBinding", "NowPlaying2HeroBinding", "NowPlaying3Binding", "HomeHeroDefault1Binding2",
+            "HomeHeroDefault2Binding2", "HomeHeroImage1Binding2", "HomeHeroWeblink1Binding2", "HomeHeroVideo1Binding",
+            "HomeHeroSchedule1Binding", "HomeHeroPodcasts1Binding", "HomeHeroLatestPodcast1Binding2", "Tracks1ItemBinding",
+            "HomeTwoHeroNowPlayingBinding", "HomeTwoVideoItemBinding"), slides.map { it.javaClass.simpleName })
+
+        val options = DataBindingUtil.getBinding<HomeHeroOptionsHorizontalBinding>(
+            ((slides[4] as HomeHeroDefault2Binding).lytOptionButtons as ViewGroup).getChildAt(0))!!
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), listOf(options.imgBtWhatsApp, options.imgBtRecordMessage, options.ckBoxLike).map { it.visibility })
+        options.imgBtWhatsApp.performClick()
+        val chat = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("https://wa.me/447700900000"), chat.action to chat.data)
+        options.ckBoxLike.performClick()
+        assertTrue(FavouriteTracksRepo.isFavourite(TracksFeedRepo.getCurrentNowPlaying()!!))
+        assertTrue(options.ckBoxLike.isChecked)
+        options.imgBtRecordMessage.performClick()
+        assertEquals(RecordMessageFragment::class.java, currentPage(home))
     }
 }

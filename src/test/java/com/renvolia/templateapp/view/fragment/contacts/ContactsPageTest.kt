@@ -7,9 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ContactCellBinding
 import applifecycle.DefaultAppLifecycleManager
-import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
-import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.model.contacts.ContactsRepo
 import config.ConfigFeed
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -31,11 +29,8 @@ class ContactsPageTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
 
-    private var restore: () -> Unit = {}
-
     @After
     fun tearDown() {
-        restore()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -44,15 +39,6 @@ class ContactsPageTest {
     fun theStationsContactLinksAreListedAndATapOpensTheirApp() {
         loadStationFeeds(server)
         ContactsRepo.init(LanguagesFeedRepo.strings)
-        val station = TemplateAppCore.currentStation!!
-        val features = station.features
-        restore = { station.features = features }
-        station.features = features.orEmpty() + Startup.Station.Feature().apply {
-            type = Startup.FeatureType.CONTACT
-            links = listOf("tel:0123", "https://example.com", "smsto:8899", "mailto:studio@example.com").map { address ->
-                Startup.Station.Link().apply { url = address }
-            }
-        }
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ContactsFragment()).commitNow()
@@ -62,14 +48,19 @@ class ContactsPageTest {
             (it.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as RecyclerView
         }
         grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
-        assertEquals(3, grid.adapter!!.itemCount)
+        assertEquals(4, grid.adapter!!.itemCount)
         val text = DataBindingUtil.getBinding<ContactCellBinding>(grid.getChildAt(1))!!
         assertEquals("Options menu sms", text.txtVwTitle.text.toString())
 
         text.lytCellBackground.performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, started.action)
-        assertEquals("smsto:8899", started.data.toString())
+        assertEquals("smsto:+447700900000", started.data.toString())
+
+        DataBindingUtil.getBinding<ContactCellBinding>(grid.getChildAt(3))!!.lytCellBackground.performClick()
+        val chat = shadowOf(host).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertEquals("https://wa.me/447700900000", chat.data.toString())
     }
 
     class Host : AppCompatActivity(), GeneratedComponentManagerHolder, ContactsListener {
