@@ -14,3 +14,10 @@ object BuildConfigUtils {
         null
     }
 }
+
+/** The Int field [fieldName] of the app's BuildConfig, or 0 when there is no context or no such field. */
+fun getBuildConfigIntValue(context: Context?, fieldName: String): Int = try {
+    context?.let { Class.forName("${it.packageName}.BuildConfig").getField(fieldName).get(null) as? Int } ?: 0
+} catch (e: ReflectiveOperationException) {
+    0
+}

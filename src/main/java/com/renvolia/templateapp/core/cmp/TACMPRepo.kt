@@ -1,5 +1,6 @@
 package com.renvolia.templateapp.core.cmp
 
+import android.app.Application
 import app.consent3.ConsentConfig
 import app.consent3.ConsentManager
 import app.logging.Logger
@@ -7,10 +8,17 @@ import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.base.consent.AIMConsentEvent
 import com.renvolia.framework.base.consent.BaseConsentManager
 import com.renvolia.framework.base.consent.ConsentClickEvent
+import com.renvolia.framework.consent.commandersact.CommandersActConfig
+import com.renvolia.framework.consent.commandersact.ConsentProviderCommandersAct
+import com.renvolia.framework.consent.didomi.ConsentProviderDidomiConfig
+import com.renvolia.framework.consent.didomi.DidomiConsentProvider
+import com.renvolia.framework.consent.inmobi.ConsentProviderInmobiConfig
+import com.renvolia.framework.consent.inmobi.InmobiConsentProvider
 import com.renvolia.templateapp.core.analytics.AnalyticsRepo
 import com.renvolia.templateapp.core.startup.Startup
 import consent.ump.GoogleUMPConsentProvider
 import consentapi.ConsentEventListener
+import java.util.Locale
 
 /**
  * The template app's consent management: picks the CMP that the startup feed names, sets it on
@@ -22,6 +30,9 @@ open class TACMPRepo : ConsentEventListener {
     companion object {
         /** The CMP names the startup feed may give. */
         const val CMP_GOOGLE_UMP = "google_ump"
+        const val CMP_DIDOMI = "didomi"
+        const val CMP_INMOBI = "inmobi"
+        const val CMP_COMMANDERS_ACT = "commanders_act"
     }
 
     private var provider: BaseConsentManager<*>? = null
@@ -38,6 +49,18 @@ open class TACMPRepo : ConsentEventListener {
         provider = when (cmp?.provider) {
             // UMP shows its forms over the current activity
             CMP_GOOGLE_UMP -> GoogleUMPConsentProvider.also { it.config.lifecycleManager = DefaultAppLifecycleManager }
+            // the others are set up with the ids that the feed gives, in the device's language
+            CMP_DIDOMI -> DidomiConsentProvider.also {
+                it.config = ConsentProviderDidomiConfig(
+                    DefaultAppLifecycleManager, ::application, cmp?.apiKey ?: "", Locale.getDefault().language, noticeId = cmp?.noticeId
+                )
+            }
+            CMP_INMOBI -> InmobiConsentProvider.also {
+                it.config = ConsentProviderInmobiConfig(DefaultAppLifecycleManager, ::application, cmp?.packageId ?: "", cmp?.pCode ?: "")
+            }
+            CMP_COMMANDERS_ACT -> ConsentProviderCommandersAct.also {
+                it.config = CommandersActConfig(DefaultAppLifecycleManager, cmp?.siteId ?: 0, cmp?.privacyId ?: 0, Locale.getDefault().language)
+            }
             else -> null
         }
         ConsentManager.config = ConsentConfig(provider)
@@ -46,6 +69,8 @@ open class TACMPRepo : ConsentEventListener {
     }
 
     fun appHasCMPSolutionConfigured(): Boolean = provider != null
+
+    private fun application() = DefaultAppLifecycleManager.context as? Application
 
     /**
      * Runs [callback] once the CMP has initialised and the user's decision (if one was asked

@@ -332,5 +332,14 @@ class Startup {
     /** The consent management platform the app uses (TACMPRepo). */
     class CMP {
         var provider: String? = null
+        /** Didomi's API key and notice. */
+        var apiKey: String? = null
+        var noticeId: String? = null
+        /** The InMobi CMP's package id and p-code. */
+        var packageId: String? = null
+        var pCode: String? = null
+        /** Commanders Act's site and privacy ids. */
+        var siteId: Int = 0
+        var privacyId: Int = 0
     }
 }

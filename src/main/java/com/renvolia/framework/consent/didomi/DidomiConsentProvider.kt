@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
-import device.isTVDevice
+import app.device.isTVDevice
 import com.renvolia.framework.base.consent.AIMConsentEvent
 import com.renvolia.framework.base.consent.AIMConsentEvent.ConsentEvent
 import com.renvolia.framework.base.consent.AIMConsentEvent.ConsentInitState
@@ -20,7 +20,7 @@ import io.didomi.sdk.events.PreferencesClickAgreeToAllEvent
 import io.didomi.sdk.events.PreferencesClickDisagreeToAllEvent
 import io.didomi.sdk.events.PreferencesClickSaveChoicesEvent
 import io.didomi.sdk.exceptions.DidomiNotReadyException
-import consent.ConsentEventListener
+import consentapi.ConsentEventListener
 import app.logging.Logger
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
@@ -40,8 +40,7 @@ object DidomiConsentProvider : BaseConsentManager<ConsentProviderDidomiConfig>()
      */
     private val consentEventListeners: MutableList<ConsentEventListener> = CopyOnWriteArrayList()
 
-    override var consentInitState: AIMConsentEvent.ConsentInitState = AIMConsentEvent.ConsentInitState.UNKNOWN
-        private set
+    private var consentInitState: AIMConsentEvent.ConsentInitState = AIMConsentEvent.ConsentInitState.UNKNOWN
 
     override var config: ConsentProviderDidomiConfig =
         ConsentProviderDidomiConfig.defaultConfig
@@ -148,12 +147,14 @@ object DidomiConsentProvider : BaseConsentManager<ConsentProviderDidomiConfig>()
     }
 
     /**
-     * Empty string, not null, when the SDK is not ready; null may still come from the SDK itself.
+     * Empty string, not null, when the SDK is not ready or has no consent string.
      */
-    override fun getConsentString(): String? =
+    override fun getConsentString(): String =
         if (consentInitState == AIMConsentEvent.ConsentInitState.INITIALISED)
-            Didomi.getInstance().currentUserStatus.consentString
+            Didomi.getInstance().currentUserStatus.consentString ?: ""
         else ""
+
+    override fun getConsentInitState(): AIMConsentEvent.ConsentInitState = consentInitState
 
     override fun init() {
         try {

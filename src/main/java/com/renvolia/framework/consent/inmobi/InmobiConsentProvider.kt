@@ -22,7 +22,7 @@ import com.renvolia.framework.base.consent.AIMConsentEvent
 import com.renvolia.framework.base.consent.AIMConsentEvent.ConsentEvent
 import com.renvolia.framework.base.consent.AIMConsentEvent.ConsentInitState
 import com.renvolia.framework.base.consent.BaseConsentManager
-import consent.ConsentEventListener
+import consentapi.ConsentEventListener
 import app.logging.e
 import app.logging.i
 import java.lang.ref.WeakReference
@@ -238,7 +238,7 @@ object InmobiConsentProvider : BaseConsentManager<ConsentProviderInmobiConfig>()
             e(this, "Inmobi SDK not initialized, state = ${initState.name}")
             return
         }
-        val appActivity = config.appLifecycleManager?.getCurrentActivity()
+        val appActivity = config.appLifecycleManager?.currentActivity
         // forceDisplayUI needs an AppCompatActivity; without one, consent is recorded as given so
         // callers are not left waiting.
         if (appActivity == null || appActivity !is AppCompatActivity) {

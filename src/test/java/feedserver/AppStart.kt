@@ -1,0 +1,60 @@
+package feedserver
+
+import android.content.Intent
+import androidx.startup.AppInitializer
+import app.consent3.ConsentManager
+import com.renvolia.framework.core.Core
+import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Start
+import com.renvolia.templateapp.view.activity.intro.IntroActivity
+import config.ConfigFeed
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+
+/**
+ * The app as a device starts it from the launcher, against the stand-in feed server on [folder]
+ * (stubs/feeds/files, or a copy made by [feedCopy]): the manifest's initializers run, then [launch]
+ * opens the launcher, whose startup runs while the test runs the main looper.
+ */
+class AppStart(private val folder: Path = Paths.get("stubs/feeds/files").toAbsolutePath()) : AutoCloseable {
+
+    val app = RuntimeEnvironment.getApplication() as App
+    val server = FeedServer(0, folder)
+
+    init {
+        // Core and the consent manager are process-wide: what an earlier test started would stay;
+        // androidx.startup runs each initializer once a process, and here a process starts.
+        Core.clearDown()
+        ConsentManager.clearDown()
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
+        Start.installProviders(app)
+    }
+
+    fun launch(): IntroActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(IntroActivity::class.java, Intent(launch)).setup().get()
+    }
+
+    override fun close() {
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+        if (folder.startsWith(Paths.get(System.getProperty("java.io.tmpdir")))) folder.toFile().deleteRecursively()
+    }
+
+    companion object {
+        /** A copy of stubs/feeds/files in a temporary folder, its startup feed changed by [change]. */
+        fun feedCopy(change: (JSONObject) -> Unit): Path {
+            val from = Paths.get("stubs/feeds/files").toAbsolutePath()
+            val to = Files.createTempDirectory("feeds")
+            from.toFile().copyRecursively(to.toFile(), overwrite = true)
+            val startup = to.resolve("startup.json")
+            Files.writeString(startup, JSONObject(Files.readString(startup)).also(change).toString(1))
+            return to
+        }
+    }
+}
