@@ -16,6 +16,9 @@ class AnalyticsUpdater {
 
     private var lastState = PlaybackState.UNKNOWN
 
+    /** Whether what plays has started since it last stopped: the player reports a pause before a start. */
+    private var started = false
+
     fun updateAnalytics(evt: AIMPlayerEvent, analytics: AnalyticsTracker, player: PlayerController, audioRoute: String) {
         val live = evt.sourceType != SourceType.IP_OD
         val event = when (evt.event) {
@@ -41,8 +44,8 @@ class AnalyticsUpdater {
     }
 
     /**
-     * Only real changes count: PLAYING after PAUSED is a resume, otherwise a start; buffering
-     * sends nothing.
+     * Only real changes count: PLAYING after a pause of what has started is a resume, otherwise a
+     * start; a pause or stop of what has not started, and buffering, send nothing.
      */
     private fun stateEvent(state: PlaybackState, live: Boolean): AIMAnalyticEvent.Event? {
         val previous = lastState
@@ -50,13 +53,18 @@ class AnalyticsUpdater {
         lastState = state
         return when (state) {
             PlaybackState.PLAYING ->
-                if (previous == PlaybackState.PAUSED) {
+                if (started && previous == PlaybackState.PAUSED) {
                     if (live) AIMAnalyticEvent.Event.STREAM_RESUME else AIMAnalyticEvent.Event.PODCAST_RESUME
                 } else {
+                    started = true
                     if (live) AIMAnalyticEvent.Event.STREAM_START else AIMAnalyticEvent.Event.PODCAST_START
                 }
-            PlaybackState.PAUSED -> if (live) AIMAnalyticEvent.Event.STREAM_PAUSE else AIMAnalyticEvent.Event.PODCAST_PAUSE
-            PlaybackState.STOPPED -> if (live) AIMAnalyticEvent.Event.STREAM_STOP else AIMAnalyticEvent.Event.PODCAST_STOP
+            PlaybackState.PAUSED -> if (!started) null
+                else if (live) AIMAnalyticEvent.Event.STREAM_PAUSE else AIMAnalyticEvent.Event.PODCAST_PAUSE
+            PlaybackState.STOPPED -> if (!started) null else {
+                started = false
+                if (live) AIMAnalyticEvent.Event.STREAM_STOP else AIMAnalyticEvent.Event.PODCAST_STOP
+            }
             else -> null
         }
     }

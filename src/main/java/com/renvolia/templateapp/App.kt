@@ -9,6 +9,7 @@ import app.player2.LoginRepoSelector
 import app.player2.StationPlayerProvider
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.alarm.Alarm
+import com.renvolia.framework.analytics.Analytics
 import com.renvolia.framework.base.player.AIMPlayer
 import com.obleno.common.log.LogType
 import com.renvolia.framework.cast.v3.PlayerProviderCastV3
@@ -68,10 +69,13 @@ class App : Hilt_App(), App.AppInstance {
     override val startUpPackageName: String?
         get() = packageName
 
-    /** Live streams play on the live player of the build's player type (StationPlayerProvider). */
+    /**
+     * Live streams play on the live player of the build's player type (StationPlayerProvider); what
+     * plays is reported to the app's analytics.
+     */
     override val playerConfig: PlayerConfig by lazy {
-        playerProviderResolver.getIPPlayerProvider()?.let { PlayerConfig(playerProviderRouter = IpStreamRouter(it)) }
-            ?: PlayerConfig()
+        playerProviderResolver.getIPPlayerProvider()?.let { PlayerConfig(playerProviderRouter = IpStreamRouter(it), analytics = Analytics) }
+            ?: PlayerConfig(analytics = Analytics)
     }
 
     /** The framework core's configuration: its log goes to the app's log, its config feed is the feed server's. */

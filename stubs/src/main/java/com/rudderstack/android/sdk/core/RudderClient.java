@@ -1,8 +1,10 @@
 // Stand-in for the Rudderstack Android SDK's RudderClient (no registry serves the SDK): it keeps
-// the events tracked while not opted out, and sends nothing anywhere.
+// the events tracked while not opted out, and logs each one it keeps (tag RudderClient), and sends
+// nothing anywhere.
 package com.rudderstack.android.sdk.core;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +29,9 @@ public class RudderClient {
     }
 
     public void track(String event, RudderProperty property) {
-        if (!optedOut) tracked.add(event + " " + property.getMap());
+        if (optedOut) return;
+        tracked.add(event + " " + property.getMap());
+        Log.i("RudderClient", "kept: " + tracked.get(tracked.size() - 1));
     }
 
     public void optOut(boolean optOut) {
