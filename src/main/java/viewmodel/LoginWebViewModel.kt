@@ -9,12 +9,14 @@ import disposable.Disposable
 
 /**
  * The 9SSO login screen: the login web view starts the login as soon as it gets [callback]; once
- * the login completes the screen hands over to the app's start (the SSO repo's launch-home
- * callback).
+ * the login completes the app is signed in, and the screen opens home or closes, as the login
+ * process asked (the SSO repo).
  */
 class LoginWebViewModel : BindableViewModel<LoginWebViewModel.ViewListener>() {
 
-    interface ViewListener : ViewBinder<LoginWebViewModel>
+    interface ViewListener : ViewBinder<LoginWebViewModel> {
+        fun finish()
+    }
 
     /** The version text, "name (code)". */
     var version: String = ""
@@ -28,7 +30,7 @@ class LoginWebViewModel : BindableViewModel<LoginWebViewModel.ViewListener>() {
         }
 
         override fun onLoginStateChange(state: LoginWebViewState) {
-            if (state == LoginWebViewState.LOGIN_COMPLETE) NineSSOLoginRepo.launchHomeCallback?.invoke()
+            if (state == LoginWebViewState.LOGIN_COMPLETE) NineSSOLoginRepo.onLoginComplete { view?.finish() }
         }
 
         override fun setControls(controls: LoginProcessListener) {

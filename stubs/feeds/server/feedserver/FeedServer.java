@@ -104,6 +104,7 @@ public final class FeedServer implements AutoCloseable {
     private static String contentType(String name) {
         if (name.endsWith(".json")) return "application/json; charset=utf-8";
         if (name.endsWith(".xml")) return "application/xml; charset=utf-8";
+        if (name.endsWith(".html")) return "text/html; charset=utf-8";
         return "text/plain; charset=utf-8";
     }
 

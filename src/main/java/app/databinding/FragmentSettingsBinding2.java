@@ -56,6 +56,8 @@ public class FragmentSettingsBinding2 extends FragmentSettingsBinding implements
     private final View.OnClickListener mCallback3;
     @Nullable
     private final View.OnClickListener mCallback4;
+    @Nullable
+    private final View.OnClickListener mCallback6;
     @NonNull
     private final CompoundButton.OnCheckedChangeListener mCallback5;
 
@@ -104,6 +106,7 @@ public class FragmentSettingsBinding2 extends FragmentSettingsBinding implements
         mCallback2 = new ClickHandler(this, 2);
         mCallback3 = new ClickHandler(this, 3);
         mCallback4 = new ClickHandler(this, 4);
+        mCallback6 = new ClickHandler(this, 6);
         mCallback5 = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -230,6 +233,10 @@ public class FragmentSettingsBinding2 extends FragmentSettingsBinding implements
         int viewModelShowCategoriesViewVISIBLEViewGONE = 0;
         int viewModelShowDefaultStationViewVISIBLEViewGONE = 0;
         int viewModelShowCMPPreferencesViewVISIBLEViewGONE = 0;
+        String viewModelLoginTitle = null;
+        String viewModelUserProfileTitle = null;
+        int viewModelShowLoginViewVISIBLEViewGONE = 0;
+        int viewModelShowUserProfileViewVISIBLEViewGONE = 0;
         MutableLiveData<Boolean> viewModelUseHQStream = null;
         boolean viewModelUseHQStreamGetValue = false;
 
@@ -251,6 +258,11 @@ public class FragmentSettingsBinding2 extends FragmentSettingsBinding implements
                         viewModelShowCategoriesViewVISIBLEViewGONE = viewModel.getShowCategories() ? View.VISIBLE : View.GONE;
                         viewModelShowDefaultStationViewVISIBLEViewGONE = viewModel.getShowDefaultStation() ? View.VISIBLE : View.GONE;
                         viewModelShowCMPPreferencesViewVISIBLEViewGONE = viewModel.getShowCMPPreferences() ? View.VISIBLE : View.GONE;
+                        // read viewModel.loginTitle, userProfileTitle, showLogin, showUserProfile
+                        viewModelLoginTitle = viewModel.getLoginTitle();
+                        viewModelUserProfileTitle = viewModel.getUserProfileTitle();
+                        viewModelShowLoginViewVISIBLEViewGONE = viewModel.getShowLogin() ? View.VISIBLE : View.GONE;
+                        viewModelShowUserProfileViewVISIBLEViewGONE = viewModel.getShowUserProfile() ? View.VISIBLE : View.GONE;
                     }
             }
                 if (viewModel != null) {
@@ -282,12 +294,21 @@ public class FragmentSettingsBinding2 extends FragmentSettingsBinding implements
             this.lytDefaultStation.setTitle(viewModelDefaultStationTitle);
             this.lytUseHQStream.setStyle(viewModelStyle);
             this.lytUseHQStream.setTitle(viewModelUseHQStreamTitle);
+            this.lytLoginLogout.getRoot().setVisibility(viewModelShowLoginViewVISIBLEViewGONE);
+            this.lytLoginLogout.setPrimaryColor(viewModelPrimaryColor);
+            this.lytLoginLogout.setStyle(viewModelStyle);
+            this.lytLoginLogout.setTitle(viewModelLoginTitle);
+            this.lytUserProfile.getRoot().setVisibility(viewModelShowUserProfileViewVISIBLEViewGONE);
+            this.lytUserProfile.setPrimaryColor(viewModelPrimaryColor);
+            this.lytUserProfile.setStyle(viewModelStyle);
+            this.lytUserProfile.setTitle(viewModelUserProfileTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.lytAreas.setOnClickListener(mCallback1);
             this.lytCategories.setOnClickListener(mCallback2);
             this.lytDefaultStation.setOnClickListener(mCallback3);
             this.lytCMPPreferences.setOnClickListener(mCallback4);
+            this.lytLoginLogout.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.lytUseHQStream.setChecked(viewModelUseHQStreamGetValue);
@@ -321,6 +342,7 @@ public class FragmentSettingsBinding2 extends FragmentSettingsBinding implements
             case 2: viewModel.showCategorySettings(); break;
             case 3: viewModel.showDefaultStationSettings(); break;
             case 4: viewModel.showCMPPreferences(); break;
+            case 6: viewModel.onLoginLogoutClicked(); break;
         }
     }
 }

@@ -99,9 +99,8 @@ class LoginWebView : FrameLayout, WebViewCallback {
 
         callback?.onLoginStateChange(LoginWebViewState.LOGIN_PROMPT)
 
-        // The value passed to loadLoginUrl here is the verifier, while the exchange in
-        // onPageFinished sends the challenge.
-        codeVerifier?.apply {
+        // The login URL carries the challenge; the exchange in onPageFinished sends its verifier.
+        codeChallenge?.apply {
             loadLoginUrl(this)
         }
     }
@@ -160,7 +159,7 @@ class LoginWebView : FrameLayout, WebViewCallback {
                 // The user has signed in and an auth code was provided in the callback url
                 if (!codeExchangeStarted) {
                     codeExchangeStarted = true
-                    codeChallenge?.apply {
+                    codeVerifier?.apply {
                         Logger.i(this@LoginWebView, "attempt auth code exchange...")
                         callback?.onLoginStateChange(LoginWebViewState.AUTH_CODE_EXCHANGE)
 

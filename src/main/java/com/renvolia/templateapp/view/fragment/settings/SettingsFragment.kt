@@ -7,6 +7,7 @@ import app.databinding.FragmentSettingsBinding
 import com.renvolia.framework.mvvvm.FragmentBindingDelegate
 import com.renvolia.framework.mvvvm.aimViewModels
 import com.renvolia.templateapp.LayoutIds
+import com.renvolia.templateapp.model.login.LoginManager
 import com.renvolia.templateapp.viewmodel.fragment.settings.SettingsFragmentVM
 
 /**
@@ -21,6 +22,8 @@ class SettingsFragment : Fragment(LayoutIds.fragment_settings) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.init(resources, activity as? SettingsListener)
         binding.setViewModel(viewModel)
+        // the sign-in rows follow the login state (a sign-in on the login page, a sign-out here)
+        LoginManager.loggedInObs.observe(viewLifecycleOwner) { binding.invalidateAll() }
     }
 
     override fun onDestroyView() {

@@ -7,12 +7,14 @@ import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.core.styles.Styles
+import com.renvolia.templateapp.model.login.LoginManager
 import com.renvolia.templateapp.view.fragment.settings.SettingsListener
 
 /**
  * The settings page: links to the area, notification category and default station setup pages
- * and to the consent preferences, each shown only where the startup offers it, and the switch for
- * the high quality stream on mobile data.
+ * and to the consent preferences, each shown only where the startup offers it, the sign-in (or
+ * out) and the signed-in user where the app signs in with 9SSO, and the switch for the high
+ * quality stream on mobile data.
  */
 class SettingsFragmentVM : LifecycleViewModel() {
 
@@ -34,6 +36,7 @@ class SettingsFragmentVM : LifecycleViewModel() {
         private set
     var useHQStreamTitle: String? = null
         private set
+    private var resources: Resources? = null
 
     val showAreas: Boolean
         get() = !StartupFeedRepo.startup?.areas.isNullOrEmpty()
@@ -47,10 +50,23 @@ class SettingsFragmentVM : LifecycleViewModel() {
     val showCMPPreferences: Boolean
         get() = TemplateAppCore.getCMP() != null
 
+    val showLogin: Boolean
+        get() = TemplateAppCore.hasNineGroupSSOLogin()
+
+    val loginTitle: String?
+        get() = resources?.getString(if (LoginManager.isLoggedIn) R.string.settings_log_out else R.string.settings_log_in)
+
+    val showUserProfile: Boolean
+        get() = showLogin && LoginManager.isLoggedIn
+
+    val userProfileTitle: String?
+        get() = LoginManager.getUserID()?.let { resources?.getString(R.string.settings_signed_in_as, it) }
+
     val useHQStream = MutableLiveData(false)
 
     fun init(resources: Resources, listener: SettingsListener?) {
         this.listener = listener
+        this.resources = resources
         areasTitle = resources.getString(R.string.settings_areas)
         categoriesTitle = resources.getString(R.string.settings_categories)
         defaultStationTitle = resources.getString(R.string.settings_default_station)
@@ -75,6 +91,11 @@ class SettingsFragmentVM : LifecycleViewModel() {
         listener?.showCMPPreferences()
     }
 
+    /** Signs the user out, or opens the login page (which comes back here). */
+    fun onLoginLogoutClicked() {
+        if (LoginManager.isLoggedIn) LoginManager.logout() else LoginManager.startLoginProcess(false)
+    }
+
     fun setUseHQStream(use: Boolean) {
         if (useHQStream.value == use) return
         TemplateAppCore.setUseHQStreamOnMobile(use)
@@ -83,6 +104,7 @@ class SettingsFragmentVM : LifecycleViewModel() {
 
     override fun onCleared() {
         listener = null
+        resources = null
         super.onCleared()
     }
 }

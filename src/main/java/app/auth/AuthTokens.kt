@@ -1,7 +1,7 @@
 package app.auth
 
-import json.JsonMapped
-import json.JsonName
+import com.google.gson.annotations.Expose as JsonMapped
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Field names follow the JSON keys of the token response; any missing key stays null.

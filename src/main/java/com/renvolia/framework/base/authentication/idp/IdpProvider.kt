@@ -1,6 +1,6 @@
 package com.renvolia.framework.base.authentication.idp
 
-import authcallback.AuthCallback
+import authcore.AuthCallback
 
 interface IdpProvider {
     /**

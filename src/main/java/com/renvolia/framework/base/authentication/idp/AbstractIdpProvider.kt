@@ -1,6 +1,6 @@
 package com.renvolia.framework.base.authentication.idp
 
-import authcallback.AuthCallback
+import authcore.AuthCallback
 
 /**
  * Re-declares every IdpProvider member as abstract and adds a typed config, so each subclass

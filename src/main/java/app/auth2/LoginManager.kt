@@ -3,7 +3,7 @@ package app.auth2
 import androidx.lifecycle.MutableLiveData
 
 import action.Action
-import callback.AuthCallback
+import authcore.AuthCallback
 import com.renvolia.framework.base.authentication.AIMAuthDeleteUserResponse
 import com.renvolia.templateapp.core.startup.Startup
 
