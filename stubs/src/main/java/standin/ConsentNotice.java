@@ -25,7 +25,7 @@ public final class ConsentNotice {
     private ConsentNotice() {
     }
 
-    /** Shows the notice of [cmp] over [activity]; it closes only with an answer. */
+    /** Shows the notice of the named CMP over the activity; it closes only with an answer. */
     public static AlertDialog show(Activity activity, String cmp, Answer answer) {
         return new AlertDialog.Builder(activity)
                 .setTitle("Your privacy choices (" + cmp + ")")
