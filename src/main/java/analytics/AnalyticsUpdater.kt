@@ -16,13 +16,17 @@ class AnalyticsUpdater {
 
     private var lastState = PlaybackState.UNKNOWN
 
-    /** Whether what plays has started since it last stopped: the player reports a pause before a start. */
+    /**
+     * Whether what plays has started since it last stopped, and which service it was: the player
+     * reports a pause before a start.
+     */
     private var started = false
+    private var startedService: Any? = null
 
     fun updateAnalytics(evt: AIMPlayerEvent, analytics: AnalyticsTracker, player: PlayerController, audioRoute: String) {
         val live = evt.sourceType != SourceType.IP_OD
         val event = when (evt.event) {
-            AIMPlayerEvent.PlayerEvent.PLAYBACK -> stateEvent(evt.playbackState, live)
+            AIMPlayerEvent.PlayerEvent.PLAYBACK -> stateEvent(evt.playbackState, live, player.currentService)
             AIMPlayerEvent.PlayerEvent.TERMINAL_ERROR ->
                 if (live) AIMAnalyticEvent.Event.STREAM_ERROR else AIMAnalyticEvent.Event.PODCAST_ERROR
             else -> null
@@ -44,19 +48,20 @@ class AnalyticsUpdater {
     }
 
     /**
-     * Only real changes count: PLAYING after a pause of what has started is a resume, otherwise a
-     * start; a pause or stop of what has not started, and buffering, send nothing.
+     * Only real changes count: PLAYING after a pause of the service that has started is a resume,
+     * otherwise a start; a pause or stop of what has not started, and buffering, send nothing.
      */
-    private fun stateEvent(state: PlaybackState, live: Boolean): AIMAnalyticEvent.Event? {
+    private fun stateEvent(state: PlaybackState, live: Boolean, service: Any?): AIMAnalyticEvent.Event? {
         val previous = lastState
         if (state == previous || state == PlaybackState.BUFFERING || state == PlaybackState.UNKNOWN) return null
         lastState = state
         return when (state) {
             PlaybackState.PLAYING ->
-                if (started && previous == PlaybackState.PAUSED) {
+                if (started && previous == PlaybackState.PAUSED && service === startedService) {
                     if (live) AIMAnalyticEvent.Event.STREAM_RESUME else AIMAnalyticEvent.Event.PODCAST_RESUME
                 } else {
                     started = true
+                    startedService = service
                     if (live) AIMAnalyticEvent.Event.STREAM_START else AIMAnalyticEvent.Event.PODCAST_START
                 }
             PlaybackState.PAUSED -> if (!started) null

@@ -50,7 +50,8 @@ class AppAnalyticsTest {
         assertTrue(AnalyticsRepo.optedIn)
 
         // The home page, as the drawer's "Home" opens it
-        Robolectric.buildActivity(HomeActivity::class.java).setup().get().showHomePage()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().showHomePage()
         runUntil { kept().any { it.startsWith("kept: Screen Viewed") } }
         assertTrue(kept().toString(), kept().any { it.startsWith("kept: Screen Viewed") && "screen=Home" in it })
 
@@ -59,5 +60,6 @@ class AppAnalyticsTest {
             .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
         runUntil { kept().any { it.startsWith("kept: Stream Started") } }
         assertTrue(kept().toString(), kept().any { it.startsWith("kept: Stream Started") && "station=Test FM" in it })
+        home.pause().stop().destroy()
     }
 }

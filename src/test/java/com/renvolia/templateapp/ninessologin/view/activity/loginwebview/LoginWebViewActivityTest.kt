@@ -72,7 +72,8 @@ class LoginWebViewActivityTest {
     fun aUserSignsInFromTheSettingsAndTheSettingsShowWhoThenSignsOut() {
         startWithNineSSO()
         launched()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = homeScreen.get()
         val settings = SettingsFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
         val binding = DataBindingUtil.getBinding<FragmentSettingsBinding>(settings.requireView())!!
@@ -96,6 +97,7 @@ class LoginWebViewActivityTest {
         assertFalse(LoginManager.isLoggedIn)
         assertEquals("Log in", binding.lytLoginLogout.txtVwTitle.text.toString())
         assertEquals(View.GONE, binding.lytUserProfile.root.visibility)
+        homeScreen.pause().stop().destroy()
     }
 
     @Test
