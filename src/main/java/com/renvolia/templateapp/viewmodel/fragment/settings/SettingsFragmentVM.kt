@@ -36,7 +36,9 @@ class SettingsFragmentVM : LifecycleViewModel() {
         private set
     var useHQStreamTitle: String? = null
         private set
-    private var resources: Resources? = null
+    private var logInTitle: String? = null
+    private var logOutTitle: String? = null
+    private var signedInAsFormat: String? = null
 
     val showAreas: Boolean
         get() = !StartupFeedRepo.startup?.areas.isNullOrEmpty()
@@ -54,24 +56,26 @@ class SettingsFragmentVM : LifecycleViewModel() {
         get() = TemplateAppCore.hasNineGroupSSOLogin()
 
     val loginTitle: String?
-        get() = resources?.getString(if (LoginManager.isLoggedIn) R.string.settings_log_out else R.string.settings_log_in)
+        get() = if (LoginManager.isLoggedIn) logOutTitle else logInTitle
 
     val showUserProfile: Boolean
         get() = showLogin && LoginManager.isLoggedIn
 
     val userProfileTitle: String?
-        get() = LoginManager.getUserID()?.let { resources?.getString(R.string.settings_signed_in_as, it) }
+        get() = LoginManager.getUserID()?.let { id -> signedInAsFormat?.format(id) }
 
     val useHQStream = MutableLiveData(false)
 
     fun init(resources: Resources, listener: SettingsListener?) {
         this.listener = listener
-        this.resources = resources
         areasTitle = resources.getString(R.string.settings_areas)
         categoriesTitle = resources.getString(R.string.settings_categories)
         defaultStationTitle = resources.getString(R.string.settings_default_station)
         cmpPreferencesTitle = resources.getString(R.string.settings_cmp_preferences)
         useHQStreamTitle = resources.getString(R.string.settings_use_hq_stream)
+        logInTitle = resources.getString(R.string.settings_log_in)
+        logOutTitle = resources.getString(R.string.settings_log_out)
+        signedInAsFormat = resources.getString(R.string.settings_signed_in_as)
         useHQStream.value = TemplateAppCore.shouldUseHQStreamOnMobile()
     }
 
@@ -104,7 +108,6 @@ class SettingsFragmentVM : LifecycleViewModel() {
 
     override fun onCleared() {
         listener = null
-        resources = null
         super.onCleared()
     }
 }
