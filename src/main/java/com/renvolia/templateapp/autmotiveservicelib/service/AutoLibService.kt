@@ -7,7 +7,7 @@ import com.renvolia.templateapp.autmotiveservicelib.R
 import mediaid.BrowseCategoryExtractor
 import app.image.glide.RequestFactory
 import app.math.isGreaterThan
-import playlist.play
+import app.playlist.play
 import tracking.AnalyticsDefaults
 import app.logging.Logger
 import android.content.Context
