@@ -1,18 +1,18 @@
 package app.update
 
-import app.debug.AimDebug
+import com.renvolia.framework.debug.Debug as AimDebug
 import app.lifecycle.AppLifecycleManager
-import app.updater.BaseConfig
+import app.updater.UpdaterConfig
 
 /**
  * Both collaborators are nullable and mutable after construction.
  */
 class Config constructor(var lifecycleManager: AppLifecycleManager?,
-                         var aimDebug: AimDebug?) : BaseConfig() {
+                         var aimDebug: AimDebug?) : UpdaterConfig {
 
     companion object {
         /**
-         * Built with no lifecycle manager or debug hook; UpdateChecker always uses this.
+         * Built with no lifecycle manager or debug hook: with it no update prompt can be shown.
          */
         var defaultConfig: Config = Config(null,  null)
     }
