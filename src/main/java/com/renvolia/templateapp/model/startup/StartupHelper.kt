@@ -106,9 +106,9 @@ class StartupHelper {
      */
     private fun resolveLoginStation(): String? {
 
-        // A null saved id becomes the empty string, so the lookup below is made with "" instead of
-        // null; any lookup miss lands in the else branch and the id comes back unchanged.
-        var stationId: String? = StartupFeedRepo.currentStationId ?: ""
+        // Without a saved id (a first start) the lookup misses and null comes back, so the caller
+        // picks the station by location or the app default.
+        var stationId: String? = StartupFeedRepo.currentStationId
 
         val station = TemplateAppCore.getStationWithId(stationId)
 
