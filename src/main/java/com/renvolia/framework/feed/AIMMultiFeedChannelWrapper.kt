@@ -10,8 +10,8 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 /**
  * The merged results of several feeds started together by [startFeedsAsync]. Each feed sends its
  * own (reused) handler result object, which [feedsMap] maps back to the feed, so the wrapper can
- * tell when every feed has delivered and whether all of them succeeded. A result counts as
- * delivered when it is sent, so a subscriber that reads it already sees it counted.
+ * tell when every feed has loaded (sent a result), when [openSubscription] has handed every
+ * feed's result on, and whether all of them succeeded.
  */
 class AIMMultiFeedChannelWrapper(
     private val broadcastChannel: BroadcastChannel<Any>,
@@ -19,17 +19,22 @@ class AIMMultiFeedChannelWrapper(
 ) {
 
     private val deliveredFeeds = HashSet<ContentFeed<*>>()
+    private val consumedFeeds = HashSet<ContentFeed<*>>()
+    @Volatile
+    private var disposed = false
 
     /** The merged results, for subscribers of their own. */
     val channel: BroadcastChannel<Any>
         get() = broadcastChannel
 
-    suspend fun send(result: Any) {
-        synchronized(deliveredFeeds) {
-            feedsMap.forEach { (feed, feedResult) ->
-                if (feed != null && feedResult === result) deliveredFeeds.add(feed)
-            }
+    private fun count(result: Any, feeds: HashSet<ContentFeed<*>>) = synchronized(feeds) {
+        feedsMap.forEach { (feed, feedResult) ->
+            if (feed != null && feedResult === result) feeds.add(feed)
         }
+    }
+
+    suspend fun send(result: Any) {
+        count(result, deliveredFeeds)
         try {
             broadcastChannel.send(result)
         } catch (e: ClosedSendChannelException) {
@@ -38,29 +43,38 @@ class AIMMultiFeedChannelWrapper(
     }
 
     /**
-     * Calls [onEvent] with each result as it arrives (on the caller's dispatcher), until [dispose].
+     * Calls [onEvent] with each result as it arrives (on the caller's dispatcher), counting its
+     * feed as consumed first, until [dispose]: results still queued then are dropped.
      */
     suspend fun openSubscription(onEvent: (Any) -> Unit) {
         val subscription = broadcastChannel.openSubscription()
         try {
-            for (event in subscription) onEvent(event)
+            for (event in subscription) {
+                if (disposed) break
+                count(event, consumedFeeds)
+                onEvent(event)
+            }
         } finally {
             subscription.cancel()
         }
     }
 
-    /** Every feed has delivered a result (successful or not). */
-    fun hasConsumedAllFeeds(): Boolean = synchronized(deliveredFeeds) {
-        feedsMap.keys.filterNotNull().all { deliveredFeeds.contains(it) }
+    /** [openSubscription] has handed on a result (successful or not) of every feed. */
+    fun hasConsumedAllFeeds(): Boolean = synchronized(consumedFeeds) {
+        feedsMap.keys.filterNotNull().all { consumedFeeds.contains(it) }
     }
 
-    fun hasLoadedAllFeeds(): Boolean = hasConsumedAllFeeds()
+    /** Every feed has sent a result (successful or not). */
+    fun hasLoadedAllFeeds(): Boolean = synchronized(deliveredFeeds) {
+        feedsMap.keys.filterNotNull().all { deliveredFeeds.contains(it) }
+    }
 
     fun haveAllFeedsLoadedSuccessfully(): Boolean =
         feedsMap.values.all { (it as? HandlerResult<*>)?.successful == true }
 
-    /** Closes the channel: subscriptions end after the results already sent. */
+    /** Closes the channel: [openSubscription] hands on no further result. */
     fun dispose() {
+        disposed = true
         broadcastChannel.close()
     }
 
