@@ -56,8 +56,7 @@ class PushResolverWorker(appContext: Context, params: WorkerParameters) :
             val jobTitle = inputData.getString("worker_job_title") ?: ""
             worker.logInfo("Processing Job : ${worker.inputData}")
 
-            // Only work enqueued by enqueueDeeplink carries this title; any other job returns
-            // without completing the future.
+            // Only work enqueued by enqueueDeeplink carries this title; any other job fails.
             if (jobTitle == JOB_TITLE) {
 
                 val notificationType = inputData.getString("type")
@@ -80,10 +79,12 @@ class PushResolverWorker(appContext: Context, params: WorkerParameters) :
                                     // The pending data is stored before the notification is shown,
                                     // so the launched activity can read it when it is tapped.
                                     NotificationRepo.pendingNotificationData = pendingData
-                                    // Without an app context the notification is skipped, even
-                                    // though the feed has already started.
+                                    // The work is done once the feed has answered; without an app
+                                    // context the notification is skipped.
+                                    completer.set(ListenableWorker.Result.success())
                                     showNotification(App.instance?.context ?: return@startRSSFeedFromNotification, notificationTitle, notificationBody)
                                 }
+                                return
                             }
                         } else {
                             worker.logError("Incorrect parameters for notification feature type $notificationType")
@@ -91,6 +92,7 @@ class PushResolverWorker(appContext: Context, params: WorkerParameters) :
                     }
                 }
             }
+            completer.set(ListenableWorker.Result.failure())
         }
 
         private fun enqueueDeeplink(title: String?, body: String?, data: HashMap<String, String>) {

@@ -10,9 +10,11 @@ import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
+import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.playbar.PlayBarItem
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
+import com.renvolia.templateapp.model.notification.NotificationRepo
 import com.renvolia.templateapp.utils.PageIndexer
 import com.renvolia.templateapp.utils.PageIndexer.Page
 import com.renvolia.templateapp.view.activity.HostActivity
@@ -89,7 +91,8 @@ class HomeActivityVM : BindableViewModel<HomeActivityVM.HomeActivityListener>(),
 
     /**
      * Sets up the toolbar, drawer and play bar (expanded when [openPlayBar]) and opens the page to
-     * launch on: the downloads, an on-demand feature ([contentId]) or else the home page.
+     * launch on: the downloads, an on-demand feature ([contentId]) or else the home page, with
+     * what a tapped notification named on top of it.
      */
     fun init(
         homeLayout: Startup.LayoutType,
@@ -126,7 +129,22 @@ class HomeActivityVM : BindableViewModel<HomeActivityVM.HomeActivityListener>(),
         when (launchOnPage) {
             Page.ON_DEMAND_DOWNLOADS -> view?.showOnDemandDownloadsPage()
             Page.ON_DEMAND -> view?.showOnDemandPage(contentId, null)
-            else -> {}
+            else -> NotificationRepo.pendingNotificationData?.let { showNotificationContent(it) }
+        }
+    }
+
+    /**
+     * Opens a notification's content, once: a web page, or the item of an RSS feed that the push
+     * loaded (its id names the feed, [NewsFeedRepo.startRSSFeedFromNotification]).
+     */
+    private fun showNotificationContent(data: NotificationRepo.PendingNotificationData) {
+        NotificationRepo.pendingNotificationData = null
+        when (data.type) {
+            NotificationRepo.TYPE_WEB -> data.url?.let { view?.showNewsWebViewPage(it, null) }
+            NotificationRepo.TYPE_RSS -> {
+                val items = NewsFeedRepo.getNewsItemsForFeed(data.id)?.value.orEmpty()
+                view?.showNewsDetailPage(data.id, data.id, items.indexOfFirst { it.id == data.id }.coerceAtLeast(0))
+            }
         }
     }
 

@@ -36,6 +36,12 @@ class NewsDetailPagerFragmentVM : LifecycleViewModel(), Acquirer {
         newsFeature = TemplateAppCore.currentStation?.getFeatureById(featureId)
         newsFeed = newsFeature?.feeds?.let { feeds -> feeds.firstOrNull { it.id == feedId } ?: feeds.firstOrNull() }
         newsItems = newsFeed?.id?.let { NewsFeedRepo.feedSortedNewsItemMap[it]?.value }
+        // A push's item comes in a feed of its own, outside the station's features.
+        if (newsFeature == null) feedId?.let { NewsFeedRepo.getNewsItemsForFeed(it)?.value }?.takeIf { it.isNotEmpty() }?.let { items ->
+            newsFeature = items[0].feature
+            newsFeed = items[0].feed
+            newsItems = items
+        }
         this.startIdx = startIdx
     }
 
