@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import app.image.glide.RequestFactory
 import app.logging.LogSink
 import app.logging.Logger
+import app.update.Config as UpdateCheckerConfig
+import app.update.UpdateChecker
 import app.player2.LoginRepoSelector
 import app.player2.StationPlayerProvider
 import applifecycle.DefaultAppLifecycleManager
@@ -18,6 +20,7 @@ import com.renvolia.framework.download.android.AndroidDownloadConfig
 import com.renvolia.framework.download.android.DownloadProviderAndroid
 import com.renvolia.framework.location.LocationConfig
 import com.renvolia.framework.location.LocationManager
+import com.renvolia.framework.location.android.AndroidLocationProvider
 import com.renvolia.framework.player.IpStreamRouter
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerConfig
@@ -74,11 +77,15 @@ class App : Hilt_App(), App.AppInstance {
             ?: PlayerConfig()
     }
 
-    /** The framework core's configuration: its log goes to the app's log, its config feed is the feed server's. */
+    /**
+     * The framework core's configuration: its log goes to the app's log, its config feed is the feed
+     * server's, and the app's updater prompts on the current screen when the feed names a later version.
+     */
     override val coreConfig: CoreConfig by lazy {
+        UpdateChecker.config = UpdateCheckerConfig(DefaultAppLifecycleManager, null)
         CoreConfig(object : LogSink {
             override fun log(type: LogType, tag: String, message: String) = Logger.log(type, tag, message)
-        }, ConfigFeed.defaultFeedConfig(this))
+        }, ConfigFeed.defaultFeedConfig(this), appUpdater = *arrayOf(UpdateChecker))
     }
 
     /** The cast player, made at startup when the startup feed names a cast receiver. */
@@ -117,8 +124,8 @@ class App : Hilt_App(), App.AppInstance {
         }
         // The player, which the startup configures and the screens and the alarm play through.
         Player.init(this)
-        // No location provider is in the build: a request runs until its timeout and fails.
+        // Location requests (the closest station at startup) are answered by the system location service.
         LocationManager.init(this)
-        LocationManager.config = LocationConfig(DefaultAppLifecycleManager, null)
+        LocationManager.config = LocationConfig(DefaultAppLifecycleManager, listOf(AndroidLocationProvider(this)))
     }
 }

@@ -74,9 +74,14 @@ class Start {
         /**
          * What a device does at a process start and Robolectric does not: creates the content
          * providers that the manifest declares (androidx.startup's InitializationProvider runs the
-         * declared initializers). Here they come after Application.onCreate.
+         * declared initializers), under the process name the manifest gives. Here they come after
+         * Application.onCreate.
          */
         fun installProviders(app: android.app.Application) {
+            // The app runs in its default process, named after its package as the manifest gives no
+            // other: WorkManager checks the name before it runs work.
+            app.applicationInfo.processName = app.packageName
+            org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
             app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
                 .providers?.forEach { info ->
                     val cls = Class.forName(info.name).asSubclass(android.content.ContentProvider::class.java)
