@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -20,6 +21,8 @@ import java.time.Duration
  * load over HTTP) until what a test waits for has happened, within 30 s.
  */
 object Device {
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     val launchIntent: Intent
         get() = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
@@ -36,7 +39,13 @@ object Device {
     /** Opens the screen [intent] names. */
     fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { layOut(it) }
+        return Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get().also { layOut(it) }
+    }
+
+    /** Closes the screens opened, so that none is left to a later test. */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
     }
 
     /** Waits for [activity] to start another screen, and opens that one. */

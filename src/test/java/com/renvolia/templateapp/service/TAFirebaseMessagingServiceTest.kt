@@ -59,6 +59,7 @@ class TAFirebaseMessagingServiceTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }

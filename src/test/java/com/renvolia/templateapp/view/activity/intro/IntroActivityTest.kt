@@ -68,6 +68,7 @@ class IntroActivityTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server?.close()
     }
