@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -53,7 +54,8 @@ fun VeltaRioItemRecyclerView.setContentFeature(
 
     // 2. Add SnapHelper to RecyclerView
     val snapHelper = StartSnapHelper(Gravity.START)
-    // Runs on every bind, so a rebind attaches a new snap helper to this view.
+    // A rebind first detaches the snap helper that the last bind attached.
+    (onFlingListener as? SnapHelper)?.attachToRecyclerView(null)
     snapHelper.attachToRecyclerView(this)
 
     // 3. Center social belts

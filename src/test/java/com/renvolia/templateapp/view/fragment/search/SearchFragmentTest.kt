@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
 import java.time.Duration
@@ -36,8 +37,12 @@ class SearchFragmentTest {
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
     }
 
+    /** The home screens a test opens, closed after it so that what follows the repos' data leaves them alone. */
+    private val homes = mutableListOf<ActivityController<HomeActivity>>()
+
     @After
     fun tearDown() {
+        homes.forEach { it.pause().stop().destroy() }
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -52,7 +57,7 @@ class SearchFragmentTest {
 
     @Test
     fun theStationsFoundShowAsASectionAndTheEmptyStateHides() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.onSearchQueryUpdated("two")
