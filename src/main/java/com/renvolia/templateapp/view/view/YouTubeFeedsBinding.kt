@@ -29,9 +29,8 @@ private fun sizeTabsToFit(viewPager: ViewPager2, tabLayout: TabLayout) {
     // once a layout pass has run.
     tabLayout.children.forEach { out += it.measuredWidth }
     if ((viewPager.parent as ViewGroup).measuredWidth >= out) {
-        // The pager takes the tab layout's params object with its width forced to MATCH_PARENT, so
-        // both views then share that one instance.
-        viewPager.layoutParams = tabLayout.layoutParams.apply {
+        // The tab layout spans the whole parent, so the fixed tabs fill it.
+        tabLayout.layoutParams = tabLayout.layoutParams.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
         }
         tabLayout.tabMode = TabLayout.MODE_FIXED

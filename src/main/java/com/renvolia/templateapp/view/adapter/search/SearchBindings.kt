@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.model.search.SearchRepo
 import disposable.Disposable
@@ -35,6 +36,8 @@ fun SearchItemRecyclerView.setSearchFeature(
         // This replaces the layout manager picked above, so search rows are always laid out
         // linearly.
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        // A rebind first detaches the snap helper that the last bind attached.
+        (onFlingListener as? SnapHelper)?.attachToRecyclerView(null)
         val snapHelper = StartSnapHelper(Gravity.START).also { it.attachToRecyclerView(this) }
 
         setSearchAdapter(SearchAdapterFactory(feature, theme, callback), lifecycleOwner)

@@ -3,6 +3,7 @@ package com.renvolia.templateapp.view.fragment.news
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.NewsListItemBinding
 import applifecycle.DefaultAppLifecycleManager
@@ -51,7 +52,7 @@ class NewsFeedPageTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val rows = (page.getChildAt(1) as EmptyStateNewsFeedItemsRecyclerView).newsItemRecyclerView!!
+        val rows = (page.getChildAt(0) as ViewGroup).children.filterIsInstance<EmptyStateNewsFeedItemsRecyclerView>().single().newsItemRecyclerView!!
         assertEquals(3, rows.adapter!!.itemCount)
         val second = DataBindingUtil.getBinding<NewsListItemBinding>(rows.getChildAt(1))!!
         assertEquals("Pictures: the winter fair", second.txtVwTitle.text.toString())

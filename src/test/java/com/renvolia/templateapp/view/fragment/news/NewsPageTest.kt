@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.NewsFragmentBinding
 import applifecycle.DefaultAppLifecycleManager
@@ -55,7 +56,7 @@ class NewsPageTest {
         assertEquals(View.GONE, binding.tabLayout.visibility)
         assertEquals(View.VISIBLE, (binding.searchView.parent as View).visibility)
         val feedPage = page.childFragmentManager.fragments.single() as NewsFeedFragment
-        val rows = ((feedPage.requireView() as ViewGroup).getChildAt(1) as EmptyStateNewsFeedItemsRecyclerView).newsItemRecyclerView!!
+        val rows = ((feedPage.requireView() as ViewGroup).getChildAt(0) as ViewGroup).children.filterIsInstance<EmptyStateNewsFeedItemsRecyclerView>().single().newsItemRecyclerView!!
         assertEquals(3, rows.adapter!!.itemCount)
 
         binding.searchView.setQuery("fair", true)

@@ -3,6 +3,7 @@ package com.renvolia.templateapp.view.fragment.ondemand
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.descendants
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentOnDemandBinding2
 import app.databinding.FragmentOnDemandDetailBinding
@@ -61,7 +62,7 @@ class OnDemandPageTest {
 
     private fun Host.episodeList(): EmptyStateODItemRecyclerView {
         val page = findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) } as ViewGroup
-        return (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<EmptyStateODItemRecyclerView>().single()
+        return page.descendants.filterIsInstance<EmptyStateODItemRecyclerView>().single()
     }
 
     @Test
@@ -89,7 +90,7 @@ class OnDemandPageTest {
         val activity = openChannelPage()
         SearchRepo.init("radio-one")
 
-        DataBindingUtil.getBinding<FragmentOnDemandBinding2>(activity.episodeList().parent as ViewGroup)!!.searchView.setQuery("team", true)
+        DataBindingUtil.getBinding<FragmentOnDemandBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) })!!.searchView.setQuery("team", true)
         while (activity.searches == 0) shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentSocialBinding
 import app.databinding.FragmentTracksBinding
@@ -77,7 +78,7 @@ class SocialAndTracksListsTest {
         binding.setViewModel(vm)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val rows = ((binding.root as ViewGroup).getChildAt(1) as EmptyStateSocialItemRecyclerView).socialItemRecyclerView!!
+        val rows = ((binding.root as ViewGroup).getChildAt(0) as ViewGroup).children.filterIsInstance<EmptyStateSocialItemRecyclerView>().single().socialItemRecyclerView!!
         assertEquals(3, rows.adapter!!.itemCount)
         val first = DataBindingUtil.getBinding<SocialItemRowBinding>(rows.getChildAt(0))!!
         assertEquals("Competition closes in an hour.", first.txtVwText.text.toString())

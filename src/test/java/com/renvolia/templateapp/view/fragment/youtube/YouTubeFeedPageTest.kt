@@ -3,6 +3,7 @@ package com.renvolia.templateapp.view.fragment.youtube
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.YtItemThemeOneBinding
 import applifecycle.DefaultAppLifecycleManager
@@ -51,7 +52,7 @@ class YouTubeFeedPageTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val rows = (page.getChildAt(1) as EmptyStateYTItemRecyclerView).ytItemRecyclerView!!
+        val rows = (page.getChildAt(0) as ViewGroup).children.filterIsInstance<EmptyStateYTItemRecyclerView>().single().ytItemRecyclerView!!
         assertEquals(2, rows.adapter!!.itemCount)
         val second = DataBindingUtil.getBinding<YtItemThemeOneBinding>(rows.getChildAt(1))!!
         assertEquals("Live in the studio: The Standins", second.txtVwTitle.text.toString())
