@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecordMessageFragmentBinding
 import com.renvolia.framework.record.microphone.Recorder
@@ -53,7 +54,7 @@ class RecordMessagePageTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = DataBindingUtil.getBinding<RecordMessageFragmentBinding>(page.requireView())!!
-        val recordButton = (binding.root as android.view.ViewGroup).getChildAt(1) as AIMRecordButton
+        val recordButton = binding.lytFragBackground.children.filterIsInstance<AIMRecordButton>().single()
 
         recordButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
