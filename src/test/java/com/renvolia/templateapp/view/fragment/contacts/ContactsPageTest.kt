@@ -64,7 +64,7 @@ class ContactsPageTest {
         grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
         assertEquals(3, grid.adapter!!.itemCount)
         val text = DataBindingUtil.getBinding<ContactCellBinding>(grid.getChildAt(1))!!
-        assertEquals("Options menu sms", text.txtVwTitle.text.toString())
+        assertEquals("Text us", text.txtVwTitle.text.toString())
 
         text.lytCellBackground.performClick()
         val started = shadowOf(host).nextStartedActivity

@@ -69,7 +69,7 @@ class PrivacyPolicyActivityTest {
         val activity = open()
         activity.binding.btnNegative.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Privacy consent close app", (activity.binding.btnNegative as TextView).text.toString())
+        assertEquals("Close the app", (activity.binding.btnNegative as TextView).text.toString())
         assertTrue(activity.findViewById<TextView>(R.id.txtUninstall).text.startsWith("You have declined"))
 
         activity.binding.btnNegative.performClick()
