@@ -22,6 +22,9 @@ import com.renvolia.templateapp.model.contacts.ContactsRepo
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.model.favourite.tracks.FavouriteTracksRepo
 import com.renvolia.templateapp.model.home.hero.HomeHeroRepo
+import android.view.View.MeasureSpec
+import com.renvolia.templateapp.core.news.NewsFeedRepo
+import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.home.veltario.VeltaRioRepo
 import com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity
 import com.renvolia.templateapp.view.fragment.alarmsettings.AlarmSettingsFragment
@@ -38,6 +41,7 @@ import slides.HeroSlideAdapter
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -65,6 +70,9 @@ class HomeActivityTest {
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
     }
 
+    /** The home screens a test opens, closed after it so that what follows the repos' data leaves them alone. */
+    private val homes = mutableListOf<ActivityController<HomeActivity>>()
+
     @After
     fun tearDown() {
         homes.forEach { it.pause().stop().destroy() }
@@ -77,12 +85,34 @@ class HomeActivityTest {
     @Test
     fun homeOpensOnTheCurrentStationsHomePage() {
         assertEquals("radio-one", TemplateAppCore.currentStation?.stationId)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = activity.multiStackNavigator.activeNavigator.current
         assertTrue(page is HomeFragment)
         assertTrue(page!!.isResumed && page.view != null)
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    fun atPhoneSizeTheHomePageLaysItsBeltsOutAcrossTheScreen() {
+        TemplateAppCore.clearContent()
+        NewsFeedRepo.init(StartupFeedRepo.startup!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
+        VeltaRioRepo.setVeltaRioFeaturesForCurrentStation("radio-one")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get()
+        val page = activity.multiStackNavigator.activeNavigator.current!!
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The whole window, the drawer with its station switcher included, at a phone's size.
+        activity.window.decorView.apply {
+            measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 800)
+        }
+        val belts = DataBindingUtil.getBinding<FragmentHomeBinding>(page.requireView())!!.recyclerView
+        assertEquals(480, belts.width)
+        assertTrue(belts.childCount > 0 && belts.getChildAt(0).height in 1 until belts.height)
     }
 
     @Test
