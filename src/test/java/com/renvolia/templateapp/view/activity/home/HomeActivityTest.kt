@@ -151,8 +151,6 @@ class HomeActivityTest {
         layout(0, 0, width, height)
     }
 
-    private val homes = mutableListOf<ActivityController<HomeActivity>>()
-
     private fun openHome(): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get().also { shadowOf(Looper.getMainLooper()).idle() }
 
