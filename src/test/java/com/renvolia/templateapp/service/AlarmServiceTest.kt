@@ -58,7 +58,7 @@ class AlarmServiceTest {
 
         Robolectric.buildService(AlarmService::class.java, started).create().startCommand(0, 1)
         val end = System.currentTimeMillis() + 30_000
-        while (Player.currentService == null && System.currentTimeMillis() < end) {
+        while (shadowOf(app).peekNextStartedService() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }

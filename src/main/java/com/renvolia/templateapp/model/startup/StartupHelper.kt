@@ -18,6 +18,7 @@ import com.renvolia.framework.feed.startFeedsAsync
 import com.renvolia.framework.player.LanguageStrings
 import com.renvolia.framework.player.PlayerConfig
 import com.renvolia.framework.player.Player
+import com.renvolia.framework.player.widget.WidgetActionReceiver
 import com.renvolia.framework.wearable.WearableManager
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.core.TemplateAppCore
@@ -671,6 +672,9 @@ class StartupHelper {
 
         // Notify the callbacks that initialisation is complete
         notifyCallbacks(StartupCallback.Status.STATUS_INITIALISED)
+
+        // Runs the widget action that came while the app was starting
+        WidgetActionReceiver.handlePendingPlaybackAction()
 
         // Load content feeds that have been deferred from initialisation
         handleDeferredContentFeeds(TemplateAppCore.getContentFeedsForStation(stationId).second)

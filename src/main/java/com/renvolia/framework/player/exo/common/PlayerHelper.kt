@@ -65,7 +65,8 @@ class PlayerHelper(
     private var exoPlayer: ExoPlayer? = null
     private var bearer: PlaybackBearer? = null
     private var source: MediaSource? = null
-    private var lastState = PlaybackState.UNKNOWN
+    /** Stopped while nothing plays, so that a play control starts the player's item. */
+    private var lastState = PlaybackState.STOPPED
     private var retryCount = 0
     private var volume = 1f
     private var muted = false
@@ -293,7 +294,7 @@ class PlayerHelper(
         initListeners.clear()
         bearer = null
         source = null
-        lastState = PlaybackState.UNKNOWN
+        lastState = PlaybackState.STOPPED
     }
 
     fun play() {
@@ -347,7 +348,7 @@ class PlayerHelper(
 
     /**
      * BUFFERING while loading with the intent to play, PLAYING when sound comes out, PAUSED when
-     * held ready, STOPPED when idle or ended; UNKNOWN before anything was played.
+     * held ready, STOPPED when idle or ended, and before anything was played.
      */
     fun getPlaybackState(): PlaybackState {
         val player = exoPlayer ?: return lastState
@@ -355,7 +356,7 @@ class PlayerHelper(
             Player.STATE_BUFFERING -> if (player.playWhenReady) PlaybackState.BUFFERING else PlaybackState.PAUSED
             Player.STATE_READY -> if (player.playWhenReady) PlaybackState.PLAYING else PlaybackState.PAUSED
             Player.STATE_ENDED -> PlaybackState.STOPPED
-            else -> if (lastState == PlaybackState.UNKNOWN || lastState == PlaybackState.BUFFERING) lastState else PlaybackState.STOPPED
+            else -> if (lastState == PlaybackState.BUFFERING) lastState else PlaybackState.STOPPED
         }
     }
 

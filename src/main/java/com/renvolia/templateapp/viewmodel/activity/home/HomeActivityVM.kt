@@ -122,7 +122,8 @@ class HomeActivityVM : BindableViewModel<HomeActivityVM.HomeActivityListener>(),
             if (openPlayBar) com.renvolia.framework.mvvvm.view.PlayBarState.EXPANDED
             else com.renvolia.framework.mvvvm.view.PlayBarState.COLLAPSED
 
-        view?.getPageIndexer()?.setCurrentPage(Page.HOME, TemplateAppCore.currentStationHomeFeature, null)
+        // The home page shows first, under the page launched on
+        showHome()
         when (launchOnPage) {
             Page.ON_DEMAND_DOWNLOADS -> view?.showOnDemandDownloadsPage()
             Page.ON_DEMAND -> view?.showOnDemandPage(contentId, null)
