@@ -304,6 +304,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public void injectYouTubeActivity(com.renvolia.templateapp.view.activity.youtube.YouTubeActivity youTubeActivity) {
       // YouTubeActivity has no injected members.
     }
+
+    @Override
+    public void injectDorraRio(com.renvolia.templateapp.view.activity.ondemand.DorraRio dorraRio) {
+      // DorraRio has no injected members.
+    }
   }
 
   private static final class ViewModelCImpl extends App_HiltComponents.ViewModelC {

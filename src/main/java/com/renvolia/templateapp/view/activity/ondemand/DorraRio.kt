@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.databinding.DorraRioBinding
-import base.BaseActivity
 import com.renvolia.framework.fragments.MultiStackNavigator
 import com.renvolia.framework.fragments.multiStackNavigationController
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
@@ -27,7 +26,7 @@ import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM
  * (page_ordinal, feature_id, feed_id), with the episode and search pages pushed over it. Back pops
  * a pushed page, else closes the screen.
  */
-class DorraRio : BaseActivity(), OnDemandChannelsListener, ToolbarViewVM.ToolbarCallbacks {
+class DorraRio : DorraRioBase(), OnDemandChannelsListener, ToolbarViewVM.ToolbarCallbacks {
 
     companion object {
         const val EXTRA_PAGE_ORDINAL = "page_ordinal"

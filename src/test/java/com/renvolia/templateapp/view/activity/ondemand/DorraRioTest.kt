@@ -3,6 +3,26 @@ package com.renvolia.templateapp.view.activity.ondemand
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ActionSheetRowItemBinding
+import app.databinding.OnDemandItemThemeOneBinding2
+import com.renvolia.framework.base.player.AIMPlayerEvent
+import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
+import com.renvolia.framework.core.Core
+import com.renvolia.framework.download.DownloadService
+import com.renvolia.framework.player.Player
+import com.renvolia.framework.player.PlayerService
+import com.renvolia.framework.player.runUntil
+import com.renvolia.templateapp.Start
+import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
+import com.renvolia.templateapp.view.activity.intro.IntroActivity
+import com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment
+import downloads.DownloadedItemsRepository
+import media.PlayerEventListener
+import java.io.File
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityOnDemandBinding
 import com.renvolia.templateapp.App
@@ -48,5 +68,67 @@ class DorraRioTest {
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val binding = DataBindingUtil.getBinding<ActivityOnDemandBinding>(root)!!
         assertEquals("The Morning Show", binding.toolbar.title)
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+    private fun FragmentManager.sheet(): ActionBottomSheetFragment? =
+        fragments.firstNotNullOfOrNull { it as? ActionBottomSheetFragment ?: it.childFragmentManager.sheet() }
+
+    /** Where the system stands in: it binds the started player and download services and downloads the file. */
+    @Test
+    fun anEpisodePlaysAndItsSheetDownloadsItToTheDownloadsPage() {
+        val app = RuntimeEnvironment.getApplication() as App
+        Core.clearDown()
+        Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
+        Player.init(app)
+        System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
+        Start.installProviders(app)
+        val launcher = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        runUntil { app.isInitialised }
+        val states = mutableListOf<PlaybackState>()
+        Player.addPlayerEventListener(object : PlayerEventListener {
+            override fun playerEventReceived(evt: AIMPlayerEvent) { states.add(evt.playbackState) }
+        })
+
+        val intent = Intent(app, DorraRio::class.java)
+            .putExtra(DorraRio.EXTRA_FEATURE_ID, "radio-one-podcasts")
+            .putExtra(DorraRio.EXTRA_FEED_ID, "radio-one-pod-1")
+        val screen = Robolectric.buildActivity(DorraRio::class.java, intent).setup()
+        runUntil { screen.get().window.decorView.descendants().any { DataBindingUtil.getBinding<ViewDataBinding>(it) is OnDemandItemThemeOneBinding2 } }
+        val row = screen.get().window.decorView.descendants().firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? OnDemandItemThemeOneBinding2 }
+
+        row.imgBtOdPlay.performClick()
+        assertEquals(PlayerService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
+            .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
+        runUntil { PlaybackState.PLAYING in states }
+        assertEquals("Episode 2: Winter warmers", Player.currentService?.title)
+
+        row.lytBtOptionsWrapper.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val actions = screen.get().supportFragmentManager.sheet()!!.requireView().descendants().filterIsInstance<RecyclerView>().single()
+        actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        actions.layout(0, 0, 480, 800)
+        actions.descendants().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ActionSheetRowItemBinding }
+            .single { it.txtVwAction.text.toString() == LanguagesFeedRepo.strings.podcasts_menu_option_download_start }.root.performClick()
+        Robolectric.buildService(DownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val system = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        runUntil { system.requestCount > 0 }
+        val queued = shadowOf((0L..9L).firstNotNullOf { system.getRequest(it) })
+        File(queued.destination.path!!).apply { parentFile!!.mkdirs() }.writeText("audio")
+        queued.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+
+        screen.get().onDownloadsSelected()
+        val downloads = Robolectric.buildActivity(DorraRio::class.java, shadowOf(screen.get()).nextStartedActivity).setup()
+        runUntil { downloads.get().window.decorView.descendants().any { DataBindingUtil.getBinding<ViewDataBinding>(it) is OnDemandItemThemeOneBinding2 } }
+        assertEquals(listOf("Episode 2: Winter warmers"), downloads.get().window.decorView.descendants()
+            .mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? OnDemandItemThemeOneBinding2)?.txtVwTitle?.text?.toString() })
+
+        // Closed, the screens leave the player and the downloads to the next test.
+        listOf(downloads, screen, launcher).forEach { it.pause().stop().destroy() }
+        Player.clearDown()
+        DownloadedItemsRepository.clearDown()
     }
 }
