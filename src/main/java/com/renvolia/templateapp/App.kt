@@ -9,6 +9,7 @@ import app.player2.LoginRepoSelector
 import app.player2.StationPlayerProvider
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.alarm.Alarm
+import com.renvolia.framework.alarm.AlarmConfig
 import com.renvolia.framework.base.player.AIMPlayer
 import com.obleno.common.log.LogType
 import com.renvolia.framework.cast.v3.PlayerProviderCastV3
@@ -25,6 +26,7 @@ import com.renvolia.templateapp.core.LoginRepoProvider
 import com.renvolia.templateapp.core.PlayerProvider
 import com.renvolia.templateapp.core.cmp.TACMPRepo
 import com.renvolia.templateapp.model.startup.StartupHelper
+import com.renvolia.templateapp.receiver.AlarmReceiver
 import config.ConfigFeed
 import config.CoreHolder
 
@@ -107,6 +109,8 @@ class App : Hilt_App(), App.AppInstance {
         instance = this
         DefaultAppLifecycleManager.init(this)
         Alarm.init(this)
+        // Alarms fire at the app's receiver, which starts AlarmService
+        AlarmConfig.defaultConfig = AlarmConfig(AlarmReceiver::class.java, DefaultAppLifecycleManager)
         // Downloads (DownloadManager, started by DownloadInitializer) are carried out by the system's
         // download manager; their notifications show while the app is in the background.
         DownloadProviderAndroid.init(this)

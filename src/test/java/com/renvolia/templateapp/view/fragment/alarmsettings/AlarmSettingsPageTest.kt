@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentAlarmSettingsBinding
 import app.time.TimeOfDay
 import com.renvolia.framework.alarm.Alarm
+import com.renvolia.templateapp.service.AlarmService
 import config.ConfigFeed
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -38,7 +39,7 @@ class AlarmSettingsPageTest {
     }
 
     @Test
-    fun anAlarmSetOnThePageIsSavedAndScheduledAndItsDaysButtonOpensTheDaysPage() {
+    fun anAlarmSetOnThePageIsSavedAndScheduledAndFiresAtTheAppsReceiverAndItsDaysButtonOpensTheDaysPage() {
         val context = RuntimeEnvironment.getApplication()
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         Alarm.init(context)
@@ -61,6 +62,13 @@ class AlarmSettingsPageTest {
 
         ((binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         assertEquals(1, host.daysOpened)
+
+        // At its time the alarm reaches the app's receiver, which starts the alarm service.
+        shadowOf(context.getSystemService(AlarmManager::class.java)).fireAlarm(scheduled)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(context).nextStartedService
+        assertEquals(AlarmService::class.java.name, started.component?.className)
+        assertEquals(1, started.getIntExtra(Alarm.EXTRA_ALARM_ID, -1))
     }
 
     class Host : AppCompatActivity(), GeneratedComponentManagerHolder, AlarmSettingsListener {
