@@ -57,7 +57,8 @@ public final class App_HiltComponents {
       com.renvolia.templateapp.view.activity.home.ActivityComponent,
       com.renvolia.templateapp.view.activity.webview.ActivityComponent,
       com.renvolia.templateapp.view.activity.youtube.ActivityComponent,
-      com.renvolia.templateapp.view.activity.ondemand.ActivityComponent {
+      com.renvolia.templateapp.view.activity.ondemand.ActivityComponent,
+      com.renvolia.templateapp.view.activity.video.ActivityComponent {
     interface Builder extends ActivityComponentBuilder {
     }
   }

@@ -309,6 +309,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public void injectDorraRio(com.renvolia.templateapp.view.activity.ondemand.DorraRio dorraRio) {
       // DorraRio has no injected members.
     }
+
+    @Override
+    public void injectVideoActivity(com.renvolia.templateapp.view.activity.video.VideoActivity videoActivity) {
+      // VideoActivity has no injected members.
+    }
   }
 
   private static final class ViewModelCImpl extends App_HiltComponents.ViewModelC {

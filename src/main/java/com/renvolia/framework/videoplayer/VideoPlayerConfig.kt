@@ -2,7 +2,7 @@ package com.renvolia.framework.videoplayer
 
 import app.image.ImageRequestFactory
 
-import app.videoplayer.VideoViewProvider
+import com.renvolia.framework.videoplayer.exo.VideoViewProvider
 
 import media.MediaURLTransformer
 import media.PlaylistInterceptor

@@ -1,9 +1,7 @@
 package com.renvolia.framework.videoplayer
 
-import android.content.Context
 import androidx.activity.ComponentActivity
 import app.exo.video.ExoVideoView
-import app.videoplayer.PlayerConfig
 import app.videoplayer.VideoViewListener
 import app.videoplayer.setVideoConfig
 import com.renvolia.framework.base.player.AIMPlayerEvent
@@ -23,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import player.PlayerViewProvider
 
 @RunWith(RobolectricTestRunner::class)
 class AIMVideoViewTest {
@@ -41,13 +38,6 @@ class AIMVideoViewTest {
         override fun onVideoViewInit() { initialised = true }
     }
 
-    /** No provider of the tree hands out a view (VideoViewProvider gives none): the test's gives the ExoVideoView. */
-    private val exoViews = object : PlayerViewProvider<PlayerConfig>() {
-        override var config = PlayerConfig()
-        override fun getVideoViewFor(context: Context, config: player.PlayerConfig) = ExoVideoView(context)
-        override fun clearDown() {}
-    }
-
     private fun item(persist: Boolean) = ItemWithId().apply {
         theId = "clip"
         val stream = OfflineStreamConfig.Stream(server.url("/live.wav"), "audio/wav", persist)
@@ -61,9 +51,9 @@ class AIMVideoViewTest {
     }
 
     @Test
-    fun playsAnOnDemandItemInTheExoVideoViewThatItsConfigGives() {
+    fun playsAnOnDemandItemInTheExoVideoViewThatTheDefaultConfigGives() {
         ExoContextHolder.init(activity.applicationContext)
-        view.setVideoConfig(VideoPlayerConfig(exoViews), listener)
+        view.setVideoConfig(VideoPlayerConfig.defaultConfig, listener)
         assertSame(view, listener.bound)
         assertTrue(view.getChildAt(0) is ExoVideoView)
 
@@ -84,7 +74,7 @@ class AIMVideoViewTest {
 
     @Test
     fun anItemStartsWhereItWasLeftOnlyWhenItsStreamKeepsPositions() {
-        view.setVideoConfig(VideoPlayerConfig(exoViews), listener)
+        view.setVideoConfig(VideoPlayerConfig.defaultConfig, listener)
         val kept = item(persist = true)
         view.persistPlaybackPosition(kept.sourceForService as OfflineStreamConfig, 42_000)
         assertEquals(42_000L, view.getStartPositionForService(kept))

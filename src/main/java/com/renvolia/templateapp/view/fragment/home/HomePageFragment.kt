@@ -10,6 +10,7 @@ import com.renvolia.framework.download.DownloadManager
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.activity.HostActivity
 import com.renvolia.templateapp.view.activity.stationchange.startStationChange
+import com.renvolia.templateapp.view.activity.video.VideoActivity
 import com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment
 import com.renvolia.templateapp.viewmodel.fragment.home.HomePageVM
 import contact.EmailContact
@@ -46,7 +47,7 @@ abstract class HomePageFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), 
         startStationChange(station, hostActivity)
 
     override fun startVideoPlayback(url: String, title: String, description: String, isLive: Boolean) {
-        startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*").putExtra(Intent.EXTRA_TITLE, title))
+        startActivity(VideoActivity.intent(requireContext(), url, title, description, isLive))
     }
 
     override fun startDownload(request: DownloadRequest) {
