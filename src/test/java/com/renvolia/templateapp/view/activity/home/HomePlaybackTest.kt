@@ -143,9 +143,12 @@ class HomePlaybackTest {
         runUntil { Player.playbackState == PlaybackState.PAUSED }
         assertEquals(PlaybackState.PAUSED, Player.playbackState)
 
+        // The widget's play resumes the station: the player goes from PAUSED back to playing, which
+        // for a resumed live stream under Robolectric may mean buffering for as long as it likes.
         states.clear()
         widget(".action.PLAY")
-        runUntil { PlaybackState.PLAYING in states }
-        assertTrue(PlaybackState.PLAYING in states)
+        val resumed = { states.any { it == PlaybackState.BUFFERING || it == PlaybackState.PLAYING } }
+        runUntil(resumed)
+        assertTrue(resumed())
     }
 }

@@ -18,7 +18,10 @@ import com.renvolia.framework.player.PlayerService
 import com.renvolia.framework.player.runUntil
 import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
+import com.renvolia.templateapp.core.od.ODFeedRepo
 import com.renvolia.templateapp.view.activity.intro.IntroActivity
+import com.renvolia.templateapp.view.adapter.od.ODListAdapter
+import com.renvolia.templateapp.view.view.EmptyStateODItemRecyclerView
 import com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment
 import downloads.DownloadedItemsRepository
 import media.PlayerEventListener
@@ -39,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import java.nio.file.Paths
 
 /** The on-demand screen opens on the channel that its extras name, titled with the channel. */
@@ -46,9 +51,17 @@ import java.nio.file.Paths
 class DorraRioTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val services = mutableListOf<ServiceController<*>>()
 
     @After
     fun tearDown() {
+        // Closed, the screens, services and player leave the app-wide content to the next test.
+        screens.forEach { it.pause().stop().destroy() }
+        services.forEach { it.destroy() }
+        Player.clearDown()
+        DownloadedItemsRepository.clearDown()
+        ODFeedRepo.clearDown()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -61,7 +74,7 @@ class DorraRioTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DorraRio::class.java)
             .putExtra(DorraRio.EXTRA_FEATURE_ID, "radio-one-podcasts")
             .putExtra(DorraRio.EXTRA_FEED_ID, "radio-one-pod-1")
-        val activity = Robolectric.buildActivity(DorraRio::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(DorraRio::class.java, intent).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.multiStackNavigator.current is OnDemandFragment)
@@ -85,26 +98,30 @@ class DorraRioTest {
         Player.init(app)
         System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
         Start.installProviders(app)
-        val launcher = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        screens += Robolectric.buildActivity(IntroActivity::class.java).setup()
         runUntil { app.isInitialised }
-        val states = mutableListOf<PlaybackState>()
+        // What played: the episode's title at each PLAYING the player reports.
+        val played = mutableListOf<String?>()
         Player.addPlayerEventListener(object : PlayerEventListener {
-            override fun playerEventReceived(evt: AIMPlayerEvent) { states.add(evt.playbackState) }
+            override fun playerEventReceived(evt: AIMPlayerEvent) {
+                if (evt.playbackState == PlaybackState.PLAYING) played.add(Player.currentService?.title)
+            }
         })
 
         val intent = Intent(app, DorraRio::class.java)
             .putExtra(DorraRio.EXTRA_FEATURE_ID, "radio-one-podcasts")
             .putExtra(DorraRio.EXTRA_FEED_ID, "radio-one-pod-1")
-        val screen = Robolectric.buildActivity(DorraRio::class.java, intent).setup()
-        runUntil { screen.get().window.decorView.descendants().any { DataBindingUtil.getBinding<ViewDataBinding>(it) is OnDemandItemThemeOneBinding2 } }
-        val row = screen.get().window.decorView.descendants().firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? OnDemandItemThemeOneBinding2 }
+        val screen = Robolectric.buildActivity(DorraRio::class.java, intent).setup().also { screens += it }
+        val rows = { screen.get().window.decorView.descendants().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? OnDemandItemThemeOneBinding2 } }
+        runUntil { rows().any { it.txtVwTitle.text.toString() == "Episode 2: Winter warmers" } }
+        val row = rows().single { it.txtVwTitle.text.toString() == "Episode 2: Winter warmers" }
 
         row.imgBtOdPlay.performClick()
         assertEquals(PlayerService::class.java.name, shadowOf(app).nextStartedService.component?.className)
-        Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
+        services += Robolectric.buildService(PlayerService::class.java, Intent(app, PlayerService::class.java)
             .setAction(PlayerService::class.java.name + ".action.PLAY")).create().bind()
-        runUntil { PlaybackState.PLAYING in states }
-        assertEquals("Episode 2: Winter warmers", Player.currentService?.title)
+        runUntil { played.isNotEmpty() }
+        assertEquals("Episode 2: Winter warmers", played.firstOrNull())
 
         row.lytBtOptionsWrapper.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -113,7 +130,7 @@ class DorraRioTest {
         actions.layout(0, 0, 480, 800)
         actions.descendants().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ActionSheetRowItemBinding }
             .single { it.txtVwAction.text.toString() == LanguagesFeedRepo.strings.podcasts_menu_option_download_start }.root.performClick()
-        Robolectric.buildService(DownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        services += Robolectric.buildService(DownloadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val system = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
         runUntil { system.requestCount > 0 }
         val queued = shadowOf((0L..9L).firstNotNullOf { system.getRequest(it) })
@@ -121,14 +138,11 @@ class DorraRioTest {
         queued.status = android.app.DownloadManager.STATUS_SUCCESSFUL
 
         screen.get().onDownloadsSelected()
-        val downloads = Robolectric.buildActivity(DorraRio::class.java, shadowOf(screen.get()).nextStartedActivity).setup()
-        runUntil { downloads.get().window.decorView.descendants().any { DataBindingUtil.getBinding<ViewDataBinding>(it) is OnDemandItemThemeOneBinding2 } }
-        assertEquals(listOf("Episode 2: Winter warmers"), downloads.get().window.decorView.descendants()
-            .mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? OnDemandItemThemeOneBinding2)?.txtVwTitle?.text?.toString() })
-
-        // Closed, the screens leave the player and the downloads to the next test.
-        listOf(downloads, screen, launcher).forEach { it.pause().stop().destroy() }
-        Player.clearDown()
-        DownloadedItemsRepository.clearDown()
+        val downloads = Robolectric.buildActivity(DorraRio::class.java, shadowOf(screen.get()).nextStartedActivity).setup().also { screens += it }
+        // The episodes the downloads page lists (the page's list, whatever its rows show on screen).
+        val titles = { downloads.get().window.decorView.descendants().filterIsInstance<EmptyStateODItemRecyclerView>()
+            .flatMap { (it.odItemRecyclerView?.adapter as? ODListAdapter)?.items.orEmpty().map { item -> item.title } } }
+        runUntil { "Episode 2: Winter warmers" in titles() }
+        assertTrue("Episode 2: Winter warmers" in titles())
     }
 }

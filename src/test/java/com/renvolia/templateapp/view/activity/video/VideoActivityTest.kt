@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.nio.file.Paths
 
 /** A hero's video, started from the home page, plays on the video screen in the app's video view. */
@@ -32,9 +33,12 @@ import java.nio.file.Paths
 class VideoActivityTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
+        // Closed, the screens release their player and leave the app-wide play bar content to the next test.
+        screens.forEach { it.pause().stop().destroy() }
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -46,8 +50,7 @@ class VideoActivityTest {
     fun aHeroVideoPlaysOnTheVideoScreen() {
         loadStationFeeds(server)
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
-        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val home = homeScreen.get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val slide = TemplateAppCore.currentStationHomeFeature!!.heroSlides!!.single()
@@ -55,8 +58,7 @@ class VideoActivityTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(VideoActivity::class.java.name, intent.component?.className)
 
-        val screenController = Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
-        val screen = screenController.get()
+        val screen = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val video = screen.window.decorView.descendants().filterIsInstance<AIMVideoView>().single()
         assertTrue(video.getChildAt(0) is ExoVideoView)
@@ -68,8 +70,5 @@ class VideoActivityTest {
         runUntil { PlaybackState.PLAYING in states || video.playbackState == PlaybackState.PLAYING }
         assertEquals("Studio session", video.currentService?.title)
         assertTrue(PlaybackState.PLAYING in states || video.playbackState == PlaybackState.PLAYING)
-        // Closed, the screens release their player and leave the app-wide play bar content to the next test.
-        screenController.pause().stop().destroy()
-        homeScreen.pause().stop().destroy()
     }
 }
