@@ -1,7 +1,6 @@
 package feedserver
 
 import android.content.Intent
-import androidx.startup.AppInitializer
 import app.consent3.ConsentManager
 import com.renvolia.framework.core.Core
 import com.renvolia.templateapp.App
@@ -26,11 +25,9 @@ class AppStart(private val folder: Path = Paths.get("stubs/feeds/files").toAbsol
     val server = FeedServer(0, folder)
 
     init {
-        // Core and the consent manager are process-wide: what an earlier test started would stay;
-        // androidx.startup runs each initializer once a process, and here a process starts.
+        // Core and the consent manager are process-wide: what an earlier test started would stay.
         Core.clearDown()
         ConsentManager.clearDown()
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
         Start.installProviders(app)
     }

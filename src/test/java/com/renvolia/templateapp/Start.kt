@@ -75,9 +75,12 @@ class Start {
          * What a device does at a process start and Robolectric does not: creates the content
          * providers that the manifest declares (androidx.startup's InitializationProvider runs the
          * declared initializers), under the process name the manifest gives. Here they come after
-         * Application.onCreate.
+         * Application.onCreate. The process-wide state that androidx.startup and WorkManager keep
+         * from an earlier test's start is dropped first, as a new process has none.
          */
         fun installProviders(app: android.app.Application) {
+            androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             // The app runs in its default process, named after its package as the manifest gives no
             // other: WorkManager checks the name before it runs work.
             app.applicationInfo.processName = app.packageName

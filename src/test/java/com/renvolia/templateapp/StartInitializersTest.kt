@@ -1,6 +1,5 @@
 package com.renvolia.templateapp
 
-import androidx.startup.AppInitializer
 import app.testing.AppContext
 import com.renvolia.templateapp.core.TemplateAppCore
 import genericapprate.AppRateGenericManager
@@ -18,8 +17,6 @@ class StartInitializersTest {
     @Test
     fun theStartHandsTheApplicationContextToTheCoreTheAppRatingAndTheUIAutomationModules() {
         val app = RuntimeEnvironment.getApplication()
-        // AppInitializer is process-wide: one that an earlier test's start made has run them already.
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Start.installProviders(app)
 
         assertSame(app, TemplateAppCore.context.get())

@@ -17,6 +17,8 @@ class AuthenticationManagerTest {
     @Test
     fun aSignedOutUserIsSentToTheLoginScreen() {
         val app = RuntimeEnvironment.getApplication()
+        // The manager is process-wide: an app's start in an earlier test gave it the app's own config.
+        AuthenticationManager.config = AuthenticationConfig.defaultConfig
         AuthenticationInitializer().create(app)
 
         AuthenticationManager.startLoginProcess(true, Bundle().apply { putString("from", "settings") })

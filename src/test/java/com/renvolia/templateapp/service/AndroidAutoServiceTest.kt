@@ -118,7 +118,7 @@ class AndroidAutoServiceTest {
         val root = children(browser.root)
         assertTrue(App.instance!!.isInitialised)
         assertEquals(listOf("MEDIA_ID_STATIONS", "MEDIA_ID_ON_DEMAND"), root.map { it.mediaId })
-        assertEquals(listOf("Android auto station tab", "Android auto on demand tab"), root.map { "${it.description.title}" })
+        assertEquals(listOf("Stations", "Podcasts"), root.map { "${it.description.title}" })
         // The car is shown the current station, ready to play.
         runUntil { Player.currentService != null }
         assertEquals("radio-one", (Player.currentService as Startup.Station).stationId)

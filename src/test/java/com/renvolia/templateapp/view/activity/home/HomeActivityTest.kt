@@ -77,7 +77,7 @@ class HomeActivityTest {
     fun tearDown() {
         homes.forEach { it.pause().stop().destroy() }
         TracksFeedRepo.clearDown()
-        FavouriteTracksRepo.favouriteTracks.value = null
+        FavouriteTracksRepo.favouriteTracks.value = emptyList()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }

@@ -73,7 +73,7 @@ class PrivacyPolicyActivityTest {
         val activity = open()
         assertTrue(activity.binding is PrivacyPolicyTvBindingImpl)
         assertTrue(activity.binding.btnPositive is AIMTVButton)
-        assertEquals("Privacy consent accept", (activity.binding.btnPositive as TextView).text.toString())
+        assertEquals("Accept", (activity.binding.btnPositive as TextView).text.toString())
         activity.binding.btnPositive.performClick()
 
         assertTrue(accepted())
