@@ -32,8 +32,15 @@ class DownloadedItemsTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
 
+    private val context = RuntimeEnvironment.getApplication()
+    private val metadataFile get() = File(context.getExternalFilesDir(Environment.DIRECTORY_PODCASTS)!!, "${context.packageName}.downloadmanager.metadata")
+
     @After
     fun tearDown() {
+        // The process-wide DownloadManager keeps the download read here: an empty record read again drops it.
+        ObjectOutputStream(metadataFile.outputStream()).use { it.writeObject(hashMapOf<String, DownloadMetadata>()) }
+        DownloadManager.init(context)
+        shadowOf(Looper.getMainLooper()).idle()
         DownloadedItemsRepository.clearDown()
         ODFeedRepo.clearDown()
         server.close()
@@ -41,14 +48,13 @@ class DownloadedItemsTest {
 
     @Test
     fun aDownloadedEpisodeIsListedAndPlaysFromItsFile() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
         FeedInitializer().create(context)
         val dir = context.getExternalFilesDir(Environment.DIRECTORY_PODCASTS)!!
         val url = "${server.baseUrl}audio/morning-2.mp3"
         val file = Uri.fromFile(File(dir, "morning-2.mp3")).toString()
         val extras = hashMapOf<String, java.io.Serializable>("guid" to "morning-show-2", "hq_stream_url" to url)
         val metadata = DownloadMetadata(url.md5(), "Episode 2", "Soup", "$file.png", extras, file, url)
-        ObjectOutputStream(File(dir, "${context.packageName}.downloadmanager.metadata").outputStream())
+        ObjectOutputStream(metadataFile.outputStream())
             .use { it.writeObject(hashMapOf(metadata.id to metadata)) }
         DownloadManager.init(context)
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,11 +4,11 @@ import android.content.Intent
 import app.consent3.ConsentManager
 import com.renvolia.framework.core.Core
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.view.activity.intro.IntroActivity
 import config.ConfigFeed
 import org.json.JSONObject
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.nio.file.Files
 import java.nio.file.Path
@@ -34,10 +34,11 @@ class AppStart(private val folder: Path = Paths.get("stubs/feeds/files").toAbsol
 
     fun launch(): IntroActivity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(IntroActivity::class.java, Intent(launch)).setup().get()
+        return Device.build(IntroActivity::class.java, Intent(launch)).setup().get()
     }
 
     override fun close() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
         if (folder.startsWith(Paths.get(System.getProperty("java.io.tmpdir")))) folder.toFile().deleteRecursively()

@@ -11,6 +11,7 @@ import app.databinding.PlaybarCarouselServiceBinding
 import app.databinding.PlaybarExpandableCardBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.player.Player
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.playbar.PlaybarRepo
@@ -31,7 +32,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +44,7 @@ class PlayBarCarouselTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -54,7 +55,7 @@ class PlayBarCarouselTest {
         Player.init(RuntimeEnvironment.getApplication())
         PlaybarRepo.init(Player)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Device.build(Host::class.java).setup().get()
         val carousel = PlayBarCarousel(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(carousel, FrameLayout.LayoutParams(4000, 400)) })
         val items = PlaybarRepo.playBarItems.value!!
@@ -81,7 +82,7 @@ class PlayBarCarouselTest {
         Player.init(RuntimeEnvironment.getApplication())
         PlaybarRepo.init(Player)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Device.build(Host::class.java).setup().get()
         val carousel = PlayBarCarousel(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(carousel, FrameLayout.LayoutParams(4000, 400)) })
         val items = PlaybarRepo.playBarItems.value!!
@@ -101,7 +102,7 @@ class PlayBarCarouselTest {
     @Test
     fun theExpandedCardShowsTheChosenCardUntilItsButtonCollapsesIt() {
         loadStationFeeds(server)
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Device.build(Host::class.java).setup().get()
         val app = RuntimeEnvironment.getApplication()
         val binding = PlaybarExpandableCardBinding(null, LayoutInflater.from(app).inflate(LayoutIds.playbar_expandable_card, null))
         binding.lifecycleOwner = activity

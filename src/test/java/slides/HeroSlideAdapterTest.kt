@@ -5,18 +5,22 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeHeroImage1Binding
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.view.HeroCallbackRegistrar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class HeroSlideAdapterTest {
+
+    @After
+    fun tearDown() = Device.closeAll()
 
     @Test
     fun aTapOnASlideOpensItsLink() {
@@ -25,7 +29,7 @@ class HeroSlideAdapterTest {
             opened.add(method.name + args.orEmpty().toList()); null
         } as HeroCallbackRegistrar
         val slide = Startup.Station.Feature.HeroSlide().apply { title = "Breakfast"; url = "http://localhost/breakfast" }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Device.build(AppCompatActivity::class.java).setup().get()
         val adapter = HeroSlideAdapter(activity, listOf(slide), callback)
 
         val holder = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)

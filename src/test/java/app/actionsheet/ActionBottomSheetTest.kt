@@ -9,23 +9,27 @@ import androidx.databinding.DataBindingUtil
 import androidx.activity.ComponentActivity
 import app.databinding.ActionSheetRowItemBinding
 import app.databinding.FragmentActionBottomSheetBinding
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.view.view.OptionType
 import com.renvolia.templateapp.viewmodel.fragment.actionbottomsheet.ActionBottomSheetFragmentVM
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ActionBottomSheetTest {
 
+    @After
+    fun tearDown() = Device.closeAll()
+
     @Test
     fun theSheetListsItsActionsAndATapRunsTheChosenOneAndClosesTheSheet() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Device.build(ComponentActivity::class.java).setup().get()
         val ran = mutableListOf<String>()
         var dismissed = 0
         val vm = ActionBottomSheetFragmentVM().apply {

@@ -7,14 +7,15 @@ import android.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.debugdialog.login.LoginFragment
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.ViewIds
 import debugbinding.FragmentDebugHomeBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,12 +24,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DebugDialogFragmentTest {
 
+    @After
+    fun tearDown() = Device.closeAll()
+
     @Test
     fun homeOpensLoginAndBackReturnsThenCloses() {
         // The manifest's debug InitProvider starts the debug tools on its first use.
         val app = RuntimeEnvironment.getApplication()
         app.contentResolver.getType(Uri.parse("content://${app.packageName}.debug.InitProvider/debug/x"))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Device.build(FragmentActivity::class.java).setup().get()
         val dialog = DebugDialogFragment()
         dialog.show(activity.supportFragmentManager, "debug")
         shadowOf(Looper.getMainLooper()).idle()

@@ -8,17 +8,20 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppComponentsTest {
+
+    @After
+    fun tearDown() = Device.closeAll()
 
     class PlainVM : ViewModel()
 
@@ -31,8 +34,8 @@ class AppComponentsTest {
 
     @Test
     fun eachActivityGetsItsOwnComponentFromTheApp() {
-        val first = Robolectric.buildActivity(Screen::class.java).create().get()
-        val second = Robolectric.buildActivity(Screen::class.java).create().get()
+        val first = Device.build(Screen::class.java).create().get()
+        val second = Device.build(Screen::class.java).create().get()
         val component = first.generatedComponent()
         assertTrue(component is App_HiltComponents.ActivityC)
         assertSame(component, first.generatedComponent())
@@ -41,7 +44,7 @@ class AppComponentsTest {
 
     @Test
     fun aFragmentGetsItsComponentUnderItsActivity() {
-        val activity = Robolectric.buildActivity(Screen::class.java).create().get()
+        val activity = Device.build(Screen::class.java).create().get()
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "f").commitNow()
         assertTrue(FragmentComponentManager(fragment).generatedComponent() is App_HiltComponents.FragmentC)
@@ -49,7 +52,7 @@ class AppComponentsTest {
 
     @Test
     fun aViewModelOutsideHiltComesFromTheDefaultFactory() {
-        val activity = Robolectric.buildActivity(Screen::class.java).create().get()
+        val activity = Device.build(Screen::class.java).create().get()
         val factory = DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory)
         assertNotNull(ViewModelProvider(activity, factory)[PlainVM::class.java])
     }

@@ -39,12 +39,19 @@ object Device {
     /** Opens the screen [intent] names. */
     fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get().also { layOut(it) }
+        return build(cls, intent).setup().get().also { layOut(it) }
     }
 
-    /** Closes the screens opened, so that none is left to a later test. */
+    /**
+     * A screen that a test builds itself (as Robolectric.buildActivity), kept to be closed by [closeAll]:
+     * a screen left open goes on observing the process-wide repos and player in later tests.
+     */
+    fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).also { opened.add(it) }
+
+    /** Closes the screens opened, from whatever state each is in, so that none is left to a later test. */
     fun closeAll() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.reversed().forEach { runCatching { it.close() } }
         opened.clear()
     }
 

@@ -44,7 +44,7 @@ class Start {
             var screens = 0
             while (intent != null && screens++ < 10) {
                 val cls = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
-                activity = Robolectric.buildActivity(cls, intent).setup().get()
+                activity = Device.build(cls, intent).setup().get()
                 log.append("started: ${cls.name}\n")
                 // The main looper runs, in real time as the feeds load over HTTP, until the screen
                 // starts another one or 30 s have passed.
@@ -66,6 +66,8 @@ class Start {
         }
         log.append(org.robolectric.shadows.ShadowLog.getLogs().joinToString("\n") { "${it.tag}: ${it.msg}" })
         File(out, "log.txt").writeText(log.toString())
+        // The screens are closed, so that none is left to a later test in this process.
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }

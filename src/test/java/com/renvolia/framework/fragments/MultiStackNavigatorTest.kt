@@ -4,17 +4,21 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.renvolia.templateapp.Device
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MultiStackNavigatorTest {
+
+    @After
+    fun tearDown() = Device.closeAll()
 
     class Page : Fragment()
 
@@ -30,7 +34,7 @@ class MultiStackNavigatorTest {
 
     @Test
     fun pagesStackOnTheRootAndClearAllReturnsToIt() {
-        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        val screen = Device.build(Screen::class.java).setup().get()
         val navigator = screen.navigator
         assertSame(screen.root, navigator.current)
         assertNull(navigator.activeNavigator.previous)

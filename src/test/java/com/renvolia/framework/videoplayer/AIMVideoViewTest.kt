@@ -11,6 +11,7 @@ import com.renvolia.framework.player.ItemWithId.OfflineStreamConfig
 import com.renvolia.framework.player.StreamServer
 import com.renvolia.framework.player.exo.common.ExoContextHolder
 import com.renvolia.framework.player.runUntil
+import com.renvolia.templateapp.Device
 import disposable.Disposable
 import media.PlayerEventListener
 import org.junit.After
@@ -19,14 +20,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AIMVideoViewTest {
 
     private val server = StreamServer()
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val activity = Device.build(ComponentActivity::class.java).setup().get()
     private val view = AIMVideoView(activity).also { activity.setContentView(it) }
 
     /** What a screen's view model does: takes the controller and the view's events. */
@@ -46,6 +46,7 @@ class AIMVideoViewTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         view.clearDown()
         server.close()
     }

@@ -19,6 +19,7 @@ import com.renvolia.framework.player.StreamServer
 import com.renvolia.framework.player.common.mediasession.MediaSessionHandler
 import com.renvolia.framework.player.runUntil
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.autmotiveservicelib.service.AutoLibService
 import com.renvolia.templateapp.autmotiveservicelib.view.activity.androidautolockscreen.TAAndroidAutoLockScreenActivity
@@ -91,6 +92,7 @@ class AndroidAutoServiceTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         browser.disconnect()
         Player.clearDown()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
@@ -193,7 +195,7 @@ class AndroidAutoServiceTest {
         status("media_connected")
         val started = shadowOf(app).nextStartedActivity
         assertEquals(TAAndroidAutoLockScreenActivity::class.java.name, started.component?.className)
-        val lockScreen = Robolectric.buildActivity(TAAndroidAutoLockScreenActivity::class.java, started).setup().get()
+        val lockScreen = Device.build(TAAndroidAutoLockScreenActivity::class.java, started).setup().get()
         // Return to live, offered while on-demand content plays.
         assertTrue(MediaSessionHandler.mediaSessionCustomActionProvider is AutoLibService.CustomActionProvider)
 

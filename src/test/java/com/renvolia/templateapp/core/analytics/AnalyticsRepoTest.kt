@@ -9,6 +9,7 @@ import com.renvolia.framework.base.analytics.AIMAnalyticEvent
 import com.renvolia.framework.base.analytics.AIMAnalyticEvent.PlaceHolder
 import com.renvolia.framework.base.analytics.AnalyticsProvider
 import com.renvolia.framework.feed.FeedInitializer
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.cmp.TACMPRepo
 import com.renvolia.templateapp.core.startup.Startup
 import feedserver.FeedServer
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,7 +49,10 @@ class AnalyticsRepoTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        Device.closeAll()
+        server.close()
+    }
 
     private fun streamStart() = Analytics.newEvent(AIMAnalyticEvent.Event.STREAM_START)
         .putValue(PlaceHolder.NOW_PLAYING_STATION_NAME, "Radio One")
@@ -81,7 +84,7 @@ class AnalyticsRepoTest {
         AnalyticsRepo.setOptIn(false)
         val cmpRepo = TACMPRepo()
         val ump = Startup.CMP().apply { provider = TACMPRepo.CMP_GOOGLE_UMP }
-        Robolectric.buildActivity(Activity::class.java).setup()
+        Device.build(Activity::class.java).setup()
         var ready = false
         cmpRepo.init(ump)
         cmpRepo.waitForCMPToInit { ready = true }

@@ -8,6 +8,7 @@ import com.renvolia.framework.player.StreamServer
 import com.renvolia.framework.player.TestSource
 import com.renvolia.framework.player.TestStation
 import com.renvolia.framework.player.runUntil
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.view.activity.home.HomeActivity
 import feedserver.AppStart
 import org.junit.After
@@ -30,6 +31,7 @@ class AppAnalyticsTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         Player.clearDown()
         streams.close()
         start.close()
@@ -50,7 +52,7 @@ class AppAnalyticsTest {
         assertTrue(AnalyticsRepo.optedIn)
 
         // The home page, as the drawer's "Home" opens it
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = Device.build(HomeActivity::class.java).setup()
         home.get().showHomePage()
         runUntil { kept().any { it.startsWith("kept: Screen Viewed") } }
         assertTrue(kept().toString(), kept().any { it.startsWith("kept: Screen Viewed") && "screen=Home" in it })

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.os.Looper
 import app.consent3.ConsentManager
 import com.renvolia.framework.player.runUntil
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.analytics.AnalyticsRepo
 import com.renvolia.templateapp.view.activity.home.HomeActivity
 import feedserver.AppStart
@@ -16,7 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -32,6 +32,7 @@ class TACMPRepoTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         start?.close()
     }
 
@@ -64,7 +65,7 @@ class TACMPRepoTest {
     fun inmobiOpensItsConsentScreenAndADisagreeKeepsAnalyticsOut() {
         startWith(TACMPRepo.CMP_INMOBI)
         runUntil { shadowOf(start!!.app).peekNextStartedActivity() != null }
-        val screen = Robolectric.buildActivity(
+        val screen = Device.build(
             Class.forName(shadowOf(start!!.app).nextStartedActivity.component!!.className).asSubclass(Activity::class.java)
         ).setup().get()
         assertNotNull(notice())
@@ -79,7 +80,7 @@ class TACMPRepoTest {
         runUntil { shadowOf(intro).peekNextStartedActivity() != null }
         val centre = shadowOf(intro).nextStartedActivity
         assertEquals("com.tagcommander.lib.consent.TCPrivacyCenter", centre.component!!.className)
-        Robolectric.buildActivity(Class.forName(centre.component!!.className).asSubclass(Activity::class.java), centre).setup()
+        Device.build(Class.forName(centre.component!!.className).asSubclass(Activity::class.java), centre).setup()
         assertNotNull(notice())
 
         assertTrue(answer(agree = true))
@@ -94,7 +95,7 @@ class TACMPRepoTest {
         assertTrue(notice() == null)
 
         // "Privacy preferences" in the settings
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = Device.build(HomeActivity::class.java).setup()
         home.get().showCMPPreferences()
         assertNotNull(notice())
         notice()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()

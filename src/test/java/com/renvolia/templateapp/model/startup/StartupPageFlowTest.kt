@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -11,13 +13,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartupPageFlowTest {
+
+    @After
+    fun tearDown() = Device.closeAll()
 
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val areas = "com.renvolia.templateapp.view.activity.areas.AreasActivity"
@@ -28,7 +32,7 @@ class StartupPageFlowTest {
     }
 
     private fun proceedFrom(): Pair<Activity, Intent?> {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Device.build(Activity::class.java).setup().get()
         StartupPageFlow.proceedToNextPage(activity)
         return activity to shadowOf(activity).nextStartedActivity
     }

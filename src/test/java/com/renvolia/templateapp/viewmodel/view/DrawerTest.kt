@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.model.PrimaryColor
 import app.databinding.HomeDrawerLayoutContentBinding
 import app.databinding.MenuItemBinding
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import config.ConfigFeed
@@ -18,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
@@ -30,6 +30,7 @@ class DrawerTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -38,7 +39,7 @@ class DrawerTest {
     fun theDrawerListsTheStationsFeaturesAndATapReachesTheMenuCallback() {
         loadStationFeeds(server)
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Device.build(AppCompatActivity::class.java).setup().get()
         val selected = mutableListOf<String?>()
         val drawerVM = DrawerVM().apply {
             style = TemplateAppCore.currentStationStyle

@@ -8,6 +8,7 @@ import app.databinding.ActivityAlarmSettingsBinding2
 import com.renvolia.framework.alarm.Alarm
 import com.renvolia.framework.mvvvm.view.AIMCheckBox
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.utils.DefaultPageIndexer
 import com.renvolia.templateapp.utils.PageIndexer.Page
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +48,7 @@ class AlarmSettingsActivityTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -60,7 +61,7 @@ class AlarmSettingsActivityTest {
 
     @Test
     fun theDaysChosenOnTheAlarmScreenAreSavedOnTheAlarm() {
-        val controller = Robolectric.buildActivity(AlarmSettingsActivity::class.java).setup()
+        val controller = Device.build(AlarmSettingsActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val page = controller.get().multiStackNavigator.current as AlarmSettingsDaysFragment
         // Sunday first, as the page lists the days.
@@ -98,7 +99,7 @@ class AlarmSettingsActivityTest {
 
     @Test
     fun theToolbarTitleFollowsTheScreensPageUntilTheScreenCloses() {
-        val controller = Robolectric.buildActivity(AlarmSettingsActivity::class.java).setup()
+        val controller = Device.build(AlarmSettingsActivity::class.java).setup()
         val binding = DataBindingUtil.findBinding<ActivityAlarmSettingsBinding2>(controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         val title = binding.viewModel!!.alarmSettingsToolbarVM.tbViewVM.title
 

@@ -8,6 +8,7 @@ import app.databinding.AreaRowBinding
 import app.databinding.AreasFragmentBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.model.notification.NotificationRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
 import com.renvolia.templateapp.view.activity.categories.CategoriesActivity
@@ -20,7 +21,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +33,7 @@ class AreasScreenTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -45,7 +46,7 @@ class AreasScreenTest {
         DefaultAppLifecycleManager.init(app)
         val intent = Intent(app, AreasActivity::class.java)
         if (onBoarding) intent.putExtra(AreasActivity.EXTRA_ON_BOARDING, true)
-        val screen = Robolectric.buildActivity(AreasActivity::class.java, intent).setup().get()
+        val screen = Device.build(AreasActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = screen.multiStackNavigator.current!!.requireView()

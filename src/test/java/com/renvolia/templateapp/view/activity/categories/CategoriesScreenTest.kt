@@ -11,6 +11,7 @@ import app.databinding.CategoryRowBinding
 import app.databinding.FragmentCategoriesBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.model.notification.NotificationRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
@@ -24,7 +25,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +37,7 @@ class CategoriesScreenTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -51,7 +52,7 @@ class CategoriesScreenTest {
         NotificationRepo.initTopics(TemplateAppCore.getCurrentArea(), TemplateAppCore.allAppFeatures)
         DefaultAppLifecycleManager.init(app)
         val intent = Intent(app, CategoriesActivity::class.java).putExtra(CategoriesActivity.EXTRA_ON_BOARDING, true)
-        val screen = Robolectric.buildActivity(CategoriesActivity::class.java, intent).setup().get()
+        val screen = Device.build(CategoriesActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = screen.multiStackNavigator.current!!.requireView()

@@ -9,6 +9,7 @@ import app.databinding.ActivityDefaultStationSelectionBinding
 import app.databinding.StationListItemBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
@@ -24,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +47,7 @@ class DefaultStationSelectionTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         TemplateAppCore.clearContent()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
@@ -54,7 +55,7 @@ class DefaultStationSelectionTest {
 
     /** Opens the screen, taps the station at [index] and runs the main looper until [done]. */
     private fun pick(intent: Intent, index: Int, done: (DefaultStationSelectionActivity) -> Boolean): DefaultStationSelectionActivity {
-        val activity = Robolectric.buildActivity(DefaultStationSelectionActivity::class.java, intent).setup().get()
+        val activity = Device.build(DefaultStationSelectionActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val grid = findGrid(activity.findViewById(R.id.frameContainer))!!
         grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)

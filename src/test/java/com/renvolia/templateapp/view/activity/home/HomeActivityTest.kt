@@ -15,6 +15,7 @@ import app.databinding.HomeHeroOptionsHorizontalBinding
 import app.databinding.MenuItemBinding
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.od.ODFeedRepo
 import com.renvolia.templateapp.core.tracks.TracksFeedRepo
@@ -49,11 +50,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.nio.file.Paths
 import java.time.Duration
@@ -70,12 +69,9 @@ class HomeActivityTest {
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
     }
 
-    /** The home screens a test opens, closed after it so that what follows the repos' data leaves them alone. */
-    private val homes = mutableListOf<ActivityController<HomeActivity>>()
-
     @After
     fun tearDown() {
-        homes.forEach { it.pause().stop().destroy() }
+        Device.closeAll()
         TracksFeedRepo.clearDown()
         FavouriteTracksRepo.favouriteTracks.value = emptyList()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
@@ -85,7 +81,7 @@ class HomeActivityTest {
     @Test
     fun homeOpensOnTheCurrentStationsHomePage() {
         assertEquals("radio-one", TemplateAppCore.currentStation?.stationId)
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get()
+        val activity = Device.build(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = activity.multiStackNavigator.activeNavigator.current
@@ -101,7 +97,7 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
         VeltaRioRepo.setVeltaRioFeaturesForCurrentStation("radio-one")
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get()
+        val activity = Device.build(HomeActivity::class.java).setup().get()
         val page = activity.multiStackNavigator.activeNavigator.current!!
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -119,7 +115,7 @@ class HomeActivityTest {
     fun aPickedStationIsSwitchedToAndHomeReopens() {
         val intent = Intent(RuntimeEnvironment.getApplication(), StationChangeActivity::class.java)
             .putExtra(StationChangeActivity.EXTRA_STATION_ID, "radio-two")
-        val activity = Robolectric.buildActivity(StationChangeActivity::class.java, intent).setup().get()
+        val activity = Device.build(StationChangeActivity::class.java, intent).setup().get()
 
         val end = System.currentTimeMillis() + 20_000
         while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
@@ -152,7 +148,7 @@ class HomeActivityTest {
     }
 
     private fun openHome(): HomeActivity =
-        Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get().also { shadowOf(Looper.getMainLooper()).idle() }
+        Device.build(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun currentPage(home: HomeActivity): Class<*> {
         shadowOf(Looper.getMainLooper()).idle()
@@ -178,7 +174,7 @@ class HomeActivityTest {
         // the station's picture is handed on for a shared element transition, which Robolectric never runs
         change.removeExtra(StationChangeActivity.EXTRA_HAS_TRANSITION)
 
-        val activity = Robolectric.buildActivity(StationChangeActivity::class.java, change).setup().get()
+        val activity = Device.build(StationChangeActivity::class.java, change).setup().get()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("radio-two", TemplateAppCore.currentStation?.stationId)

@@ -18,6 +18,7 @@ import com.renvolia.framework.player.PlayerService
 import com.renvolia.framework.player.runUntil
 import com.renvolia.framework.player.widget.WidgetActionReceiver
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.activity.intro.IntroActivity
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -49,7 +49,6 @@ class HomePlaybackTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
     private val states = mutableListOf<PlaybackState>()
-    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -64,7 +63,7 @@ class HomePlaybackTest {
     @After
     fun tearDown() {
         // Closed, the screens leave the app-wide play bar content to the next test.
-        screens.forEach { it.pause().stop().destroy() }
+        Device.closeAll()
         Player.clearDown()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
@@ -72,7 +71,7 @@ class HomePlaybackTest {
 
     /** Starts the app from its launcher, which runs the startup, and follows the states the player reports. */
     private fun startApp() {
-        screens += Robolectric.buildActivity(IntroActivity::class.java).setup()
+        Device.build(IntroActivity::class.java).setup()
         runUntil { app.isInitialised }
         assertTrue(app.isInitialised)
         Player.addPlayerEventListener(object : PlayerEventListener {
@@ -97,7 +96,7 @@ class HomePlaybackTest {
     @Test
     fun theFirstTapOnThePlayBarPlaysTheCurrentStation() {
         startApp()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { screens += it }.get()
+        val home = Device.build(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val bar = home.window.decorView.descendants().filterIsInstance<PlaybarCollapsed>().single()
@@ -109,7 +108,7 @@ class HomePlaybackTest {
     @Test
     fun theSleepTimerPageStopsThePlayingStationWhenItRunsOut() {
         startApp()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { screens += it }.get()
+        val home = Device.build(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         home.window.decorView.descendants().filterIsInstance<PlaybarCollapsed>().single()
             .descendants().filterIsInstance<AIMPlayAndProgressButton>().single().performClick()

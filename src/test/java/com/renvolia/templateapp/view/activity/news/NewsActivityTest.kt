@@ -13,6 +13,7 @@ import app.databinding.FragmentNewsSearchBinding
 import app.databinding.NewsListItemBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.utils.PageIndexer.Page
@@ -29,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +42,7 @@ class NewsActivityTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -68,7 +69,7 @@ class NewsActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewsActivity::class.java)
             .putExtra("feature_id", "radio-one-news").putExtra("feed_id", "radio-one-news-1")
             .putExtra("page_ordinal", Page.NEWS_ITEM_DETAIL.ordinal).putExtra("pager_start_idx", startIdx)
-        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+        val activity = Device.build(NewsActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val pager = activity.findViewById<View>(android.R.id.content).find(ViewPager2::class.java)!!
         val page = activity.supportFragmentManager.all().filterIsInstance<NewsDetailFragment>().single { it.isResumed }
@@ -98,10 +99,10 @@ class NewsActivityTest {
 
     @Test
     fun aNewsSearchListsTheArticlesThatHoldTheQueryAndATapOpensOne() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = Device.build(HomeActivity::class.java).setup().get()
         // what the news page's search field asks of home
         home.showOnNewsSearchPage("fair", "radio-one-news")
-        val search = Robolectric.buildActivity(NewsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val search = Device.build(NewsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val page = search.supportFragmentManager.fragments.single { it is NewsSearchFragment }
         val binding = DataBindingUtil.getBinding<FragmentNewsSearchBinding>(page.requireView())!!
         val end = System.currentTimeMillis() + 10_000

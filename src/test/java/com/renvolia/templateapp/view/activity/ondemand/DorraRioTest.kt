@@ -16,6 +16,7 @@ import com.renvolia.framework.download.DownloadService
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerService
 import com.renvolia.framework.player.runUntil
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.od.ODFeedRepo
@@ -42,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import java.nio.file.Paths
 
@@ -51,13 +51,12 @@ import java.nio.file.Paths
 class DorraRioTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-    private val screens = mutableListOf<ActivityController<*>>()
     private val services = mutableListOf<ServiceController<*>>()
 
     @After
     fun tearDown() {
         // Closed, the screens, services and player leave the app-wide content to the next test.
-        screens.forEach { it.pause().stop().destroy() }
+        Device.closeAll()
         services.forEach { it.destroy() }
         Player.clearDown()
         DownloadedItemsRepository.clearDown()
@@ -74,7 +73,7 @@ class DorraRioTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DorraRio::class.java)
             .putExtra(DorraRio.EXTRA_FEATURE_ID, "radio-one-podcasts")
             .putExtra(DorraRio.EXTRA_FEED_ID, "radio-one-pod-1")
-        val activity = Robolectric.buildActivity(DorraRio::class.java, intent).setup().also { screens += it }.get()
+        val activity = Device.build(DorraRio::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.multiStackNavigator.current is OnDemandFragment)
@@ -98,7 +97,7 @@ class DorraRioTest {
         Player.init(app)
         System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
         Start.installProviders(app)
-        screens += Robolectric.buildActivity(IntroActivity::class.java).setup()
+        Device.build(IntroActivity::class.java).setup()
         runUntil { app.isInitialised }
         // What played: the episode's title at each PLAYING the player reports.
         val played = mutableListOf<String?>()
@@ -111,7 +110,7 @@ class DorraRioTest {
         val intent = Intent(app, DorraRio::class.java)
             .putExtra(DorraRio.EXTRA_FEATURE_ID, "radio-one-podcasts")
             .putExtra(DorraRio.EXTRA_FEED_ID, "radio-one-pod-1")
-        val screen = Robolectric.buildActivity(DorraRio::class.java, intent).setup().also { screens += it }
+        val screen = Device.build(DorraRio::class.java, intent).setup()
         val rows = { screen.get().window.decorView.descendants().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? OnDemandItemThemeOneBinding2 } }
         runUntil { rows().any { it.txtVwTitle.text.toString() == "Episode 2: Winter warmers" } }
         val row = rows().single { it.txtVwTitle.text.toString() == "Episode 2: Winter warmers" }
@@ -138,7 +137,7 @@ class DorraRioTest {
         queued.status = android.app.DownloadManager.STATUS_SUCCESSFUL
 
         screen.get().onDownloadsSelected()
-        val downloads = Robolectric.buildActivity(DorraRio::class.java, shadowOf(screen.get()).nextStartedActivity).setup().also { screens += it }
+        val downloads = Device.build(DorraRio::class.java, shadowOf(screen.get()).nextStartedActivity).setup()
         // The episodes the downloads page lists (the page's list, whatever its rows show on screen).
         val titles = { downloads.get().window.decorView.descendants().filterIsInstance<EmptyStateODItemRecyclerView>()
             .flatMap { (it.odItemRecyclerView?.adapter as? ODListAdapter)?.items.orEmpty().map { item -> item.title } } }

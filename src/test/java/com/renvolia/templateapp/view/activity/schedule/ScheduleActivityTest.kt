@@ -12,6 +12,7 @@ import app.databinding.ActivityScheduleBinding
 import app.databinding.FragmentScheduleDetailBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.schedule.ScheduleFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
@@ -29,7 +30,6 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +42,7 @@ class ScheduleActivityTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         ScheduleFeedRepo.cleanUp()
         server.close()
@@ -69,7 +70,7 @@ class ScheduleActivityTest {
     private fun open(day: Int, episodeIdx: Int): Pair<ActivityScheduleBinding, FragmentScheduleDetailBinding> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ScheduleActivity::class.java)
             .putExtra("start_idx", episodeIdx).putExtra("day_of_the_year", day)
-        val activity = Robolectric.buildActivity(ScheduleActivity::class.java, intent).setup().get()
+        val activity = Device.build(ScheduleActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = DataBindingUtil.getBinding<ActivityScheduleBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         val page = activity.supportFragmentManager.all().filterIsInstance<ScheduleDetailFragment>().single { it.isResumed }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ActivitySplashAdBinding
 import com.renvolia.framework.adverts.aim.view.AIMSplashAdView
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
 import config.ConfigFeed
@@ -19,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +34,7 @@ class SplashAdActivityTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -45,7 +46,7 @@ class SplashAdActivityTest {
         app.isInitialised = true
         // The home screen is the page after this one; the flow opens only declared screens.
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, StartupPageFlow.HOME))
-        return Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
+        return Device.build(SplashAdActivity::class.java).setup().get()
     }
 
     private fun openedPage(activity: SplashAdActivity): String? =

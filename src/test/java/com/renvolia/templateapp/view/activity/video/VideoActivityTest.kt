@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import app.exo.video.ExoVideoView
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
+import com.renvolia.framework.player.exo.common.ExoContextHolder
 import com.renvolia.framework.player.runUntil
 import com.renvolia.framework.videoplayer.AIMVideoView
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.activity.home.HomeActivity
@@ -22,11 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.nio.file.Paths
 
 /** A hero's video, started from the home page, plays on the video screen in the app's video view. */
@@ -34,12 +34,11 @@ import java.nio.file.Paths
 class VideoActivityTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-    private val screens = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
         // Closed, the screens release their player and leave the app-wide play bar content to the next test.
-        screens.forEach { it.pause().stop().destroy() }
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -51,7 +50,9 @@ class VideoActivityTest {
     fun aHeroVideoPlaysOnTheVideoScreen() {
         loadStationFeeds(server)
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { screens += it }.get()
+        // What the manifest's ExoInitializer does at the app's start: the video view's player builds on the app.
+        ExoContextHolder.init(RuntimeEnvironment.getApplication())
+        val home = Device.build(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val slide = TemplateAppCore.currentStationHomeFeature!!.heroSlides!!.first { it.type == Startup.HeroSlideType.VIDEO_1 }
@@ -59,7 +60,7 @@ class VideoActivityTest {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(VideoActivity::class.java.name, intent.component?.className)
 
-        val screen = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().also { screens += it }.get()
+        val screen = Device.build(VideoActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val video = screen.window.decorView.descendants().filterIsInstance<AIMVideoView>().single()
         assertTrue(video.getChildAt(0) is ExoVideoView)

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentYouTubeDetailBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.core.youtube.YouTubeFeedRepo
 import com.renvolia.templateapp.view.fragment.youtube.youtubedetail.YouTubeDetailFragment
@@ -22,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +35,7 @@ class YouTubeActivityTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -58,7 +59,7 @@ class YouTubeActivityTest {
         // as HomeActivity.showYouTubeDetailPage opens it, at the feed's second video
         val intent = Intent(RuntimeEnvironment.getApplication(), YouTubeActivity::class.java)
             .putExtra("feature_id", "radio-one-youtube").putExtra("feed_id", "radio-one-yt-1").putExtra("start_idx", 1)
-        val activity = Robolectric.buildActivity(YouTubeActivity::class.java, intent).setup().get()
+        val activity = Device.build(YouTubeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val pager = activity.findViewById<View>(android.R.id.content).find(ViewPager2::class.java)!!

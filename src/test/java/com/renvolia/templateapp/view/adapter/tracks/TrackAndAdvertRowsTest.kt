@@ -17,6 +17,7 @@ import com.renvolia.framework.adverts.aim.DrawableMetadataRequest
 import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.view.AIMAdView
 import com.renvolia.framework.player.runUntil
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.JsonFeed
 import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.news.NewsItem
@@ -37,7 +38,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
@@ -53,6 +53,7 @@ class TrackAndAdvertRowsTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -60,7 +61,7 @@ class TrackAndAdvertRowsTest {
     private fun host(): AppCompatActivity {
         loadStationFeeds(server)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
-        return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        return Device.build(AppCompatActivity::class.java).setup().get()
     }
 
     /** The bound view of the adapter's row at [position]. */

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentAlarmSettingsBinding
 import app.time.TimeOfDay
 import com.renvolia.framework.alarm.Alarm
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.service.AlarmService
 import config.ConfigFeed
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -19,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +34,7 @@ class AlarmSettingsPageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -44,7 +45,7 @@ class AlarmSettingsPageTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         Alarm.init(context)
         loadStationFeeds(server)
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = Device.build(Host::class.java).setup().get()
         val fragment = AlarmSettingsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

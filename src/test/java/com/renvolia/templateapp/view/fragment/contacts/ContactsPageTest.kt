@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ContactCellBinding
 import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.model.contacts.ContactsRepo
 import config.ConfigFeed
@@ -18,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +31,7 @@ class ContactsPageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -40,7 +41,7 @@ class ContactsPageTest {
         loadStationFeeds(server)
         ContactsRepo.init(LanguagesFeedRepo.strings)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val host = Device.build(Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ContactsFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 

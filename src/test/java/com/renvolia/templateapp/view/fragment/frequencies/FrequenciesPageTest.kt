@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.renvolia.framework.map.google.view.MapView
+import com.renvolia.templateapp.Device
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -11,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
@@ -23,6 +23,7 @@ class FrequenciesPageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -30,7 +31,7 @@ class FrequenciesPageTest {
     @Test
     fun theMapGetsAPinForEachStationThatGivesItsPosition() {
         loadStationFeeds(server)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Device.build(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, FrequenciesFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 

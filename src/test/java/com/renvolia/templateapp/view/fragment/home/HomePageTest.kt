@@ -9,6 +9,7 @@ import app.databinding.FragmentHomeBinding
 import app.databinding.HomeVeltaRioStationItemBinding
 import app.viewmodel.LiveDataHolder
 import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
@@ -29,7 +30,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +43,7 @@ class HomePageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -59,7 +60,7 @@ class HomePageTest {
         VeltaRioRepo.setVeltaRioFeaturesForCurrentStation("radio-one")
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Device.build(AppCompatActivity::class.java).setup().get()
         val fragment = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = DataBindingUtil.getBinding<FragmentHomeBinding>(fragment.requireView())!!
@@ -112,7 +113,7 @@ class HomePageTest {
     fun theHeroSwipesOnlyWithTwoOrMoreSlides() {
         val pager = ViewPager2(RuntimeEnvironment.getApplication())
         val slides = MutableLiveData(listOf(Startup.Station.Feature.HeroSlide()))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Device.build(AppCompatActivity::class.java).setup().get()
 
         pager.setHeroSlides(LiveDataHolder(slides), null, activity)
         assertFalse(pager.isUserInputEnabled)

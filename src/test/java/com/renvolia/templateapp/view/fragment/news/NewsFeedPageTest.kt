@@ -7,6 +7,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.NewsListItemBinding
 import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.view.fragment.news.newsfeed.NewsFeedFragment
@@ -20,7 +21,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +33,7 @@ class NewsFeedPageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -46,7 +47,7 @@ class NewsFeedPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Device.build(Host::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, NewsFeedFragment.newInstance("radio-one-news", null)).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,6 +10,7 @@ import app.databinding.FragmentOnDemandDetailBinding
 import app.databinding.ODChannelListItemBinding
 import app.databinding.OnDemandItemThemeOneBinding2
 import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.od.ODFeedRepo
 import com.renvolia.templateapp.core.od.ODItem
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
@@ -27,7 +28,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +40,7 @@ class OnDemandPageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         ODFeedRepo.clearDown()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
@@ -53,7 +54,7 @@ class OnDemandPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Device.build(Host::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, OnDemandFragment.newInstance("radio-one-podcasts", "radio-one-pod-1")).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -103,7 +104,7 @@ class OnDemandPageTest {
     fun aFeaturesChannelsPageListsItsChannelsAndATapOpensTheChannel() {
         loadStationFeeds(server)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Device.build(Host::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, OnDemandChannelsFragment.newInstance("radio-one-podcasts")).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

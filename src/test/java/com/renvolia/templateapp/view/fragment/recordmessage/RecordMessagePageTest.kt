@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.RecordMessageFragmentBinding
 import com.renvolia.framework.record.microphone.Recorder
 import com.renvolia.framework.record.microphone.view.AIMRecordButton
+import com.renvolia.templateapp.Device
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -18,7 +19,6 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +38,7 @@ class RecordMessagePageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         forgetFileProviderRoots()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
@@ -49,7 +50,7 @@ class RecordMessagePageTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         Recorder.init(app)
         loadStationFeeds(server)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Device.build(AppCompatActivity::class.java).setup().get()
         val page = RecordMessageFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

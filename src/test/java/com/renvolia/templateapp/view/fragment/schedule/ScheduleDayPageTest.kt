@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.ScheduleEpisodeItemBinding2
 import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.schedule.ScheduleFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
@@ -22,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +35,7 @@ class ScheduleDayPageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         ScheduleFeedRepo.cleanUp()
         server.close()
@@ -57,7 +58,7 @@ class ScheduleDayPageTest {
         loadFeeds()
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Device.build(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ScheduleDayFragment.newInstance(7)).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentSearchBinding2
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.view.activity.home.HomeActivity
@@ -16,10 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
 import java.time.Duration
@@ -37,12 +36,10 @@ class SearchFragmentTest {
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
     }
 
-    /** The home screens a test opens, closed after it so that what follows the repos' data leaves them alone. */
-    private val homes = mutableListOf<ActivityController<HomeActivity>>()
 
     @After
     fun tearDown() {
-        homes.forEach { it.pause().stop().destroy() }
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -57,7 +54,7 @@ class SearchFragmentTest {
 
     @Test
     fun theStationsFoundShowAsASectionAndTheEmptyStateHides() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get()
+        val activity = Device.build(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.onSearchQueryUpdated("two")

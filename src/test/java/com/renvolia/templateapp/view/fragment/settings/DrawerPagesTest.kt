@@ -10,6 +10,7 @@ import app.databinding.StationListItemBinding
 import app.databinding.StationsFragmentBinding
 import app.databinding.SleepTimerFragmentBinding
 import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.view.activity.stationchange.StationChangeActivity
 import com.renvolia.templateapp.view.fragment.sleeptimer.SleepTimerFragment
@@ -23,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +38,7 @@ class DrawerPagesTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         SleepTimerVM.appTimer.stop()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
@@ -45,7 +46,7 @@ class DrawerPagesTest {
 
     private fun <B> show(fragment: Fragment): Pair<Host, B> {
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Device.build(Host::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(fragment.requireView()) as B

@@ -14,6 +14,7 @@ import app.databinding.SocialItemRowBinding
 import app.databinding.TrackItemBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.player.Player
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.social.SocialFeedRepo
@@ -33,7 +34,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +47,7 @@ class SocialAndTracksListsTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -54,7 +55,7 @@ class SocialAndTracksListsTest {
     private fun host(): AppCompatActivity {
         loadStationFeeds(server)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
-        return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        return Device.build(AppCompatActivity::class.java).setup().get()
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.WebItemThemeOneBinding
 import applifecycle.DefaultAppLifecycleManager
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.view.view.WebDetailItemRecyclerView
 import config.ConfigFeed
 import feedserver.FeedServer
@@ -14,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +27,7 @@ class WebDetailPageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -37,7 +38,7 @@ class WebDetailPageTest {
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         val opened = mutableListOf<String>()
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get().apply { this.opened = opened }
+        val activity = Device.build(Host::class.java).setup().get().apply { this.opened = opened }
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, WebDetailFragment.newInstance("radio-one-web")).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

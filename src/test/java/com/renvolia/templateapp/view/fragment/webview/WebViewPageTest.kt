@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentWebViewBinding
 import com.renvolia.framework.mvvvm.view.AIMWebView
+import com.renvolia.templateapp.Device
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -15,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
@@ -27,6 +27,7 @@ class WebViewPageTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
@@ -34,7 +35,7 @@ class WebViewPageTest {
     @Test
     fun theWebPageOpensItsAddressAndShareHandsItOn() {
         loadStationFeeds(server)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Device.build(AppCompatActivity::class.java).setup().get()
         val page = WebViewFragment.newInstance("https://example.org/article", null)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -52,7 +53,7 @@ class WebViewPageTest {
     @Test
     fun theLinksPageOfOneLinkOpensItAndFollowsThePagesLinks() {
         loadStationFeeds(server)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Device.build(AppCompatActivity::class.java).setup().get()
         // what "see all" on the Links belt opens
         val page = WebViewFragment.newInstance(null, "radio-one-web")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()

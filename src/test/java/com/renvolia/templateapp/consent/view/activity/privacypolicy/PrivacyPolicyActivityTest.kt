@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.R
 import com.renvolia.templateapp.consent.databinding.FragmentPrivacyPolicyBinding
 import com.renvolia.templateapp.consent.viewmodel.activity.privacypolicy.PrivacyPolicyActivityVM
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,12 +46,13 @@ class PrivacyPolicyActivityTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
     }
 
     private fun open(): PrivacyPolicyActivity =
-        Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        Device.build(PrivacyPolicyActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun accepted() = app.appSettings.getBoolean(PrivacyPolicyActivityVM.KEY_PRIVACY_POLICY_ACCEPTED, false)
 

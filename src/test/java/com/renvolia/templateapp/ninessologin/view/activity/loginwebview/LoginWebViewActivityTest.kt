@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentSettingsBinding
 import com.renvolia.framework.player.runUntil
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.model.login.LoginManager
@@ -21,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -36,6 +36,7 @@ class LoginWebViewActivityTest {
 
     @After
     fun tearDown() {
+        Device.closeAll()
         LoginManager.updateLoggedIn(false)
         start.close()
     }
@@ -57,7 +58,7 @@ class LoginWebViewActivityTest {
     private fun signInOnTheLoginPage(user: String): LoginWebViewActivity {
         val intent = shadowOf(start.app).nextStartedActivity
         assertEquals(LoginWebViewActivity::class.java.name, intent.component?.className)
-        val page = Robolectric.buildActivity(LoginWebViewActivity::class.java, intent).setup().get()
+        val page = Device.build(LoginWebViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val webView = page.findViewById<WebView>(R.id.webView)
         val login = Uri.parse(shadowOf(webView).lastLoadedUrl)
@@ -72,7 +73,7 @@ class LoginWebViewActivityTest {
     fun aUserSignsInFromTheSettingsAndTheSettingsShowWhoThenSignsOut() {
         startWithNineSSO()
         launched()
-        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val homeScreen = Device.build(HomeActivity::class.java).setup()
         val home = homeScreen.get()
         val settings = SettingsFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()

@@ -19,6 +19,7 @@ import com.renvolia.framework.download.DownloadManager
 import com.renvolia.framework.feed.FeedInitializer
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.runUntil
+import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.JsonFeed
 import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.od.ODItem
@@ -28,12 +29,12 @@ import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import feedserver.FeedServer
 import ondemand.OnDemandAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import schedule.ScheduleBeltAdapter
@@ -46,6 +47,9 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 class BeltRowsTest {
 
+    @After
+    fun tearDown() = Device.closeAll()
+
     private val feature = Startup.Station.Feature().apply { id = "f" }
     private val tapped = mutableListOf<Any>()
 
@@ -53,7 +57,7 @@ class BeltRowsTest {
     fun setUp() {
         // Rows take their view models from the activity on screen.
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        Device.build(AppCompatActivity::class.java).setup()
     }
 
     /** The bound view of the adapter's first row. */
