@@ -1,6 +1,8 @@
 package com.renvolia.templateapp.view.activity.home
 
 import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -16,8 +18,9 @@ import com.renvolia.framework.mvvvm.view.AIMPlayAndProgressButton
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerService
 import com.renvolia.framework.player.runUntil
-import com.renvolia.framework.player.widget.WidgetActionReceiver
+import com.renvolia.framework.player.widget.PlayerWidgetProvider
 import com.renvolia.templateapp.App
+import com.renvolia.templateapp.R
 import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.activity.intro.IntroActivity
@@ -41,7 +44,7 @@ import java.time.Duration
 
 /**
  * The current station played from the app's own controls, with the stand-in feeds only: the play
- * bar, the widget and the media notification.
+ * bar, the home screen's widget and the media notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePlaybackTest {
@@ -130,9 +133,18 @@ class HomePlaybackTest {
 
     @Test
     fun aWidgetPlayFromBeforeTheStartPlaysOnceStartedAndTheNotificationAndWidgetPauseAndPlay() {
-        fun widget(action: String) = app.sendBroadcast(Intent(WidgetActionReceiver::class.java.name + action).setPackage(app.packageName))
-        widget(".action.PLAY")
+        // The widget put on the home screen: the system asks the app's provider for its views, and a
+        // tap on a button sends the button's PendingIntent.
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.bindAppWidgetId(1, ComponentName(app, PlayerWidgetProvider::class.java))
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(1)))
         shadowOf(Looper.getMainLooper()).idle()
+        fun tap(button: Int) {
+            widgets.getViewFor(1).findViewById<View>(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap(R.id.btnWidgetPlay)
         startApp()
         bindPlayerServiceAndPlay()
 
@@ -146,9 +158,14 @@ class HomePlaybackTest {
         // The widget's play resumes the station: the player goes from PAUSED back to playing, which
         // for a resumed live stream under Robolectric may mean buffering for as long as it likes.
         states.clear()
-        widget(".action.PLAY")
+        tap(R.id.btnWidgetPlay)
         val resumed = { states.any { it == PlaybackState.BUFFERING || it == PlaybackState.PLAYING } }
         runUntil(resumed)
         assertTrue(resumed())
+
+        // and the widget's pause pauses it again
+        tap(R.id.btnWidgetPause)
+        runUntil { Player.playbackState == PlaybackState.PAUSED }
+        assertEquals(PlaybackState.PAUSED, Player.playbackState)
     }
 }
