@@ -3,6 +3,7 @@ package com.renvolia.framework.authentication
 import android.os.Bundle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationManagerTest {
 
-    /** Nobody is signed in: the login process opens the login/sign-up screen with the caller's extras. */
+    /** Nobody is signed in: the login process opens the login/sign-up screen, which the app declares, with the caller's extras. */
     @Test
     fun aSignedOutUserIsSentToTheLoginScreen() {
         val app = RuntimeEnvironment.getApplication()
@@ -25,6 +26,7 @@ class AuthenticationManagerTest {
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(PlaceholderLoginActivity::class.java.name, started.component?.className)
+        assertNotNull(app.packageManager.resolveActivity(started, 0))
         assertEquals("settings", started.getStringExtra("from"))
         assertTrue(AuthenticationManager.isFinishByLaunchingHome())
         assertFalse(AuthenticationManager.loginObservable.get()!!)
