@@ -245,8 +245,9 @@ class HomeActivityVM : BindableViewModel<HomeActivityVM.HomeActivityListener>(),
         phoneAndTabletPlayBarVM.expandedPlayBarItemVM.value = playBarItemVM
     }
 
+    /** A station card tapped in the carousel changes to its station as one picked in the drawer does. */
     override fun switchStation(station: Startup.Station, activityToHost: HostActivity) {
-        station.stationId?.let { TemplateAppCore.switchStationTo(it, null) }
+        view?.changeStation(station, activityToHost)
     }
 
     override fun onScrolledTo(playBarItem: PlayBarItem) {}

@@ -2,11 +2,13 @@ package com.renvolia.templateapp.viewmodel.activity.stationchange
 
 import app.viewmodel.BindableViewModel
 import app.viewmodel.LifecycleViewModel
+import com.renvolia.templateapp.App
 import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.model.home.veltario.VeltaRioRepo
 
 /**
- * The station change screen: switches the app to the picked station, then has the view open the
- * home screen on it.
+ * The station change screen: switches the app to the picked station, starts its station-level
+ * repos, then has the view open the home screen on it.
  */
 class StationChangeActivityVM : LifecycleViewModel() {
 
@@ -30,6 +32,11 @@ class StationChangeActivityVM : LifecycleViewModel() {
     fun changeStation(stationId: String?) {
         stationId ?: return
         TemplateAppCore.switchStationTo(stationId) {
+            // The station's own repos (belts, play bar, now playing, hero, search) start again on it, as at startup.
+            App.instance?.let { app ->
+                VeltaRioRepo.cleanUp()
+                app.startupHelper.initStation(app, stationId)
+            }
             view?.launchHome(openPlayBar)
         }
     }

@@ -13,10 +13,12 @@ import app.databinding.HomeDrawerLayoutContentBinding
 import app.databinding.HomeHeroDefault2Binding
 import app.databinding.HomeHeroOptionsHorizontalBinding
 import app.databinding.MenuItemBinding
+import app.databinding.PlaybarCarouselServiceBinding
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.od.ODFeedRepo
+import com.renvolia.templateapp.core.playbar.PlaybarRepo
 import com.renvolia.templateapp.core.tracks.TracksFeedRepo
 import com.renvolia.templateapp.model.contacts.ContactsRepo
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
@@ -37,6 +39,7 @@ import com.renvolia.templateapp.view.fragment.recordmessage.RecordMessageFragmen
 import com.renvolia.templateapp.view.fragment.settings.SettingsFragment
 import com.renvolia.templateapp.view.view.DrawerRecyclerView
 import com.renvolia.templateapp.view.view.LorraTecRecyclerView
+import com.renvolia.templateapp.view.view.PlayBarCarousel
 import slides.HeroSlideAdapter
 import config.ConfigFeed
 import feedserver.FeedServer
@@ -76,6 +79,8 @@ class HomeActivityTest {
     @After
     fun tearDown() {
         homes.forEach { it.pause().stop().destroy() }
+        // a station change starts the belts on the new station, which follow the login and tracks from then on
+        VeltaRioRepo.cleanUp()
         TracksFeedRepo.clearDown()
         FavouriteTracksRepo.favouriteTracks.value = emptyList()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
@@ -183,6 +188,28 @@ class HomeActivityTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("radio-two", TemplateAppCore.currentStation?.stationId)
         assertTrue(ODFeedRepo.getODItemsForFeature("radio-two-podcasts").isNotEmpty())
+    }
+
+    @Test
+    fun aStationCardTappedInThePlayBarCarouselReopensHomeOnItsStation() {
+        PlaybarRepo.init(Player)
+        val home = openHome()
+        val carousel = home.window.decorView.find(PlayBarCarousel::class.java)!!.laidOut(4000, 400)
+        val card = (0 until carousel.childCount).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(carousel.getChildAt(it)) as? PlaybarCarouselServiceBinding }
+        card.cardOne.performClick()
+        val change = shadowOf(home).nextStartedActivity
+        assertEquals("radio-two", change.getStringExtra(StationChangeActivity.EXTRA_STATION_ID))
+        // the card's picture is handed on for a shared element transition, which Robolectric never runs
+        change.removeExtra(StationChangeActivity.EXTRA_HAS_TRANSITION)
+
+        val activity = Robolectric.buildActivity(StationChangeActivity::class.java, change).setup().get()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val reopened = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().also { homes.add(it) }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val belts = DataBindingUtil.getBinding<FragmentHomeBinding>((reopened.multiStackNavigator.activeNavigator.current as HomeFragment).requireView())!!
+            .recyclerView.laidOut(480, 2000)
+        assertEquals("radio-two", TemplateAppCore.currentStation?.stationId)
+        assertEquals("radio-two-podcasts", belts.contentAdapter!!.features.first().id)
     }
 
     @Test
