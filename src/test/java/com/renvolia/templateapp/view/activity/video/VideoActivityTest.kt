@@ -3,16 +3,21 @@ package com.renvolia.templateapp.view.activity.video
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentHomeBinding
+import app.databinding.HomeHeroVideo1Binding
 import app.exo.video.ExoVideoView
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 import com.renvolia.framework.player.runUntil
 import com.renvolia.framework.videoplayer.AIMVideoView
 import com.renvolia.templateapp.App
-import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.model.home.hero.HomeHeroRepo
 import com.renvolia.templateapp.view.activity.home.HomeActivity
-import com.renvolia.templateapp.view.fragment.home.HomePageFragment
+import com.renvolia.templateapp.view.fragment.home.HomeFragment
+import slides.HeroSlideAdapter
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -29,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.nio.file.Paths
 
-/** A hero's video, started from the home page, plays on the video screen in the app's video view. */
+/** A hero's video, started from its slide on the home page, plays on the video screen in the app's video view. */
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityTest {
 
@@ -50,12 +55,21 @@ class VideoActivityTest {
     @Test
     fun aHeroVideoPlaysOnTheVideoScreen() {
         loadStationFeeds(server)
+        // the startup's station step: the current station's hero slides
+        HomeHeroRepo.init()
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val slide = TemplateAppCore.currentStationHomeFeature!!.heroSlides!!.first { it.type == Startup.HeroSlideType.VIDEO_1 }
-        (home.multiStackNavigator.activeNavigator.current as HomePageFragment).startVideoPlayback(slide.url!!, slide.title!!, "", false)
+        // The hero's video slide, as its pager shows it, and a tap on its play button.
+        val pager = DataBindingUtil.getBinding<FragmentHomeBinding>((home.multiStackNavigator.activeNavigator.current as HomeFragment).requireView())!!
+            .lytHero.pgrHero
+        val slides = pager.adapter as HeroSlideAdapter
+        val slide = slides.onCreateViewHolder(pager.getChildAt(0) as RecyclerView, Startup.HeroSlideType.VIDEO_1.ordinal).also {
+            slides.onBindViewHolder(it, slides.heroSlides.indexOfFirst { it.type == Startup.HeroSlideType.VIDEO_1 })
+            it.binding.executePendingBindings()
+        }
+        (slide.binding as HomeHeroVideo1Binding).btnVideoLink.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(VideoActivity::class.java.name, intent.component?.className)
 
