@@ -4,6 +4,7 @@ import android.net.Uri
 import android.support.v4.media.MediaBrowserCompat.MediaItem
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
+import com.renvolia.framework.androidauto.AndroidAutoService
 import com.renvolia.templateapp.autmotiveservicelib.service.AutoLibService
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.od.ODItem
@@ -25,7 +26,6 @@ object InitialisingState {
 
     private const val STATIONS = "MEDIA_ID_STATIONS"
     private const val ON_DEMAND = "MEDIA_ID_ON_DEMAND"
-    private const val SUGGESTED = "__SUGGESTED__"
     private const val SEARCH = "MEDIA_ID_SEARCH"
 
     /** Raised while the startup that the service runs is under way. */
@@ -105,7 +105,7 @@ object InitialisingState {
 
     /** The stations' live streams, as the suggestions list them and play them in turn. */
     fun createMediaMetaDataFromStationServices(stations: List<Startup.Station>): Map<String, MediaMetadataCompat> =
-        stationsMap(SUGGESTED, stations)
+        stationsMap(AndroidAutoService.MEDIA_ID_SUGGESTED, stations)
 
     fun getSuggestedMediaItems(stations: List<Startup.Station>): List<MediaItem> =
         createMediaMetaDataFromStationServices(stations).values.map(::playable)
