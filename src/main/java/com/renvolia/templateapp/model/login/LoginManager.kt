@@ -16,10 +16,10 @@ import com.renvolia.templateapp.ninessologin.view.activity.loginwebview.LoginWeb
 
 /**
  * The app's login: whether the user is signed in (observable) and who, with the login settings of
- * the startup feed, the home screen to open and how, and the login back end, set at startup. The
- * login screens are the framework's (AuthenticationManager), the group single sign-on's login page
- * where the startup feed names 9SSO; the signed-in user's id is the one the app's user id provider
- * gives (TemplateAppCore).
+ * the startup feed, set at startup. The login screens are the framework's (AuthenticationManager),
+ * told at startup which home screen to open and how, the group single sign-on's login page where
+ * the startup feed names 9SSO; the signed-in user's id is the one the app's user id provider gives
+ * (TemplateAppCore).
  */
 object LoginManager : LoginManagerBase() {
 
@@ -37,14 +37,8 @@ object LoginManager : LoginManagerBase() {
         get() = isLoggedIn
 
     private var startupLogin: Startup.Login? = null
-    var homeActivityClassProvider: (() -> Class<*>?)? = null
-        private set
-    var launchHomeBehaviour: (() -> Unit)? = null
-        private set
-    var loginResolver: LoginRepoProvider? = null
-        private set
 
-    /** Keeps the login settings and back end, then tells [callback] the login part is ready. */
+    /** Keeps the login settings, then tells [callback] the login part is ready. */
     fun init(
         loginConfig: Startup.Login?,
         homeActivityClassProvider: () -> Class<*>?,
@@ -52,7 +46,6 @@ object LoginManager : LoginManagerBase() {
         loginResolver: LoginRepoProvider,
         callback: () -> Unit
     ) {
-        this.loginResolver = loginResolver
         setUp(loginConfig, homeActivityClassProvider, launchHomeBehaviour)
         callback()
     }
@@ -70,8 +63,6 @@ object LoginManager : LoginManagerBase() {
     /** The login screens open home through [launchHomeBehaviour], and sign in on the 9SSO page where the app uses it. */
     private fun setUp(loginConfig: Startup.Login?, homeActivityClassProvider: () -> Class<*>?, launchHomeBehaviour: () -> Unit) {
         startupLogin = loginConfig
-        this.homeActivityClassProvider = homeActivityClassProvider
-        this.launchHomeBehaviour = launchHomeBehaviour
         val default = AuthenticationConfig.defaultConfig
         AuthenticationManager.config = AuthenticationConfig(
             authenticationProvider = AuthenticationManager.config.authenticationProvider,
@@ -116,9 +107,6 @@ object LoginManager : LoginManagerBase() {
 
     override fun clearDown() {
         startupLogin = null
-        homeActivityClassProvider = null
-        launchHomeBehaviour = null
-        loginResolver = null
     }
 
     override fun getUserID(): String? = TemplateAppCore.loggedInUserIdProvider?.getUserID()
