@@ -3,7 +3,7 @@
 package io.didomi.sdk
 
 class CurrentUserStatus(val consentString: String?, val vendors: Map<String, VendorStatus>) {
-    class VendorStatus(val id: String, val enabled: Boolean)
+    class VendorStatus(val enabled: Boolean)
 }
 
 class Vendor(val id: String)

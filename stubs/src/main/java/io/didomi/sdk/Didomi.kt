@@ -48,7 +48,7 @@ class Didomi private constructor() {
     val currentUserStatus: CurrentUserStatus
         get() {
             val agreed = preferences?.getBoolean(KEY_AGREED, false) ?: false
-            return CurrentUserStatus(null, ConsentNotice.VENDORS.associateWith { CurrentUserStatus.VendorStatus(it, agreed) })
+            return CurrentUserStatus(null, ConsentNotice.VENDORS.associateWith { CurrentUserStatus.VendorStatus(agreed) })
         }
 
     fun getVendor(vendorId: String): Vendor? = if (vendorId in ConsentNotice.VENDORS) Vendor(vendorId) else null

@@ -1,14 +1,15 @@
 // Stand-in for the Didomi SDK's initialisation parameters (io.didomi.sdk, which no registry serves).
 package io.didomi.sdk
 
+// The stand-in's notice is the same for every key, notice and language, so it reads none of them.
 class DidomiInitializeParameters(
-    val apiKey: String,
-    val localConfigurationPath: String? = null,
-    val remoteConfigurationUrl: String? = null,
-    val providerId: String? = null,
-    val disableRemoteConfig: Boolean = false,
-    val languageCode: String? = null,
-    val noticeId: String? = null,
-    val tvNoticeId: String? = null,
-    val isTVDevice: Boolean = false
+    apiKey: String,
+    localConfigurationPath: String?,
+    remoteConfigurationUrl: String?,
+    providerId: String?,
+    disableRemoteConfig: Boolean,
+    languageCode: String?,
+    noticeId: String?,
+    tvNoticeId: String?,
+    isTVDevice: Boolean
 )

@@ -15,7 +15,6 @@ class TCConsent private constructor() {
 
     private var context: Context? = null
     private val callbacks = mutableListOf<TCPrivacyCallbacks>()
-    private var language: String? = null
 
     var deactivateBackButton = false
 
@@ -29,9 +28,8 @@ class TCConsent private constructor() {
         this.context = context
     }
 
-    fun setLanguage(language: String) {
-        this.language = language
-    }
+    /** The stand-in's notice has one language. */
+    fun setLanguage(language: String) {}
 
     /** The stand-in's notice has no publisher restrictions to apply. */
     fun useCustomPublisherRestrictions() {}

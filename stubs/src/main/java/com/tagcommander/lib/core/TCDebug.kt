@@ -1,18 +1,12 @@
-// Stand-in for Commanders Act's debug settings (com.tagcommander.lib, which no registry serves): it
-// keeps the log level and whether the SDK logs; the stand-in logs nothing of its own.
+// Stand-in for Commanders Act's debug settings (com.tagcommander.lib, which no registry serves): the
+// stand-in logs nothing of its own, so the log level and whether the SDK logs change nothing.
 package com.tagcommander.lib.core
 
 object TCDebug {
-    private var debugLevel = 0
-    private var notificationLog = false
 
     @JvmStatic
-    fun setDebugLevel(level: Int) {
-        debugLevel = level
-    }
+    fun setDebugLevel(level: Int) {}
 
     @JvmStatic
-    fun setNotificationLog(enabled: Boolean) {
-        notificationLog = enabled
-    }
+    fun setNotificationLog(enabled: Boolean) {}
 }

@@ -3,21 +3,14 @@
 package com.inmobi.cmp.data.model
 
 class ChoiceColor {
-    private var globalBackgroundColor: Int? = null
-
-    fun setGlobalBackgroundColor(color: Int) {
-        globalBackgroundColor = color
-    }
+    fun setGlobalBackgroundColor(color: Int) {}
 }
 
-class ChoiceStyle private constructor(val darkModeColors: ChoiceColor?, val lightModeColors: ChoiceColor?) {
+class ChoiceStyle private constructor() {
 
     class Builder {
-        private var darkModeColors: ChoiceColor? = null
-        private var lightModeColors: ChoiceColor? = null
-
-        fun setDarkModeColors(colors: ChoiceColor) = apply { darkModeColors = colors }
-        fun setLightModeColors(colors: ChoiceColor) = apply { lightModeColors = colors }
-        fun build() = ChoiceStyle(darkModeColors, lightModeColors)
+        fun setDarkModeColors(colors: ChoiceColor) = this
+        fun setLightModeColors(colors: ChoiceColor) = this
+        fun build() = ChoiceStyle()
     }
 }

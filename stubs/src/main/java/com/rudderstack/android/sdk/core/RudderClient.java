@@ -1,13 +1,9 @@
 // Stand-in for the Rudderstack Android SDK's RudderClient (no registry serves the SDK): it keeps
-// the events tracked while not opted out, and logs each one it keeps (tag RudderClient), and sends
-// nothing anywhere.
+// the events tracked while not opted out in the log (tag RudderClient), and sends nothing anywhere.
 package com.rudderstack.android.sdk.core;
 
 import android.content.Context;
 import android.util.Log;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class RudderClient {
 
@@ -15,7 +11,6 @@ public class RudderClient {
 
     private final String writeKey;
     private final RudderConfig config;
-    private final List<String> tracked = new ArrayList<>();
     private boolean optedOut;
 
     private RudderClient(String writeKey, RudderConfig config) {
@@ -30,8 +25,7 @@ public class RudderClient {
 
     public void track(String event, RudderProperty property) {
         if (optedOut) return;
-        tracked.add(event + " " + property.getMap());
-        Log.i("RudderClient", "kept: " + tracked.get(tracked.size() - 1));
+        Log.i("RudderClient", "kept: " + event + " " + property.getMap());
     }
 
     public void optOut(boolean optOut) {
