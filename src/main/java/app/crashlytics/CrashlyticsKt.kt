@@ -1,6 +1,6 @@
 package app.crashlytics
 
-import analytics.CrashlyticsScope
+import com.google.firebase.Firebase as CrashlyticsScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 val CrashlyticsScope.crashlytics: FirebaseCrashlytics
