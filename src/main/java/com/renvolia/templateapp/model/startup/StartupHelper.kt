@@ -659,13 +659,7 @@ class StartupHelper {
      */
     fun initStation(appInstance: App.AppInstance, stationId: String) {
 
-        VeltaRioRepo.init(stationId)
-        PlaybarRepo.init(Player)
-        MetaDataRepo.init(Player)
-        HomeHeroRepo.init()
-
-        // Init the search repo
-        SearchRepo.init(stationId = stationId)
+        initStationRepos(stationId)
 
         // App is initialised
         appInstance.isInitialised = true
@@ -678,6 +672,23 @@ class StartupHelper {
 
         // Load content feeds that have been deferred from initialisation
         handleDeferredContentFeeds(TemplateAppCore.getContentFeedsForStation(stationId).second)
+
+    }
+
+    /**
+     * Initialise the repos of the station [stationId]: at startup, and again on a station change
+     *
+     * @param stationId The station id
+     */
+    fun initStationRepos(stationId: String) {
+
+        VeltaRioRepo.init(stationId)
+        PlaybarRepo.init(Player)
+        MetaDataRepo.init(Player)
+        HomeHeroRepo.init()
+
+        // Init the search repo
+        SearchRepo.init(stationId = stationId)
 
     }
 

@@ -35,7 +35,7 @@ class StationChangeActivityVM : LifecycleViewModel() {
             // The station's own repos (belts, play bar, now playing, hero, search) start again on it, as at startup.
             App.instance?.let { app ->
                 VeltaRioRepo.cleanUp()
-                app.startupHelper.initStation(app, stationId)
+                app.startupHelper.initStationRepos(stationId)
             }
             view?.launchHome(openPlayBar)
         }
