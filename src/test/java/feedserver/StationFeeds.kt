@@ -1,6 +1,7 @@
 package feedserver
 
 import com.renvolia.framework.feed.FeedInitializer
+import com.renvolia.templateapp.Device
 import com.renvolia.framework.feed.startFeedsAsync
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
@@ -12,7 +13,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
+import java.nio.file.Paths
 
 /**
  * Loads the config feed and the startup, styles and languages feeds it names from [server], as the
@@ -29,4 +32,19 @@ fun loadStationFeeds(server: FeedServer) = runBlocking {
     val wrapper = scope.startFeedsAsync(arrayListOf(LanguagesFeedRepo.feed, StylesFeedRepo.feed, StartupFeedRepo.feed))
     withTimeout(20000) { wrapper.openSubscription { if (wrapper.hasConsumedAllFeeds()) wrapper.dispose() } }
     scope.cancel()
+}
+
+/**
+ * A test's stand-in feed server on stubs/feeds/files: after the test, the screens that it opened are
+ * closed, the feed address that [loadStationFeeds] set is cleared and the server stops.
+ */
+class StationFeedServer : ExternalResource() {
+
+    val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+
+    override fun after() {
+        Device.closeAll()
+        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
+        server.close()
+    }
 }

@@ -24,34 +24,26 @@ import com.renvolia.templateapp.view.view.TransitionPairsProvider
 import com.renvolia.templateapp.core.playbar.PlayBarItem
 import com.renvolia.templateapp.viewmodel.adapter.playbar.PlayBarItemVM
 import com.renvolia.templateapp.viewmodel.view.playbar.PhoneAndTabletPlayBarVM
-import config.ConfigFeed
 import disposable.Disposable
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class PlayBarCarouselTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    @get:Rule
+    val feeds = StationFeedServer()
 
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
-
-    @Test
-    fun theCarouselShowsACardPerStationNowPlayingFirstAndAServiceCardSwitchesToItsStation() {
-        loadStationFeeds(server)
+    /** The play bar's carousel on a screen, showing the play bar's cards. */
+    private fun showCarousel(): Triple<Host, PlayBarCarousel, List<PlayBarItem>> {
+        loadStationFeeds(feeds.server)
         Player.init(RuntimeEnvironment.getApplication())
         PlaybarRepo.init(Player)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
@@ -62,7 +54,12 @@ class PlayBarCarouselTest {
 
         PlayBarBindingAdapters.setPlayBarItems(carousel, items, activity, PhoneAndTabletPlayBarVM())
         shadowOf(Looper.getMainLooper()).idle()
+        return Triple(activity, carousel, items)
+    }
 
+    @Test
+    fun theCarouselShowsACardPerStationNowPlayingFirstAndAServiceCardSwitchesToItsStation() {
+        val (activity, carousel, items) = showCarousel()
         val stations = TemplateAppCore.stations
         val start = Int.MAX_VALUE / items.size / 2 * items.size
         val cards = stations.indices.map { carousel.findViewHolderForAdapterPosition(start + it)!!.itemView }
@@ -78,17 +75,7 @@ class PlayBarCarouselTest {
 
     @Test
     fun aCardShowsItsFrontWhenBoundAndTurnsToItsInfoSideWhenItsInfoButtonIsTapped() {
-        loadStationFeeds(server)
-        Player.init(RuntimeEnvironment.getApplication())
-        PlaybarRepo.init(Player)
-        DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
-        val activity = Device.build(Host::class.java).setup().get()
-        val carousel = PlayBarCarousel(activity)
-        activity.setContentView(FrameLayout(activity).apply { addView(carousel, FrameLayout.LayoutParams(4000, 400)) })
-        val items = PlaybarRepo.playBarItems.value!!
-        PlayBarBindingAdapters.setPlayBarItems(carousel, items, activity, PhoneAndTabletPlayBarVM())
-        shadowOf(Looper.getMainLooper()).idle()
-
+        val (_, carousel, items) = showCarousel()
         val start = Int.MAX_VALUE / items.size / 2 * items.size
         val now = DataBindingUtil.getBinding<PlaybarCarouselNowPlayingBinding>(carousel.findViewHolderForAdapterPosition(start)!!.itemView)!!
         val back = now.root.findViewById<View>(com.renvolia.templateapp.R.id.cardTwo)
@@ -101,7 +88,7 @@ class PlayBarCarouselTest {
 
     @Test
     fun theExpandedCardShowsTheChosenCardUntilItsButtonCollapsesIt() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         val activity = Device.build(Host::class.java).setup().get()
         val app = RuntimeEnvironment.getApplication()
         val binding = PlaybarExpandableCardBinding(null, LayoutInflater.from(app).inflate(LayoutIds.playbar_expandable_card, null))

@@ -15,25 +15,24 @@ import com.renvolia.templateapp.utils.PageIndexer.Page
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment
 import com.renvolia.templateapp.viewmodel.fragment.alarmsettings.AlarmSettingsFragmentVM
 import com.renvolia.templateapp.viewmodel.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragmentVM
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmSettingsActivityTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    @get:Rule
+    val feeds = StationFeedServer()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
@@ -43,14 +42,7 @@ class AlarmSettingsActivityTest {
         Alarm.init(app)
         // Pages of other tests' screens may still follow the alarms.
         Alarm.listeners.clear()
-        loadStationFeeds(server)
-    }
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
+        loadStationFeeds(feeds.server)
     }
 
     private fun checkBoxes(view: View): List<AIMCheckBox> = when (view) {

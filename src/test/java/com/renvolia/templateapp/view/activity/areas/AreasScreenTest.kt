@@ -12,34 +12,26 @@ import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.model.notification.NotificationRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
 import com.renvolia.templateapp.view.activity.categories.CategoriesActivity
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class AreasScreenTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     private fun open(onBoarding: Boolean): Pair<AreasActivity, List<AreaRowBinding>> {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         val app = RuntimeEnvironment.getApplication() as App
         app.isInitialised = true
         NotificationRepo.init(app, app.appSettings)

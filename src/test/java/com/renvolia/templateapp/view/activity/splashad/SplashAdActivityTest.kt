@@ -11,36 +11,28 @@ import com.renvolia.templateapp.App
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 import java.time.Duration
 
 /** The splash advert of the station's home feature shows for its display time; without one the flow moves on at once. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdActivityTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     private fun open(stationId: String): SplashAdActivity {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         val app = RuntimeEnvironment.getApplication() as App
         StartupFeedRepo.setCurrentStationId(stationId, null)
         app.isInitialised = true

@@ -20,40 +20,31 @@ import com.renvolia.templateapp.model.home.hero.HomeHeroRepo
 import com.renvolia.templateapp.view.activity.home.HomeActivity
 import com.renvolia.templateapp.view.fragment.home.HomeFragment
 import slides.HeroSlideAdapter
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
 import media.PlayerEventListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 /** A hero's video, started from its slide on the home page, plays on the video screen in the app's video view. */
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        // Closed, the screens release their player and leave the app-wide play bar content to the next test.
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     private fun View.descendants(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 
     @Test
     fun aHeroVideoPlaysOnTheVideoScreen() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         // the startup's station step: the current station's hero slides
         HomeHeroRepo.init()
         (RuntimeEnvironment.getApplication() as App).isInitialised = true

@@ -28,38 +28,30 @@ import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.core.tracks.NowPlaying
 import com.renvolia.templateapp.core.tracks.TrackType
 import com.renvolia.templateapp.view.adapter.od.ODListAdapter
-import config.ConfigFeed
 import feed.MediaFeedItem
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
 import news.NewsItemsAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
-import java.nio.file.Paths
 import com.renvolia.templateapp.view.adapter.home.veltario.items.tracks.TracksAdapter as BeltAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class TrackAndAdvertRowsTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    @get:Rule
+    val feeds = StationFeedServer()
     private val tracks = listOf("Northern Lights", "Blue", "Echoes").map { NowPlaying().apply { id = it; title = it; artist = "The Standins" } }
     private val strings = Languages.Language.Strings()
 
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
-
     private fun host(): AppCompatActivity {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
         return Device.build(AppCompatActivity::class.java).setup().get()
     }
@@ -110,7 +102,7 @@ class TrackAndAdvertRowsTest {
         AdProviderAIM.addAdvertProviderListener(object : AdvertProviderListener {
             override fun onInitialised() { loaded = true }
         })
-        AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
+        AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", feeds.server.baseUrl + "adverts.json"))
         runUntil { loaded }
         val feature = Startup.Station.Feature().apply {
             adverts = listOf(Startup.Advert().apply { type = Startup.AdvertType.MPU; source = Startup.AdvertSource.AIM; placementInterval = 2 })

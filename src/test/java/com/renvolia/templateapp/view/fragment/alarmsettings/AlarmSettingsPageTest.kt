@@ -10,41 +10,33 @@ import app.time.TimeOfDay
 import com.renvolia.framework.alarm.Alarm
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.service.AlarmService
-import config.ConfigFeed
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import java.nio.file.Paths
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmSettingsPageTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     @Test
     fun anAlarmSetOnThePageIsSavedAndScheduledAndFiresAtTheAppsReceiverAndItsDaysButtonOpensTheDaysPage() {
         val context = RuntimeEnvironment.getApplication()
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         Alarm.init(context)
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         val host = Device.build(Host::class.java).setup().get()
         val fragment = AlarmSettingsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

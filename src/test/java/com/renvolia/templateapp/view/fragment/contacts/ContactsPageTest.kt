@@ -10,35 +10,27 @@ import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.model.contacts.ContactsRepo
-import config.ConfigFeed
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class ContactsPageTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     @Test
     fun theStationsContactLinksAreListedAndATapOpensTheirApp() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         ContactsRepo.init(LanguagesFeedRepo.strings)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
         val host = Device.build(Host::class.java).setup().get()

@@ -5,32 +5,24 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.renvolia.framework.map.google.view.MapView
 import com.renvolia.templateapp.Device
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class FrequenciesPageTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     @Test
     fun theMapGetsAPinForEachStationThatGivesItsPosition() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         val host = Device.build(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, FrequenciesFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,39 +18,31 @@ import com.renvolia.templateapp.model.home.veltario.VeltaRioRepo
 import com.renvolia.templateapp.view.adapter.home.veltario.VeltaRioAdapter
 import com.renvolia.templateapp.view.view.setHeroSlides
 import com.renvolia.templateapp.viewmodel.fragment.home.HomeFragmentVM
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
 import kotlinx.coroutines.runBlocking
 import news.NewsItemsAdapter
-import org.junit.After
 import stations.OtherStationsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     @Test
     fun theHomePageShowsABeltForEachFeatureWithContentAndEachBeltItsItems() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         // Only the news feeds load here; the content of earlier tests is dropped.
         TemplateAppCore.clearContent()
         NewsFeedRepo.init(StartupFeedRepo.startup!!)

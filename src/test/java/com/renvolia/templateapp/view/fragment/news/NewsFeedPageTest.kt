@@ -13,34 +13,26 @@ import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.view.fragment.news.newsfeed.NewsFeedFragment
 import com.renvolia.templateapp.view.fragment.news.newsfeed.NewsFeedListener
 import com.renvolia.templateapp.view.view.EmptyStateNewsFeedItemsRecyclerView
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedPageTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     @Test
     fun theFeedPageListsItsArticlesNewestFirstAndATapOpensThePagerAtIt() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         NewsFeedRepo.init(StartupFeedRepo.startup!!)
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }

@@ -9,39 +9,30 @@ import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.view.activity.home.HomeActivity
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 import java.time.Duration
 
 /** A query typed in the home screen's search field opens the search page with its results. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    @get:Rule
+    val feeds = StationFeedServer()
 
     @Before
     fun setUp() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         SearchRepo.init(TemplateAppCore.currentStation!!.stationId!!)
         (RuntimeEnvironment.getApplication() as App).isInitialised = true
-    }
-
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
     }
 
     private fun runUntil(done: () -> Boolean) {

@@ -24,36 +24,28 @@ import com.renvolia.templateapp.view.view.EmptyStateSocialItemRecyclerView
 import com.renvolia.templateapp.view.view.TrackItemsRecyclerView
 import com.renvolia.templateapp.viewmodel.fragment.social.SocialFragmentVM
 import com.renvolia.templateapp.viewmodel.fragment.tracks.TracksFragmentVM
-import config.ConfigFeed
 import contact.EmailContact
 import contact.PhoneContact
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class SocialAndTracksListsTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    @get:Rule
+    val feeds = StationFeedServer()
     private val opened = mutableListOf<String>()
 
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
-
     private fun host(): AppCompatActivity {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
         return Device.build(AppCompatActivity::class.java).setup().get()
     }

@@ -8,33 +8,25 @@ import app.databinding.WebItemThemeOneBinding
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.view.view.WebDetailItemRecyclerView
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class WebDetailPageTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     @Test
     fun theLinksPageListsTheFeaturesLinksAndATapOpensOne() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         DefaultAppLifecycleManager.init(RuntimeEnvironment.getApplication())
 
         val opened = mutableListOf<String>()

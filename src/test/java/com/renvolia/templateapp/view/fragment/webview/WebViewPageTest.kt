@@ -8,33 +8,25 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FragmentWebViewBinding
 import com.renvolia.framework.mvvvm.view.AIMWebView
 import com.renvolia.templateapp.Device
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewPageTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     @Test
     fun theWebPageOpensItsAddressAndShareHandsItOn() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         val activity = Device.build(AppCompatActivity::class.java).setup().get()
         val page = WebViewFragment.newInstance("https://example.org/article", null)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -52,7 +44,7 @@ class WebViewPageTest {
 
     @Test
     fun theLinksPageOfOneLinkOpensItAndFollowsThePagesLinks() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         val activity = Device.build(AppCompatActivity::class.java).setup().get()
         // what "see all" on the Links belt opens
         val page = WebViewFragment.newInstance(null, "radio-one-web")
