@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.SleepTimerFragmentBinding
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
-import com.renvolia.framework.core.Core
 import com.renvolia.framework.mvvvm.view.AIMPlayAndProgressButton
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerService
@@ -22,12 +21,9 @@ import com.renvolia.framework.player.widget.PlayerWidgetProvider
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.R
-import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.core.startup.Startup
-import com.renvolia.templateapp.view.activity.intro.IntroActivity
 import com.renvolia.templateapp.view.view.PlaybarCollapsed
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.AppStart
 import media.PlayerEventListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -50,31 +45,27 @@ import java.time.Duration
 class HomePlaybackTest {
 
     private val app = RuntimeEnvironment.getApplication() as App
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
+    private lateinit var start: AppStart
     private val states = mutableListOf<PlaybackState>()
 
     @Before
     fun setUp() {
-        // Core and Player are process-wide objects: each test starts them afresh on its application.
-        Core.clearDown()
+        // Player is a process-wide object: each test starts it afresh on its application.
         Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
         Player.init(app)
-        System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
-        Start.installProviders(app)
+        start = AppStart()
     }
 
     @After
     fun tearDown() {
         // Closed, the screens leave the app-wide play bar content to the next test.
-        Device.closeAll()
+        start.close()
         Player.clearDown()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
     }
 
     /** Starts the app from its launcher, which runs the startup, and follows the states the player reports. */
     private fun startApp() {
-        Device.build(IntroActivity::class.java).setup()
+        start.launch()
         runUntil { app.isInitialised }
         assertTrue(app.isInitialised)
         Player.addPlayerEventListener(object : PlayerEventListener {

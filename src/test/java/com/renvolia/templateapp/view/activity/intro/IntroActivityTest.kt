@@ -16,20 +16,17 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ActivityCategoriesBinding
 import app.databinding.AreaRowBinding
 import app.databinding.StationListItemBinding
-import com.renvolia.framework.core.Core
 import com.renvolia.framework.location.LocationService
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.R
-import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.consent.view.activity.privacypolicy.PrivacyPolicyActivity
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.startup.StartupPageFlow
 import com.renvolia.templateapp.view.activity.home.HomeActivity
 import com.renvolia.templateapp.view.activity.splashad.SplashAdActivity
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,21 +53,18 @@ import java.nio.file.Paths
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IntroActivityTest {
 
-    private var server: FeedServer? = null
+    private var start: AppStart? = null
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     @Before
     fun setUp() {
-        // Core and the saved station are process-wide: a startup that an earlier test began would stop this one.
-        Core.clearDown()
+        // The saved station is process-wide: a station that an earlier test saved would start this one on it.
         StartupFeedRepo.setCurrentStationId(null, null)
     }
 
     @After
     fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server?.close()
+        start?.close()
     }
 
     /** Starts the feed server on the feeds of stubs/feeds, or on a copy with [changes] made to named files. */
@@ -82,8 +76,7 @@ class IntroActivityTest {
             changes.forEach { (name, change) -> File(copy.toFile(), name).apply { writeText(change(readText())) } }
             folder = copy
         }
-        server = FeedServer(0, folder).also { System.setProperty(ConfigFeed.BASE_URL_PROPERTY, it.baseUrl) }
-        Start.installProviders(app)
+        start = AppStart(folder)
     }
 
     private fun views(view: View): List<View> =

@@ -11,16 +11,13 @@ import app.databinding.ActionSheetRowItemBinding
 import app.databinding.OnDemandItemThemeOneBinding2
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
-import com.renvolia.framework.core.Core
 import com.renvolia.framework.download.DownloadService
 import com.renvolia.framework.player.Player
 import com.renvolia.framework.player.PlayerService
 import com.renvolia.framework.player.runUntil
 import com.renvolia.templateapp.Device
-import com.renvolia.templateapp.Start
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.od.ODFeedRepo
-import com.renvolia.templateapp.view.activity.intro.IntroActivity
 import com.renvolia.templateapp.view.adapter.od.ODListAdapter
 import com.renvolia.templateapp.view.view.EmptyStateODItemRecyclerView
 import com.renvolia.templateapp.view.fragment.actionbottomsheet.ActionBottomSheetFragment
@@ -32,6 +29,7 @@ import app.databinding.ActivityOnDemandBinding
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.view.fragment.ondemand.OnDemandFragment
 import config.ConfigFeed
+import feedserver.AppStart
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
 import org.junit.After
@@ -52,6 +50,7 @@ class DorraRioTest {
 
     private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
     private val services = mutableListOf<ServiceController<*>>()
+    private var start: AppStart? = null
 
     @After
     fun tearDown() {
@@ -63,6 +62,7 @@ class DorraRioTest {
         ODFeedRepo.clearDown()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
+        start?.close()
     }
 
     @Test
@@ -92,12 +92,9 @@ class DorraRioTest {
     @Test
     fun anEpisodePlaysAndItsSheetDownloadsItToTheDownloadsPage() {
         val app = RuntimeEnvironment.getApplication() as App
-        Core.clearDown()
         Player::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(Player, false)
         Player.init(app)
-        System.setProperty(ConfigFeed.BASE_URL_PROPERTY, server.baseUrl)
-        Start.installProviders(app)
-        Device.build(IntroActivity::class.java).setup()
+        start = AppStart().apply { launch() }
         runUntil { app.isInitialised }
         // What played: the episode's title at each PLAYING the player reports.
         val played = mutableListOf<String?>()
