@@ -25,7 +25,6 @@ import com.renvolia.templateapp.model.contacts.ContactsRepo
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.model.favourite.tracks.FavouriteTracksRepo
 import com.renvolia.templateapp.model.home.hero.HomeHeroRepo
-import android.view.View.MeasureSpec
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.home.veltario.VeltaRioRepo
@@ -107,10 +106,7 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // The whole window, the drawer with its station switcher included, at a phone's size.
-        activity.window.decorView.apply {
-            measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY))
-            layout(0, 0, 480, 800)
-        }
+        Device.layOut(activity)
         val belts = DataBindingUtil.getBinding<FragmentHomeBinding>(page.requireView())!!.recyclerView
         assertEquals(480, belts.width)
         assertTrue(belts.childCount > 0 && belts.getChildAt(0).height in 1 until belts.height)
@@ -135,14 +131,6 @@ class HomeActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
     private fun <T : View> View.find(type: Class<T>): T? =
         if (type.isInstance(this)) type.cast(this)
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
@@ -164,7 +152,7 @@ class HomeActivityTest {
     fun aStationPickedInTheDrawerIsSwitchedToWithItsContentWhileHomeShowsTheBelts() {
         var loaded = false
         TemplateAppCore.switchStationTo("radio-one") { loaded = true }
-        waitFor { loaded }
+        Device.waitUntil { loaded }
         VeltaRioRepo.setVeltaRioFeaturesForCurrentStation("radio-one")
         val home = openHome()
         val belts = DataBindingUtil.getBinding<FragmentHomeBinding>((home.multiStackNavigator.activeNavigator.current as HomeFragment).requireView())!!
@@ -180,7 +168,7 @@ class HomeActivityTest {
         change.removeExtra(StationChangeActivity.EXTRA_HAS_TRANSITION)
 
         val activity = Device.build(StationChangeActivity::class.java, change).setup().get()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        Device.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("radio-two", TemplateAppCore.currentStation?.stationId)
         assertTrue(ODFeedRepo.getODItemsForFeature("radio-two-podcasts").isNotEmpty())
@@ -199,7 +187,7 @@ class HomeActivityTest {
         change.removeExtra(StationChangeActivity.EXTRA_HAS_TRANSITION)
 
         val activity = Device.build(StationChangeActivity::class.java, change).setup().get()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        Device.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val reopened = Device.build(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val belts = DataBindingUtil.getBinding<FragmentHomeBinding>((reopened.multiStackNavigator.activeNavigator.current as HomeFragment).requireView())!!
@@ -238,7 +226,7 @@ class HomeActivityTest {
     fun theHeroShowsEachSlideAsItsKindAndItsOptionsReachTheStation() {
         HomeHeroRepo.init()
         TracksFeedRepo.init(TemplateAppCore.currentStation!!.getFeatureById("radio-one-tracks")!!, Player)
-        waitFor { TracksFeedRepo.getCurrentNowPlaying() != null }
+        Device.waitUntil { TracksFeedRepo.getCurrentNowPlaying() != null }
         val home = openHome()
         val pager = DataBindingUtil.getBinding<FragmentHomeBinding>((home.multiStackNavigator.activeNavigator.current as HomeFragment).requireView())!!
             .lytHero.pgrHero

@@ -21,35 +21,27 @@ import com.renvolia.templateapp.view.activity.home.HomeActivity
 import com.renvolia.templateapp.view.fragment.news.newsdetail.NewsDetailFragment
 import com.renvolia.templateapp.view.fragment.news.newssearch.NewsSearchFragment
 import com.renvolia.templateapp.view.view.EmptyStateNewsFeedItemsRecyclerView
-import config.ConfigFeed
-import feedserver.FeedServer
+import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class NewsActivityTest {
 
-    private val server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
-
-    @After
-    fun tearDown() {
-        Device.closeAll()
-        System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val feeds = StationFeedServer()
 
     @Before
     fun setUp() {
-        loadStationFeeds(server)
+        loadStationFeeds(feeds.server)
         NewsFeedRepo.init(StartupFeedRepo.startup!!)
         shadowOf(Looper.getMainLooper()).idle()
         runBlocking { NewsFeedRepo.getStartupFeedsForStation("radio-one")!!.forEach { it.startFeedSync(this) } }
@@ -105,11 +97,7 @@ class NewsActivityTest {
         val search = Device.build(NewsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val page = search.supportFragmentManager.fragments.single { it is NewsSearchFragment }
         val binding = DataBindingUtil.getBinding<FragmentNewsSearchBinding>(page.requireView())!!
-        val end = System.currentTimeMillis() + 10_000
-        while (binding.viewModel!!.loading.value != false && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        Device.waitUntil { binding.viewModel!!.loading.value == false }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("fair", binding.txtVwSearchTerm.text.toString())
 
