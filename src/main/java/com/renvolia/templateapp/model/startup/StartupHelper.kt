@@ -503,7 +503,7 @@ class StartupHelper {
             Logger.i(this, "Changing station as a result of a deep link...")
 
             // The callback always runs, whether the switch succeeds or fails.
-            TemplateAppCore.switchStationTo(deepLinkStationId) { success ->
+            switchStation(deepLinkStationId) { success ->
                 if (!success) Logger.w(this, "Failed to change station using deeplink")
                 callback()
             }
@@ -675,21 +675,37 @@ class StartupHelper {
 
     }
 
-    /**
-     * Initialise the repos of the station [stationId]: at startup, and again on a station change
-     *
-     * @param stationId The station id
-     */
-    fun initStationRepos(stationId: String) {
+    companion object {
 
-        VeltaRioRepo.init(stationId)
-        PlaybarRepo.init(Player)
-        MetaDataRepo.init(Player)
-        HomeHeroRepo.init()
+        /**
+         * Switches the app to the station [stationId] and starts the station level repos on it, as
+         * the startup does on its first station
+         *
+         * @param callback Called with the switch's success once the repos are started
+         */
+        fun switchStation(stationId: String, callback: (success: Boolean) -> Unit) =
+            TemplateAppCore.switchStationTo(stationId) { success ->
+                VeltaRioRepo.cleanUp()
+                initStationRepos(stationId)
+                callback(success)
+            }
 
-        // Init the search repo
-        SearchRepo.init(stationId = stationId)
+        /**
+         * Initialise the repos of the station [stationId]
+         *
+         * @param stationId The station id
+         */
+        private fun initStationRepos(stationId: String) {
 
+            VeltaRioRepo.init(stationId)
+            PlaybarRepo.init(Player)
+            MetaDataRepo.init(Player)
+            HomeHeroRepo.init()
+
+            // Init the search repo
+            SearchRepo.init(stationId = stationId)
+
+        }
     }
 
 }

@@ -2,9 +2,7 @@ package com.renvolia.templateapp.viewmodel.activity.stationchange
 
 import app.viewmodel.BindableViewModel
 import app.viewmodel.LifecycleViewModel
-import com.renvolia.templateapp.App
-import com.renvolia.templateapp.core.TemplateAppCore
-import com.renvolia.templateapp.model.home.veltario.VeltaRioRepo
+import com.renvolia.templateapp.model.startup.StartupHelper
 
 /**
  * The station change screen: switches the app to the picked station, starts its station-level
@@ -31,12 +29,7 @@ class StationChangeActivityVM : LifecycleViewModel() {
 
     fun changeStation(stationId: String?) {
         stationId ?: return
-        TemplateAppCore.switchStationTo(stationId) {
-            // The station's own repos (belts, play bar, now playing, hero, search) start again on it, as at startup.
-            App.instance?.let { app ->
-                VeltaRioRepo.cleanUp()
-                app.startupHelper.initStationRepos(stationId)
-            }
+        StartupHelper.switchStation(stationId) {
             view?.launchHome(openPlayBar)
         }
     }

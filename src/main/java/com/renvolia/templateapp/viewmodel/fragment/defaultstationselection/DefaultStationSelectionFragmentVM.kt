@@ -5,6 +5,7 @@ import app.viewmodel.LifecycleViewModel
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
+import com.renvolia.templateapp.model.startup.StartupHelper
 import com.renvolia.templateapp.view.activity.HostActivity
 import com.renvolia.templateapp.view.view.StationsCallback
 import disposable.Disposable
@@ -51,7 +52,7 @@ class DefaultStationSelectionFragmentVM : LifecycleViewModel(), StationsCallback
         }
 
         setLoading(true)
-        TemplateAppCore.switchStationTo(stationId) {
+        StartupHelper.switchStation(stationId) {
             setLoading(false)
             view?.onDefaultStationSelected()
         }
