@@ -503,7 +503,7 @@ class StartupHelper {
             Logger.i(this, "Changing station as a result of a deep link...")
 
             // The callback always runs, whether the switch succeeds or fails.
-            TemplateAppCore.switchStationTo(deepLinkStationId) { success ->
+            switchStation(deepLinkStationId) { success ->
                 if (!success) Logger.w(this, "Failed to change station using deeplink")
                 callback()
             }
@@ -659,13 +659,7 @@ class StartupHelper {
      */
     fun initStation(appInstance: App.AppInstance, stationId: String) {
 
-        VeltaRioRepo.init(stationId)
-        PlaybarRepo.init(Player)
-        MetaDataRepo.init(Player)
-        HomeHeroRepo.init()
-
-        // Init the search repo
-        SearchRepo.init(stationId = stationId)
+        initStationRepos(stationId)
 
         // App is initialised
         appInstance.isInitialised = true
@@ -679,6 +673,39 @@ class StartupHelper {
         // Load content feeds that have been deferred from initialisation
         handleDeferredContentFeeds(TemplateAppCore.getContentFeedsForStation(stationId).second)
 
+    }
+
+    companion object {
+
+        /**
+         * Switches the app to the station [stationId] and starts the station level repos on it, as
+         * the startup does on its first station
+         *
+         * @param callback Called with the switch's success once the repos are started
+         */
+        fun switchStation(stationId: String, callback: (success: Boolean) -> Unit) =
+            TemplateAppCore.switchStationTo(stationId) { success ->
+                VeltaRioRepo.cleanUp()
+                initStationRepos(stationId)
+                callback(success)
+            }
+
+        /**
+         * Initialise the repos of the station [stationId]
+         *
+         * @param stationId The station id
+         */
+        private fun initStationRepos(stationId: String) {
+
+            VeltaRioRepo.init(stationId)
+            PlaybarRepo.init(Player)
+            MetaDataRepo.init(Player)
+            HomeHeroRepo.init()
+
+            // Init the search repo
+            SearchRepo.init(stationId = stationId)
+
+        }
     }
 
 }
