@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AdSize (play-services-ads is served by no registry here): the
-// members that ads.AdSizes reads and sets.
+// members that ads.AdSizes reads and sets; nothing reads a size's name or its anchored and inline
+// marks back, so none is kept.
 package ads;
 
 /** The size of a banner ad, in density-independent pixels. */
@@ -13,27 +14,21 @@ public final class AdSize {
 
     private final int width;
     private final int height;
-    private final String adSizeString;
     private final boolean custom;
-    private boolean anchored;
-    private int anchoredHeight;
-    private boolean inline;
-    private int inlineHeight;
 
     /** A custom size, given by its dimensions alone. */
     public AdSize(int width, int height) {
-        this(width, height, null, true);
+        this(width, height, true);
     }
 
     /** A named size. */
     public AdSize(int width, int height, String adSizeString) {
-        this(width, height, adSizeString, false);
+        this(width, height, false);
     }
 
-    private AdSize(int width, int height, String adSizeString, boolean custom) {
+    private AdSize(int width, int height, boolean custom) {
         this.width = width;
         this.height = height;
-        this.adSizeString = adSizeString;
         this.custom = custom;
     }
 
@@ -58,18 +53,14 @@ public final class AdSize {
     }
 
     void setAnchored(boolean anchored) {
-        this.anchored = anchored;
     }
 
     void setAnchoredHeight(int anchoredHeight) {
-        this.anchoredHeight = anchoredHeight;
     }
 
     void setInline(boolean inline) {
-        this.inline = inline;
     }
 
     void setInlineHeight(int inlineHeight) {
-        this.inlineHeight = inlineHeight;
     }
 }

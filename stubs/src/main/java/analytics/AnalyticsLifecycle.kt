@@ -3,4 +3,4 @@
 package analytics
 
 /** The analytics of one ad request, with the integrator's custom data. */
-class AnalyticsLifecycle(val customData: AnalyticsCustomData?)
+class AnalyticsLifecycle(@Suppress("UNUSED_PARAMETER") customData: AnalyticsCustomData?)

@@ -6,7 +6,5 @@ package state
 class PlayerEvents {
 
     /** Why a player failed. */
-    sealed class PlayerError {
-        class GenericError(val exception: Exception) : PlayerError()
-    }
+    sealed class PlayerError
 }
