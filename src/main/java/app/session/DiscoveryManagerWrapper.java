@@ -4,12 +4,14 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.cast.internal.Logger;
+
 /**
  * Turns remote failures from the DiscoveryManager into a logged null instead of a thrown
  * RemoteException.
  */
 public final class DiscoveryManagerWrapper {
-    private static final logging.Logger logger = new logging.Logger("DiscoveryManager");
+    private static final Logger logger = new Logger("DiscoveryManager");
     private final DiscoveryManager discoveryManager;
 
     DiscoveryManagerWrapper(DiscoveryManager discoveryManager) {
