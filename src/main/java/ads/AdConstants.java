@@ -1,13 +1,13 @@
 package ads;
 
-import common.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class AdConstants {
 
-    public static final ApiFeature additionalVideoCsi = new ApiFeature("additional_video_csi", 1L);
+    public static final Feature additionalVideoCsi = new Feature("additional_video_csi", 1L);
 
     /**
      * Array form of the single feature, for callers that take a list.
      */
-    public static final ApiFeature[] additionalVideoCsiList = {AdConstants.additionalVideoCsi};
+    public static final Feature[] additionalVideoCsiList = {AdConstants.additionalVideoCsi};
 }
