@@ -5,6 +5,7 @@ import android.os.Looper
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.analytics.Analytics
 import com.renvolia.framework.analytics.AnalyticsInitializer
+import com.renvolia.framework.analytics.rudderstack.RudderstackAnalyticsInitializer
 import com.renvolia.framework.base.analytics.AIMAnalyticEvent
 import com.renvolia.framework.base.analytics.AIMAnalyticEvent.PlaceHolder
 import com.renvolia.framework.base.analytics.AnalyticsProvider
@@ -45,6 +46,8 @@ class AnalyticsRepoTest {
         val app = RuntimeEnvironment.getApplication()
         FeedInitializer().create(app)
         AnalyticsInitializer().create(app)
+        // the manifest's initializer of the app's own provider, as at the app's start
+        RudderstackAnalyticsInitializer().create(app)
         DefaultAppLifecycleManager.init(app)
     }
 
