@@ -23,6 +23,8 @@ class ODFeedRepoTest {
 
     @Before
     fun setUp() {
+        // The repo is process-wide: what an earlier test loaded, and the feeds it left running, are dropped.
+        ODFeedRepo.clearDown()
         server = FeedServer(0, Paths.get("stubs/feeds/files").toAbsolutePath())
         FeedInitializer().create(RuntimeEnvironment.getApplication())
     }
