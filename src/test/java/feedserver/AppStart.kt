@@ -16,10 +16,10 @@ import java.nio.file.Paths
 
 /**
  * The app as a device starts it from the launcher, against the stand-in feed server on [folder]
- * (stubs/feeds/files, or a copy made by [feedCopy]): the manifest's initializers run, then [launch]
- * opens the launcher, whose startup runs while the test runs the main looper.
+ * (stubs/feeds/files, or a copy made by [feedCopy], which [close] deletes): the manifest's initializers run,
+ * then [launch] opens the launcher, whose startup runs while the test runs the main looper.
  */
-class AppStart(private val folder: Path = Paths.get("stubs/feeds/files").toAbsolutePath()) : AutoCloseable {
+class AppStart(private val folder: Path = files) : AutoCloseable {
 
     val app = RuntimeEnvironment.getApplication() as App
     val server = FeedServer(0, folder)
@@ -41,15 +41,17 @@ class AppStart(private val folder: Path = Paths.get("stubs/feeds/files").toAbsol
         Device.closeAll()
         System.clearProperty(ConfigFeed.BASE_URL_PROPERTY)
         server.close()
-        if (folder.startsWith(Paths.get(System.getProperty("java.io.tmpdir")))) folder.toFile().deleteRecursively()
+        if (folder != files) folder.toFile().deleteRecursively()
     }
 
     companion object {
+        /** The project's own feed documents: served, never deleted. */
+        val files: Path = Paths.get("stubs/feeds/files").toAbsolutePath()
+
         /** A copy of stubs/feeds/files in a temporary folder, its startup feed changed by [change]. */
         fun feedCopy(change: (JSONObject) -> Unit): Path {
-            val from = Paths.get("stubs/feeds/files").toAbsolutePath()
             val to = Files.createTempDirectory("feeds")
-            from.toFile().copyRecursively(to.toFile(), overwrite = true)
+            files.toFile().copyRecursively(to.toFile(), overwrite = true)
             val startup = to.resolve("startup.json")
             Files.writeString(startup, JSONObject(Files.readString(startup)).also(change).toString(1))
             return to

@@ -1,10 +1,12 @@
 package com.renvolia.templateapp.view.activity.home
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,8 @@ import app.databinding.HomeDrawerLayoutContentBinding
 import app.databinding.HomeHeroDefault2Binding
 import app.databinding.HomeHeroOptionsHorizontalBinding
 import app.databinding.MenuItemBinding
+import app.databinding.PlaybarBinding
+import app.databinding.PlaybarCarouselNowPlayingBinding
 import app.databinding.PlaybarCarouselServiceBinding
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.App
@@ -40,6 +44,7 @@ import com.renvolia.templateapp.view.fragment.settings.SettingsFragment
 import com.renvolia.templateapp.view.view.DrawerRecyclerView
 import com.renvolia.templateapp.view.view.LorraTecRecyclerView
 import com.renvolia.templateapp.view.view.PlayBarCarousel
+import com.renvolia.templateapp.view.view.PlaybarCollapsed
 import slides.HeroSlideAdapter
 import config.ConfigFeed
 import feedserver.FeedServer
@@ -194,6 +199,25 @@ class HomeActivityTest {
             .recyclerView.laidOut(480, 2000)
         assertEquals("radio-two", TemplateAppCore.currentStation?.stationId)
         assertEquals("radio-two-podcasts", belts.contentAdapter!!.features.first().id)
+    }
+
+    @Test
+    fun theCollapsedPlayBarTappedExpandsOntoTheCurrentStationsCard() {
+        PlaybarRepo.init(Player)
+        val home = openHome()
+        val collapsed = home.window.decorView.find(PlaybarCollapsed::class.java)!!
+        val bar = DataBindingUtil.getBinding<PlaybarBinding>(collapsed.getChildAt(0))!!
+        assertEquals(Color.WHITE, (bar.title as TextView).currentTextColor)
+
+        collapsed.performClick()
+        // the carousel had no height while the bar was collapsed; its cards take the height it has now
+        Device.layOut(home)
+        val carousel = home.window.decorView.find(PlayBarCarousel::class.java)!!
+        val card = (0 until carousel.childCount).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(carousel.getChildAt(it)) as? PlaybarCarouselNowPlayingBinding }
+        // the card's front: its art, then the title under it
+        val title = card.root.findViewById<ViewGroup>(com.renvolia.templateapp.R.id.cardOne).getChildAt(1) as TextView
+        assertEquals("Radio One", title.text.toString())
+        assertTrue(title.bottom > 0 && card.root.height in title.bottom..carousel.height)
     }
 
     @Test
