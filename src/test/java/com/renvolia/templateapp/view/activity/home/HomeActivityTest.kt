@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -15,9 +16,11 @@ import app.databinding.HomeDrawerLayoutContentBinding
 import app.databinding.HomeHeroDefault2Binding
 import app.databinding.HomeHeroOptionsHorizontalBinding
 import app.databinding.MenuItemBinding
+import app.databinding.PhoneAndTabletPlayBarBinding
 import app.databinding.PlaybarBinding
 import app.databinding.PlaybarCarouselNowPlayingBinding
 import app.databinding.PlaybarCarouselServiceBinding
+import com.renvolia.framework.mvvvm.view.PlayBarState
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.Device
@@ -218,6 +221,26 @@ class HomeActivityTest {
         val title = card.root.findViewById<ViewGroup>(com.renvolia.templateapp.R.id.cardOne).getChildAt(1) as TextView
         assertEquals("Radio One", title.text.toString())
         assertTrue(title.bottom > 0 && card.root.height in title.bottom..carousel.height)
+
+        // the arrow in the expanded bar's top left shows light on the dark panel and collapses the bar
+        val expanded = DataBindingUtil.findBinding<PhoneAndTabletPlayBarBinding>(carousel)!!
+        val arrow = (expanded.root as ViewGroup).getChildAt(0) as ImageView
+        assertEquals(Color.WHITE, arrow.imageTintList!!.defaultColor)
+        arrow.performClick()
+        assertEquals(PlayBarState.COLLAPSED, expanded.viewModel!!.playBarState.value)
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp-port")
+    fun atTabletSizeHomeOpensBesideTheFixedDrawerWithALightArrowOnItsExpandedBar() {
+        PlaybarRepo.init(Player)
+        // the carousel of endless cards under the bar is measured with the drawer's row
+        val home = openHome()
+        home.window.decorView.find(PlaybarCollapsed::class.java)!!.performClick()
+        val carousel = home.window.decorView.find(PlayBarCarousel::class.java)!!
+        assertTrue(carousel.childCount in 1..5)
+        val arrow = (DataBindingUtil.findBinding<ViewDataBinding>(carousel)!!.root as ViewGroup).getChildAt(0) as ImageView
+        assertEquals(Color.WHITE, arrow.imageTintList!!.defaultColor)
     }
 
     @Test
@@ -250,7 +273,13 @@ class HomeActivityTest {
     fun theHeroShowsEachSlideAsItsKindAndItsOptionsReachTheStation() {
         HomeHeroRepo.init()
         TracksFeedRepo.init(TemplateAppCore.currentStation!!.getFeatureById("radio-one-tracks")!!, Player)
-        Device.waitUntil { TracksFeedRepo.getCurrentNowPlaying() != null }
+        // The helper subscribes on the main thread while its first fetch runs on IO: the main looper
+        // runs without pause, as a device's would, so the subscription comes before the answer.
+        val deadline = System.currentTimeMillis() + 20000
+        while (TracksFeedRepo.getCurrentNowPlaying() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNotNull(TracksFeedRepo.getCurrentNowPlaying())
         val home = openHome()
         val pager = DataBindingUtil.getBinding<FragmentHomeBinding>((home.multiStackNavigator.activeNavigator.current as HomeFragment).requireView())!!
             .lytHero.pgrHero
