@@ -36,6 +36,16 @@ object Device {
         assertTrue("waited 30 s in vain", done())
     }
 
+    /**
+     * Runs the main looper without pause, as a device's would, until [done]: for a feed whose helper
+     * subscribes on the main thread while its first fetch runs on IO, so the subscription comes first.
+     */
+    fun spinUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("waited 20 s in vain", done())
+    }
+
     /** Opens the screen [intent] names. */
     fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

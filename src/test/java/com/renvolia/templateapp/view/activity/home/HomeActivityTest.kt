@@ -273,13 +273,7 @@ class HomeActivityTest {
     fun theHeroShowsEachSlideAsItsKindAndItsOptionsReachTheStation() {
         HomeHeroRepo.init()
         TracksFeedRepo.init(TemplateAppCore.currentStation!!.getFeatureById("radio-one-tracks")!!, Player)
-        // The helper subscribes on the main thread while its first fetch runs on IO: the main looper
-        // runs without pause, as a device's would, so the subscription comes before the answer.
-        val deadline = System.currentTimeMillis() + 20000
-        while (TracksFeedRepo.getCurrentNowPlaying() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertNotNull(TracksFeedRepo.getCurrentNowPlaying())
+        Device.spinUntil { TracksFeedRepo.getCurrentNowPlaying() != null }
         val home = openHome()
         val pager = DataBindingUtil.getBinding<FragmentHomeBinding>((home.multiStackNavigator.activeNavigator.current as HomeFragment).requireView())!!
             .lytHero.pgrHero

@@ -83,12 +83,7 @@ class SocialAndTracksListsTest {
     fun theTracksListShowsThePlayingTrackFirstMarkedNowPlaying() {
         val activity = host()
         TracksFeedRepo.init(TemplateAppCore.currentStation!!.getFeatureById("radio-one-tracks")!!, Player)
-        // The helper subscribes on the main thread while its first fetch runs on IO: the main looper
-        // runs without pause, as a device's would, so the subscription comes before the answer.
-        val deadline = System.currentTimeMillis() + 20000
-        while (TracksFeedRepo.recentlyPlayedPlusNowPlayingList.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        Device.spinUntil { TracksFeedRepo.recentlyPlayedPlusNowPlayingList.isNotEmpty() }
 
         val vm = TracksFragmentVM()
         vm.init(object : TracksFragmentVM.PageActions {
