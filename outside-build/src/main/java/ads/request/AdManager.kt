@@ -25,6 +25,7 @@ import fetcher.DefaultAdFetcherManager
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.Phaser
+import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -261,8 +262,8 @@ internal class AdManager(adRequest: AdRequest) {
         val newMacroContext = MacroContext()
         newMacroContext.contentPlayheadTime = ContextHolder.integratorContext?.contentPlayer?.currentTime
         newMacroContext.timeFromStart = newMacroContext.contentPlayheadTime
-        // rnd is set to a fixed value of 1 for every fetch.
-        newMacroContext.rnd = 1
+        // rnd is set to a new random non-negative value for every fetch.
+        newMacroContext.rnd = Random.nextInt(Int.MAX_VALUE)
         newMacroContext.adType = ContextHolder.integratorContext?.adType
         newMacroContext.clientUA = UserAgentHelper.getClientUA(ContextHolder.integratorContext?.contentPlayer)
         newMacroContext.playerCapabilities = capabilities
