@@ -110,7 +110,7 @@ object ContextHolder {
         // The application context outlives any Activity, so holding it here does not keep a screen
         // alive.
         applicationContext = context.applicationContext
-        AppState.mainContext = context
+        AppState.mainContext = context.applicationContext
         (applicationContext as? Application)
             ?.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
         // addObserver must run on the main thread. If the process is already started, onStart is
