@@ -169,16 +169,18 @@ abstract class Detector : DetectorHost {
                 val extendableTimeInMillis =
                     (methodTypeData.params as? DetectorParams)?.extendableTimeInMillis
                         ?: (defaultExtendableTime * 1000).toLong()
-                // A negative value selects the largest possible delay.
+                // A negative value selects the largest possible delay, so no timed finish is posted.
                 val delayMillis = if (extendableTimeInMillis < 0) Long.MAX_VALUE else extendableTimeInMillis
                 // While the extension is active, a c_3 state does not finish early.
                 extensionActive = true
                 val handler = Handler(Looper.getMainLooper())
                 // Nothing cancels this runnable. If the detector finished earlier, finish() runs
                 // again, which only repeats the reset.
-                handler.postDelayed({
-                    finish()
-                }, delayMillis)
+                if (delayMillis != Long.MAX_VALUE) {
+                    handler.postDelayed({
+                        finish()
+                    }, delayMillis)
+                }
             }
             AdEvent.a_2.c_2.c_3 -> {
                 if (!extensionActive) {
