@@ -276,6 +276,7 @@ class PlaybackRouter(
         localStreamingProvider?.cleanUp()
         fallbackRoute.cleanUp()
         wearableManager?.removeListener(this)
+        mediaRouter?.removeCallback(routerCallback)
     }
 
     override fun disconnectRemote() {
@@ -307,7 +308,7 @@ class PlaybackRouter(
     override fun getCurrentRoute(): Player2<*>? = currentRoute
 
     override fun getNotificationSubTextForCurrentProvider(context: Context): String = when (currentRoute) {
-        in castStreamingProviders.orEmpty() -> getSelectedRouteInfo()?.let { "${context.getString(R.string.casting_to)} $it" } ?: ""
+        in castStreamingProviders.orEmpty() -> getSelectedRouteInfo()?.let { "${context.getString(R.string.casting_to)} ${it.name}" } ?: ""
         ipStreamingProvider -> context.getString(R.string.internet_stream)
         localStreamingProvider -> context.getString(R.string.local_file)
         else -> ""
@@ -360,8 +361,8 @@ class PlaybackRouter(
         // route is REMOTE. The && binds tighter than ||, so the REMOTE check applies only to the
         // second case.
         if (!isWearableNodeConnected() || !wasNodeConnected && preferredWearableRoute == AIMWearablePlaybackRoute.REMOTE) {
-            // Wearable route if no node was connected before, otherwise direct stream route
-            val route = (if (!wasNodeConnected) wearablePlayerProvider else ipStreamingProvider) ?: fallbackRoute
+            // Wearable route if a node is connected now, otherwise direct stream route
+            val route = (if (isWearableNodeConnected()) wearablePlayerProvider else ipStreamingProvider) ?: fallbackRoute
             route.addPlayerEventListener(this)
             notifyRouteChange(route, currentRoute, false)
             currentRoute = route
