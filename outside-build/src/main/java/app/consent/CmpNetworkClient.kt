@@ -102,15 +102,16 @@ internal class CmpNetworkClient {
         try {
             return withContext(Dispatchers.IO) {
                 (URL(urlStr).openConnection() as HttpsURLConnection).run {
+                    doOutput = true
                     setRequestProperty("Connection", "keep-alive")
                     readTimeout = config.networkTimeOutMs
                     connectTimeout = config.networkTimeOutMs
-                    // Getting the output stream opens the connection. Because the response is
-                    // never read, an HTTP error status raises no exception.
+                    // The body is buffered; reading the response code sends the request. Because
+                    // the response body is never read, an HTTP error status raises no exception.
                     outputStream.write(postData.toByteArray())
                     outputStream.flush()
                     outputStream.close()
-                    connect()
+                    responseCode
                     disconnect()
                 }
             }
