@@ -43,8 +43,7 @@ public abstract class CastContextStub extends com.google.android.gms.internal.ca
     public abstract void setSessionOptions(String name, Map map);
 
     protected CastContextStub() {
-        // Passes null instead of a descriptor, unlike the visibility stub, so no interface name is
-        // attached here.
-        super(null);
+        // Passes the same descriptor that asInterface queries, like the visibility stub.
+        super("com.google.android.gms.cast.framework.ICastContext");
     }
 }
