@@ -131,6 +131,9 @@ class InternalAdPlayer : AdPlayer, Player.Listener, AnalyticsListener, DownloadC
     /** Number of media sources removed after a load error. Used to map the window index of a media source to its index in the playlist. */
     private var windowOffset = 0
 
+    /** Indicates that the pending seek was requested by seekToTrackEnd. */
+    private var seekingToTrackEnd = false
+
     init {
         this.player.addListener(this)
         this.player.addAnalyticsListener(this)
@@ -231,11 +234,12 @@ class InternalAdPlayer : AdPlayer, Player.Listener, AnalyticsListener, DownloadC
     }
 
     /**
-     * Removes this instance's event and analytics listeners from the player.
+     * Removes this instance's event and analytics listeners from the player and releases the player.
      */
     fun cleanup() {
         this.player.removeAnalyticsListener(this)
         this.player.removeListener(this)
+        this.player.release()
     }
 
     override fun clearVideoSurface(surface: Surface) {
@@ -245,19 +249,32 @@ class InternalAdPlayer : AdPlayer, Player.Listener, AnalyticsListener, DownloadC
     override fun dequeue(index: Int) {
         if (index in 0 until this.playlist.size) {
             if (cacheAssetsHint) {
-                // The cache key is read from the MediaSource's media id, which createMediaSource2
-                // sets to the URL string. This assumes mediaSources and playlist share the same
-                // index.
-                val asset = mediaSources.getMediaSource(index)
-                val urlString = asset.mediaItem.mediaId
+                // The cache key is the asset's URL string, the same string enqueue passed to the
+                // cache.
+                val urlString = this.playlist[index].urlString
                 // Raw resources are never added to the cache in enqueue, so none is removed here.
                 if (!urlString.startsWith("rawresource://", ignoreCase = true)) {
                     // remove the asset from the cache:
                     DownloadCache.removeAssetFromCache(urlString)
                 }
             }
+            // The sources keep the playlist's order, less the failed assets whose source was
+            // removed; the media id (the URL string) pairs each source with its asset.
+            var sourceIndex = 0
+            for (i in 0 until index) {
+                if (sourceIndex < this.mediaSources.size && this.mediaSources.getMediaSource(sourceIndex).mediaItem.mediaId == this.playlist[i].urlString) {
+                    sourceIndex++
+                }
+            }
+            val hasSource = sourceIndex < this.mediaSources.size && this.mediaSources.getMediaSource(sourceIndex).mediaItem.mediaId == this.playlist[index].urlString
             this.playlist.removeAt(index)
-            this.mediaSources.removeMediaSource(index)
+            if (hasSource) {
+                this.mediaSources.removeMediaSource(sourceIndex)
+            } else if (this.windowOffset > 0) {
+                // A failed asset whose source was already removed leaves; one fewer removed
+                // source now lies before the later assets.
+                this.windowOffset -= 1
+            }
 
             // Update playingIndex:
             if (this.playingIndex >= index) {
@@ -435,6 +452,7 @@ class InternalAdPlayer : AdPlayer, Player.Listener, AnalyticsListener, DownloadC
         this.playlist.clear()
         this.playingIndex = -1
         this.preparing = false
+        this.windowOffset = 0
     }
 
     override fun seekTo(position: Double) {
@@ -453,10 +471,12 @@ class InternalAdPlayer : AdPlayer, Player.Listener, AnalyticsListener, DownloadC
     override fun seekToTrackEnd() {
         try {
             this.preparing = true
+            this.seekingToTrackEnd = true
             // Setting next window will finish the current track:
             this.player.seekTo(this.playingIndex + 1, 0)
         } catch (e: Exception) {
             this.preparing = false
+            this.seekingToTrackEnd = false
             // The status guard keeps onSeekToTrackEnd from being sent twice for the same finished
             // state.
             if (this.status != AdPlayer.Status.FINISHED) {
@@ -599,8 +619,8 @@ class InternalAdPlayer : AdPlayer, Player.Listener, AnalyticsListener, DownloadC
     }
 
     /**
-     * Called when a position discontinuity occurs. A transition to the next track or a seek moves the
-     * playing index to the next asset.
+     * Called when a position discontinuity occurs. A transition to the next track or a seek to the
+     * track end moves the playing index to the next asset.
      *
      * @param reason The [Player.DiscontinuityReason] for the discontinuity.
      */
@@ -617,7 +637,8 @@ class InternalAdPlayer : AdPlayer, Player.Listener, AnalyticsListener, DownloadC
             while (iterator.hasNext()) {
                 iterator.next().get()?.onTrackChanged(this.playingIndex)
             }
-        } else if (reason == Player.DISCONTINUITY_REASON_SEEK) {
+        } else if (reason == Player.DISCONTINUITY_REASON_SEEK && this.seekingToTrackEnd) {
+            this.seekingToTrackEnd = false
             val iterator = this.listenerList.iterator()
             while (iterator.hasNext()) {
                 // In this branch onSeekToTrackEnd is sent with the old index before it is
