@@ -40,8 +40,9 @@ class StreamTestHelper(val player: PlayerController) {
             Logger.d(this@StreamTestHelper, "playerEventReceived :- $evt")
             if (evt.event == AIMPlayerEvent.PlayerEvent.PLAYBACK) {
                 if (evt.playbackState == AIMPlayerEvent.PlaybackState.PLAYING) {
-                    // Each PLAYING event starts its own delayed check, so a service that reports
-                    // PLAYING twice advances idx twice and can skip the next service.
+                    // Each PLAYING event starts its own delayed check, but only the first check
+                    // that finishes for a given idx advances it.
+                    val startIdx = idx
                     val scopeIO = CoroutineScope(Dispatchers.IO)
                     scopeIO.launch {
                         Logger.i(this@StreamTestHelper, "Streaming has started for service, test in ${testConfig.minServicePlaybackDurationMs} ms to see if stream is still playing...")
@@ -54,6 +55,7 @@ class StreamTestHelper(val player: PlayerController) {
                             // The index is bumped before the next service is chosen, so the value
                             // passed on is the next position in testConfig.services. Service 0
                             // finishing sets idx to 1, which plays services[1].
+                            if (idx != startIdx) return@launch
                             idx++
                             onServiceFinished(idx, testConfig, player.playbackState == AIMPlayerEvent.PlaybackState.PLAYING) {
                                 /**
