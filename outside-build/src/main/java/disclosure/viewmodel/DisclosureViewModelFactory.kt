@@ -16,7 +16,7 @@ class DisclosureViewModelFactory : ViewModelProvider.Factory {
         val consentUi = ServiceLocator.consentUi()
         // The repository lives in the companion object, so every factory instance shares the one
         // built on the first call; later calls reuse it and never rebuild it.
-        if (!::disclosureRepository_.isInitialized) {
+        if (!isRepositoryInitialized()) {
             disclosureRepository_ = DisclosureRepository(
                 drawableMetadataRequest = ServiceLocator.drawableMetadataRequest(),
                 cmpNetworkClient = ServiceLocator.cmpNetworkClient(),
@@ -34,6 +34,8 @@ class DisclosureViewModelFactory : ViewModelProvider.Factory {
 
     companion object {
         private lateinit var disclosureRepository_: DisclosureRepository
+
+        private fun isRepositoryInitialized(): Boolean = ::disclosureRepository_.isInitialized
     }
 
 }
