@@ -33,10 +33,9 @@ object RadToggle {
                     val periodSeconds =
                         ZcConfigManager.zcConfig.podcast.rad.radDayPeriodInSeconds.coerceIn(10, 900)
                     // Clamped to 86400..2592000 (1 to 30 days in seconds); the day count from
-                    // config is compared against second bounds, so a config value of 7 becomes
-                    // 86400.
+                    // config is converted to seconds before clamping.
                     val limitedTo =
-                        ZcConfigManager.zcConfig.podcast.rad.radLimitedToPeriodInDays.toLong().coerceIn(
+                        TimeUnit.DAYS.toSeconds(ZcConfigManager.zcConfig.podcast.rad.radLimitedToPeriodInDays.toLong()).coerceIn(
                             TimeUnit.DAYS.toSeconds(1),
                             TimeUnit.DAYS.toSeconds(30)
                         )
