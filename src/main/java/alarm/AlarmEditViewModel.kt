@@ -94,6 +94,8 @@ class AlarmEditViewModel : LifecycleViewModel(), AlarmListener {
     }
 
     override fun onAlarmUpdated(alarm: Alarm) {
+        if (alarm.id != this.alarm.id) return
+        this.alarm = alarm
         // Detaching during the reload keeps any update that the reload itself triggers from
         // calling back into this method again.
         alarmProvider.removeAlarmListener(this)

@@ -72,4 +72,16 @@ class AlarmEditViewModelTest {
         assertEquals(false, vm.alarmEnabled.value)
         assertTrue(alarmManager.scheduledAlarms.isEmpty())
     }
+
+    @Test
+    fun switchingOnAnotherAlarmLeavesTheEditedAlarmShown() {
+        val vm = editAlarm(3)
+        vm.onAlarmTimeChanged(TimeOfDay(7, 30))
+        val other = editAlarm(4)
+        other.onAlarmTimeChanged(TimeOfDay(9, 15))
+        other.onAlarmEnableChange(true)
+
+        assertEquals(7 to 30, vm.alarmTime.value!!.let { it.hour to it.minute })
+        assertEquals(false, vm.alarmEnabled.value)
+    }
 }
