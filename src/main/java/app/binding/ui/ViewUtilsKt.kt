@@ -108,7 +108,7 @@ fun setLayoutMarginStart(view: View, dimen: Float) {
 @BindingAdapter("setRoundedCorners", "roundedCornerRadius", "roundedCornerType", "setBorderColor", requireAll = false)
 fun View.setRoundedCorners(
     setCornerRadius: Boolean? = true,
-    cornerRadiusDP: Float? = this.context.resources.getDimension(CornerDimens.default_corner_radius),
+    cornerRadiusDP: Float? = this.context.resources.getDimension(CornerDimens.default_corner_radius) / this.context.resources.displayMetrics.density,
     roundedCornerType: RoundedCornerType? = RoundedCornerType.ALL_CORNERS,
     @ColorRes borderColor: Int? = null
 ) {
@@ -116,7 +116,7 @@ fun View.setRoundedCorners(
     if (setCornerRadius == null || setCornerRadius) {
         setRoundedCornersForView(
             this,
-            cornerRadiusDP ?: this.context.resources.getDimension(CornerDimens.default_corner_radius),
+            cornerRadiusDP ?: (this.context.resources.getDimension(CornerDimens.default_corner_radius) / this.context.resources.displayMetrics.density),
             roundedCornerType ?: RoundedCornerType.ALL_CORNERS,
             borderColor
         )

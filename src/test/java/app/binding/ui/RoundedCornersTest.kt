@@ -48,11 +48,20 @@ class RoundedCornersTest {
         view.setRoundedCorners(null, null, null, null)
         val (rect, radius) = outlineOf(view)
         assertEquals(Rect(0, 0, 100, 50), rect)
-        // default_corner_radius is 8dp, read back as 8 px and taken again as dp.
+        // default_corner_radius is 8dp, 8 px at mdpi.
         assertEquals(8f, radius, 0f)
 
         val untouched = laidOutView()
         untouched.setRoundedCorners(false, 12f, RoundedCornerType.ALL_CORNERS, null)
         assertFalse(untouched.clipToOutline)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun theDefaultRadiusIsScaledByTheDensityOnce() {
+        val view = laidOutView()
+        view.setRoundedCorners(true, null, null, null)
+        // 8 dp at xhdpi (density 2) are 16 px.
+        assertEquals(16f, outlineOf(view).second, 0f)
     }
 }
