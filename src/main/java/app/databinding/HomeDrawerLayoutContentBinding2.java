@@ -429,9 +429,9 @@ public class HomeDrawerLayoutContentBinding2 extends HomeDrawerLayoutContentBind
         long dirtyViewModel = dirtyFlags & 0x60L;
         float menuIconAlpha;
         if (dirtyViewModel != 0) {
-            // Masked icons take the style's opacity. Unmasked icons stay fully opaque, for example
-            // 1.0.
-            menuIconAlpha = ViewDataBinding.safeUnbox(Float.valueOf(maskMenuIcons ? menuIconOpacity.floatValue() : 1.0F));
+            // Masked icons take the style's opacity when it is set. Otherwise icons stay fully
+            // opaque, for example 1.0.
+            menuIconAlpha = ViewDataBinding.safeUnbox(Float.valueOf(maskMenuIcons && menuIconOpacity != null ? menuIconOpacity.floatValue() : 1.0F));
         } else {
             // Placeholder only. The alpha is applied solely when dirtyViewModel is set.
             menuIconAlpha = 0.0F;

@@ -8,9 +8,11 @@ import androidx.databinding.DataBindingUtil
 import app.binding.model.PrimaryColor
 import app.databinding.HomeDrawerLayoutContentBinding
 import app.databinding.MenuItemBinding
+import com.google.gson.Gson
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
+import com.renvolia.templateapp.core.styles.Styles
 import config.ConfigFeed
 import feedserver.FeedServer
 import feedserver.loadStationFeeds
@@ -67,6 +69,27 @@ class DrawerTest {
         assertEquals(features[0].title, row.navTextView.text.toString())
         row.lytWrapper.performClick()
         assertEquals(listOf(features[0].id), selected)
+    }
+
+    @Test
+    fun maskedMenuIconsStayOpaqueWhenTheStyleGivesNoOpacity() {
+        loadStationFeeds(server)
+
+        val activity = Device.build(AppCompatActivity::class.java).setup().get()
+        val drawerVM = DrawerVM().apply {
+            style = Gson().let { it.fromJson(it.toJson(TemplateAppCore.currentStationStyle), Styles.Style::class.java) }
+                .apply { menuIconOpacity = null }
+            strings = LanguagesFeedRepo.strings
+            primaryColor = PrimaryColor(TemplateAppCore.primaryColor ?: "#000000")
+            init()
+            maskMenuIcons = true
+        }
+        val binding = HomeDrawerLayoutContentBinding.inflate(activity.layoutInflater)
+        binding.lso = activity
+        binding.viewModel = drawerVM
+        binding.executePendingBindings()
+
+        assertEquals(1f, binding.imgVwSettings.alpha, 0f)
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
