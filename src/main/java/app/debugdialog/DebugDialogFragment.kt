@@ -105,14 +105,19 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
         // every later push and pop.
         childFragmentManager.addOnBackStackChangedListener(this)
 
-        val home = HomeFragment2()
-        childFragmentManager.beginTransaction().apply {
-            // Not added to the back stack, so popping down to home leaves it in place and a
-            // further back press dismisses the dialog.
-            replace(NotificationHelper.fragment_content, home, home.tag ?: "Home")
-            commit()
+        if (savedInstanceState == null) {
+            val home = HomeFragment2()
+            childFragmentManager.beginTransaction().apply {
+                // Not added to the back stack, so popping down to home leaves it in place and a
+                // further back press dismisses the dialog.
+                replace(NotificationHelper.fragment_content, home, home.tag ?: "Home")
+                commit()
+            }
+            binding.toolbar.title = home.title
+        } else {
+            // Restored pages and back stack are kept; the toolbar follows the restored top page.
+            onBackStackChanged()
         }
-        binding.toolbar.title = home.title
         viewModel.setView(this)
         viewModel.init()
         binding.setLifecycleOwner(this)

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import app.debug.home.HomeFragment2
 import app.debugdialog.login.LoginFragment
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.ViewIds
@@ -56,5 +57,31 @@ class DebugDialogFragmentTest {
         dialog.requireDialog().dispatchKeyEvent(back)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun theLoginPageStaysOpenWhenTheScreenIsRecreated() {
+        val app = RuntimeEnvironment.getApplication()
+        app.contentResolver.getType(Uri.parse("content://${app.packageName}.debug.InitProvider/debug/x"))
+        val controller = Device.build(FragmentActivity::class.java).setup()
+        val shown = DebugDialogFragment()
+        shown.show(controller.get().supportFragmentManager, "debug")
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.getBinding<FragmentDebugHomeBinding>(shown.childFragmentManager.fragments.last().requireView())!!
+            .btnLogin.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("debug") as DebugDialogFragment
+        val toolbar = dialog.requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        assertTrue(dialog.childFragmentManager.fragments.last() is LoginFragment)
+        assertEquals("Tester login", toolbar.title)
+        dialog.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.childFragmentManager.fragments.last() is HomeFragment2)
+        assertEquals("Debug", toolbar.title)
+        assertTrue(dialog.requireDialog().isShowing)
     }
 }
