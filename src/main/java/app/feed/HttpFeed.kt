@@ -169,7 +169,7 @@ class HttpFeed(override var feedConfig: FeedConfig = FeedConfig.defaultConfig) :
     }
 
     /**
-     * On write failure falls back to the raw body stream.
+     * On write failure the partial cache file is removed and the error is rethrown.
      */
     private fun readResponseStream(context: Context, response: Response, feedHandler: FeedHandler<*>): InputStream? {
         val cacheUrl = getUrlWithVersion()
@@ -191,6 +191,8 @@ class HttpFeed(override var feedConfig: FeedConfig = FeedConfig.defaultConfig) :
                 return FileInputStream(fileToCache)
             } catch (e: IOException) {
                 Logger.e(this, e, feedName, "Failed to load from cache: ")
+                fileToCache.delete()
+                throw e
             }
         }
         return response.body?.byteStream()
@@ -238,10 +240,10 @@ class HttpFeed(override var feedConfig: FeedConfig = FeedConfig.defaultConfig) :
     }
 
     /**
-     * Builds from this feed's own config, not from providerConfig.
+     * Builds from the given providerConfig.
      */
     override fun newInstance(providerConfig: FeedConfig): HttpFeed =
-        HttpFeed(feedConfig)
+        HttpFeed(providerConfig)
 
     override fun release() {
         Logger.i(this, feedConfig.feedName, "Release")
@@ -371,8 +373,8 @@ class HttpFeed(override var feedConfig: FeedConfig = FeedConfig.defaultConfig) :
                 // Reading the error body consumes it.
                 Logger.e(this, feedName, "Error response: " + responseBody?.string())
             } else {
-                result.successful = true
                 result.inputStream = readResponseStream(context, response, feedHandler)
+                result.successful = true
             }
 
             result.httpServerOffset = computeServerOffset(response)
