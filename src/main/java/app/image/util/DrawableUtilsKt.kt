@@ -208,7 +208,7 @@ fun colorDrawable(
     if (drawableItems.isEmpty()) return drawable
 
     // Children index matches insertion order, so index i pairs with imageColorStates entry i.
-    for (i in drawableItems.indices) {
+    for (i in 0 until states.childCount) {
 
         // The cast needs the resource to produce BitmapDrawable copies; any other type throws
         // here.
@@ -227,7 +227,7 @@ fun colorDrawable(
     }
 
     // The last added child is the wildcard entry and takes the default color.
-    val f: BitmapDrawable = drawableItems[drawableItems.size - 1] as BitmapDrawable
+    val f: BitmapDrawable = drawableItems[states.childCount - 1] as BitmapDrawable
     colorDrawable(defaultColor, f)
 
     return drawable
