@@ -362,7 +362,7 @@ object StationPlayerProvider : PlayerProvider {
     override fun getLocalPlayerProvider(): BasePlayer<*, LocalBearer>? = localPlayerProvider
 
     /**
-     * The delay passed here is the LQ playout delay, the same one used for the LQ bearer.
+     * The delay passed here is the HQ playout delay.
      */
     @Throws(MalformedURLException::class)
     override fun getHQIPBearerForStation(
@@ -374,7 +374,7 @@ object StationPlayerProvider : PlayerProvider {
             station.HQStream,
             station.HQMimeValue,
             station.HQTritonSDKConfig,
-            station.playoutFeedDelayLQ,
+            station.playoutFeedDelayHQ,
             imaAdvert
         )
 

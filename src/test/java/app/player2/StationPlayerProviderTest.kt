@@ -48,6 +48,7 @@ class StationPlayerProviderTest {
         LQStream = server.url("/lq.wav")
         HQMimeValue = if (withMimeType) "audio/wav" else null
         LQMimeValue = "audio/wav"
+        playoutFeedDelayHQ = 7
         playoutFeedDelayLQ = 5
     }
 
@@ -92,8 +93,9 @@ class StationPlayerProviderTest {
 
         assertEquals(server.url("/live.wav"), hq.mediaUrl)
         assertEquals("https://ads.example/live", hq.extras["ad_tag_url"])
-        assertEquals(5000L, hq.playoutFeedDelay)
+        assertEquals(7000L, hq.playoutFeedDelay)
         assertEquals(server.url("/lq.wav"), lq.mediaUrl)
+        assertEquals(5000L, lq.playoutFeedDelay)
         assertTrue("ad_tag_url" !in lq.extras)
         // A stream without a mime type gives no bearer.
         assertNull(StationPlayerProvider.getHQIPBearerForStation(station(withMimeType = false), advert))

@@ -161,6 +161,7 @@ class Startup {
         var HQMimeValue: String? = null
         @SerializedName("LQMimeValue")
         var LQMimeValue: String? = null
+        var playoutFeedDelayHQ: Long = 0L
         var playoutFeedDelayLQ: Long = 0L
         @SerializedName("HQHeaders")
         var HQHeaders: HTTPRequestHeaders? = null
