@@ -126,10 +126,19 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
     }
 
     private fun speakWhenReady(message: String, listener: UtteranceListener?, context: Context) {
-        // If not yet ready, each call starts a fresh init, which creates a new engine.
+        // If not yet ready, the message waits for a pending init, or else starts a fresh one.
         if (ready) speakWithListener(message, true, listener)
+        else if (initListener != null) initListener = queued(initListener, SpeakOnInit(message, listener))
         else init(context, SpeakOnInit(message, listener), Locale.getDefault())
     }
+
+    private fun queued(first: InitListener?, next: InitListener): InitListener =
+        object : InitListener {
+            override fun onInit(initStatus: Int) {
+                first?.onInit(initStatus)
+                next.onInit(initStatus)
+            }
+        }
 
     private fun speakWithLocaleWhenReady(
         message: String,
@@ -162,6 +171,8 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
     fun init(context: Context, listener: InitListener, locale: Locale?) {
         this.initListener = listener
         this.locale = locale
+        engine?.shutdown()
+        ready = false
         // onInit on this object is called asynchronously once the engine is set up.
         engine = TextToSpeech(context, this)
     }
@@ -170,9 +181,9 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
     override fun onInit(initStatus: Int) {
         Logger.d(this, "onInit($initStatus)")
         if (initStatus == TextToSpeech.SUCCESS) {
-            // Only an exact LANG_AVAILABLE match sets the locale; country-level matches keep the
-            // engine default.
-            if (engine?.isLanguageAvailable(locale) == TextToSpeech.LANG_AVAILABLE)
+            // Any available match, including country-level matches, sets the locale; otherwise the
+            // engine default is kept.
+            if ((engine?.isLanguageAvailable(locale) ?: TextToSpeech.LANG_NOT_SUPPORTED) >= TextToSpeech.LANG_AVAILABLE)
                 engine?.language = locale
             else Logger.d(this, "Using default language")
             // The progress listener is attached before ready is set, so callbacks are wired for
@@ -181,7 +192,9 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
             ready = true
         }
         // The listener is notified on failure too, with the failing status.
-        initListener?.onInit(initStatus)
+        val pending = initListener
+        initListener = null
+        pending?.onInit(initStatus)
     }
 
     /** Speak message using Text To Speech once it's ready. If listener is null then no utterance callbacks will be sent. */
