@@ -17,6 +17,7 @@ abstract class BindableViewModel<Z : BindableViewModel.ViewBinder<*>> : Lifecycl
 
     override fun onViewCleared() {
         super.onViewCleared()
+        view = null
     }
 
     interface ViewBinder<V : ViewModel> {
