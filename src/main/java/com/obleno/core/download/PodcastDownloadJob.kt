@@ -87,10 +87,9 @@ internal class PodcastDownloadJob(
                                     "status" to "cancel"
                                 )
                             )
-                            // Breaking out still falls through to the "finish" report and success
-                            // below, so a cancelled download ends as a success with status
-                            // "finish".
-                            break
+                            // A cancelled download ends here with a failure result, so the
+                            // "finish" report below is not sent.
+                            return ListenableWorker.Result.failure()
                         }
                     }
 

@@ -72,6 +72,15 @@ class PodcastDownloadJobTest {
     }
 
     @Test
+    fun aStoppedDownloadReportsItsCancelAndFails() {
+        val worker = worker("/episode.mp3").apply { stop() }
+        val result = runBlocking { worker.doWork() }
+
+        assertEquals(ListenableWorker.Result.failure(), result)
+        assertEquals("cancel", progress.last().getString("status"))
+    }
+
+    @Test
     fun failsWithoutTouchingTheFileWhenTheServerRefuses() {
         val result = runBlocking { worker("/missing.mp3").doWork() }
 
