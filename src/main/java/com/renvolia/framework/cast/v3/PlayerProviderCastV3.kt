@@ -41,6 +41,7 @@ import org.json.JSONException
 import com.google.android.gms.common.images.WebImage
 import java.io.IOException
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import app.logging.Logger
 
 class PlayerProviderCastV3(
@@ -343,11 +344,14 @@ class PlayerProviderCastV3(
         var playbackState: AIMPlayerEvent.PlaybackState = AIMPlayerEvent.PlaybackState.STOPPED
         if (!hasSession()) return playbackState
         if (Looper.getMainLooper() != Looper.myLooper()) {
+            val latch = CountDownLatch(1)
             Handler(Looper.getMainLooper()).post {
                 playbackState = mapPlayerState(
                     remoteMediaClient?.playerState ?: MediaStatus.PLAYER_STATE_IDLE
                 )
+                latch.countDown()
             }
+            latch.await()
         } else {
             playbackState =
                 mapPlayerState(remoteMediaClient?.playerState ?: MediaStatus.PLAYER_STATE_IDLE)
@@ -357,13 +361,12 @@ class PlayerProviderCastV3(
 
     override fun getPositionMs(): Long =
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            var isFinished = false
+            val latch = CountDownLatch(1)
             positionHandler.post {
                 readPosition()
-                isFinished = true
+                latch.countDown()
             }
-            while (!isFinished) { /* wait */
-            }
+            latch.await()
             lastPositionMs
         } else readPosition()
 
