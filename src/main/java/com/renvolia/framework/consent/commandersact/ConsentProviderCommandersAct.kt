@@ -107,6 +107,7 @@ object ConsentProviderCommandersAct : BaseConsentManager<CommandersActConfig>(),
         CoroutineScope(Dispatchers.Main).launch {
             // SDK setup runs on an IO task and is awaited, so the INITIALISED dispatch below comes
             // after the setup attempt.
+            var setupFailed = false
             ioTaskAsync {
                 try {
 
@@ -126,14 +127,16 @@ object ConsentProviderCommandersAct : BaseConsentManager<CommandersActConfig>(),
                     TCConsent.getInstance().deactivateBackButton = true
 
                 } catch (e: Exception) {
-                    // After this ERROR dispatch, execution still reaches the code below the await,
-                    // which dispatches INITIALISED as well.
+                    // After this ERROR dispatch, the INITIALISED dispatch below the await is
+                    // skipped.
+                    setupFailed = true
                     this@ConsentProviderCommandersAct.loge(e)
                     initState = ConsentInitState.ERROR
                     dispatchInitState(initState)
                 }
             }.await()
 
+            if (setupFailed) return@launch
             logi("Commanders Act SDK initialised")
             initState = ConsentInitState.INITIALISED
             dispatchInitState(initState)
