@@ -297,14 +297,18 @@ object DidomiConsentProvider : BaseConsentManager<ConsentProviderDidomiConfig>()
     override fun vendorHasConsent(vendorId: String): Boolean {
         // Not guarded by init state; unknown vendor ids or vendors absent from the user status
         // give false.
-        val vendor = Didomi.getInstance().getVendor(vendorId)
-        val vendorConsentId = vendor?.id
-        if (vendorConsentId != null) {
-            val userStatus = Didomi.getInstance().currentUserStatus
+        try {
+            val vendor = Didomi.getInstance().getVendor(vendorId)
+            val vendorConsentId = vendor?.id
+            if (vendorConsentId != null) {
+                val userStatus = Didomi.getInstance().currentUserStatus
 
-            return if (userStatus.vendors.containsKey(vendorConsentId)) {
-                userStatus.vendors[vendorConsentId]?.enabled ?: false
-            } else false
+                return if (userStatus.vendors.containsKey(vendorConsentId)) {
+                    userStatus.vendors[vendorConsentId]?.enabled ?: false
+                } else false
+            }
+        } catch (e: DidomiNotReadyException) {
+            Logger.e(this@DidomiConsentProvider, e, "Error determining vendor consent")
         }
 
         // no matching vendor
