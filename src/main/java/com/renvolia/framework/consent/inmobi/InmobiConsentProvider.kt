@@ -64,7 +64,8 @@ object InmobiConsentProvider : BaseConsentManager<ConsentProviderInmobiConfig>()
 
         override fun onCCPAConsentGiven(consentString: String) {
             i(this, "Inmobi CMP : onCCPAConsentGiven : ${consentString}")
-            notifyConsentComplete()
+            displayInfo = null
+            onConsentGiven()
         }
 
         override fun onCMPUIStatusChanged(status: DisplayInfo) {
