@@ -222,6 +222,7 @@ object Core : AppInitialiser<CoreConfig>, AppCloseBehaviour {
         // Can't initialise twice.
         if (initialised) {
             Logger.i(this, "Initialisation canceled, already initialised")
+            initialising = false
             startupCallback?.onCompleteWithStatus(AIMFrameworkStartupCallback.Status.ALREADY_INITIALISED)
             return
         }

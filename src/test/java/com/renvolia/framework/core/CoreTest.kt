@@ -84,6 +84,15 @@ class CoreTest {
     }
 
     @Test
+    fun everyLaterInitIsToldThatTheCoreIsAlreadyInitialised() {
+        startCore(Paths.get("stubs/feeds/files").toAbsolutePath())
+
+        repeat(2) { Core.init(CoreConfig(NoLog, ConfigFeed.defaultFeedConfig(context)), callback) }
+
+        assertEquals(listOf(Status.STATUS_INITIALISED, Status.ALREADY_INITIALISED, Status.ALREADY_INITIALISED), statuses)
+    }
+
+    @Test
     fun aDisabledAppIsInitialisedButItsStartIsNeverCompleted() {
         folder.newFile("config.json").writeText("""{"appDisabled": {"disabled": true, "reason": "Closed"}}""")
         startCore(folder.root.toPath())
