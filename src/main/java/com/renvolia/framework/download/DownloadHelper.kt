@@ -436,12 +436,13 @@ class DownloadHelper(
 
                         override fun onResourceReady(drawable: Drawable?): Boolean {
                             Logger.d(this, "Download metadata image resource ready")
+                            val bitmapDrawable = drawable as? BitmapDrawable ?: return true
                             metadataHelper.updateMetadata(
                                 DrawableMetadataRequest(
                                     context.applicationContext,
                                     config,
                                     evt.request,
-                                    drawable as BitmapDrawable))
+                                    bitmapDrawable))
                             // Returning true in both callbacks marks the result as handled.
                             return true
                         }
