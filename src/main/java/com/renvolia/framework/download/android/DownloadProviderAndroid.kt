@@ -149,7 +149,7 @@ class DownloadProviderAndroid(config: AndroidDownloadConfig) : AbstractDownloadP
     private fun notifyDownloadEvent(evt: AIMDownloadEvent) {
         // Listeners are always called on the main thread, whatever thread produced the status.
         CoroutineScope(Dispatchers.Main).launch {
-            for (listener in listeners) listener.downloadEventReceived(evt)
+            for (listener in listeners.toList()) listener.downloadEventReceived(evt)
         }
     }
 
@@ -258,8 +258,12 @@ class DownloadProviderAndroid(config: AndroidDownloadConfig) : AbstractDownloadP
                             // send suspends on this rendezvous channel until the monitor receives
                             // it.
                             monitorChannel == null -> {
-                                monitorChannel = Channel()
-                                startDownloadMonitor()
+                                synchronized(this@DownloadProviderAndroid) {
+                                    if (monitorChannel == null) {
+                                        monitorChannel = Channel()
+                                        startDownloadMonitor()
+                                    }
+                                }
                                 pendingRequests[request] = enqueuedRequest
                                 monitorChannel?.send(enqueuedRequest)
                             }
