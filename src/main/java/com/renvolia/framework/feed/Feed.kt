@@ -16,6 +16,7 @@ import org.xml.sax.SAXException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 
@@ -77,7 +78,7 @@ abstract class Feed<DataType>(feedConfig: FeedConfig, private val onRequest: () 
     private val helper = FeedHelper<DataType>()
 
     val isRunning
-        get () = task != null
+        get () = task?.isActive == true
 
     open override suspend fun startFeedSync(parentScope: CoroutineScope): HandlerResult<DataType> {
         var deferred = resultChannel
@@ -97,14 +98,14 @@ abstract class Feed<DataType>(feedConfig: FeedConfig, private val onRequest: () 
     }
 
     open override suspend fun startFeedAsync(parentScope: CoroutineScope): BroadcastChannel<HandlerResult<DataType>> {
-        // A second call while a task exists returns the same channel instead of starting another
+        // A second call while a task is active returns the same channel instead of starting another
         // run; all callers share one broadcast stream.
         if (isRunning) return resultChannel
         val deferred = resultChannel
-        // The task is assigned inside the launched coroutine, so isRunning stays false until that
-        // coroutine runs and a quick repeat call can still start a second run.
-        parentScope.launch {
-            task = helper.startFeedAsync(
+        // The task is assigned before this call returns, so a quick repeat call sees isRunning as
+        // true and does not start a second run.
+        task = parentScope.async {
+            helper.startFeedAsync(
                 parentScope = this,
                 channel = deferred,
                 provider = feedConfig.provider,
@@ -112,8 +113,7 @@ abstract class Feed<DataType>(feedConfig: FeedConfig, private val onRequest: () 
                 feedConfig = feedConfig,
                 handlerResult = handlerResult,
                 onRequest = onRequest
-            )
-            task?.await()
+            ).await()
         }
         return deferred
     }
