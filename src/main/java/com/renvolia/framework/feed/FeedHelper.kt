@@ -10,6 +10,7 @@ import com.renvolia.framework.base.resource.AIMBundledResourceDescriptor
 import com.renvolia.framework.utils.extensions.ioJob
 import com.renvolia.framework.utils.extensions.ioTaskAsync
 import com.renvolia.framework.utils.extensions.md5
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
@@ -24,6 +25,8 @@ class FeedHelper<DataType> {
     var feedJob: Deferred<Unit>? = null
 
     var lastResult: ProviderResult = ProviderResult()
+
+    private var diskResultSent: CompletableDeferred<Unit>? = null
 
     fun applyCacheHeaders(
         bundledResourceDescriptor: AIMBundledResourceDescriptor,
@@ -173,9 +176,13 @@ class FeedHelper<DataType> {
             )
 
 
-            if (channel.isClosedForSend || !isActive) return@ioTaskAsync
+            try {
+                if (channel.isClosedForSend || !isActive) return@ioTaskAsync
 
-            channel.send(handlerResult)
+                channel.send(handlerResult)
+            } finally {
+                diskResultSent?.complete(Unit)
+            }
 
             // Not all feeds require repeated loading
             if (feedConfig.updateIntervalMs != -1L) {
@@ -247,14 +254,22 @@ class FeedHelper<DataType> {
         return if (result.successful == true) {
             // Runs in a separate job so the disk result is parsed and sent first; this job then
             // reuses the same handlerResult and sends it a second time on the same channel.
+            val sent = CompletableDeferred<Unit>()
+            diskResultSent = sent
             ioJob(parentScope) {
-                lastResult = startProviderNetworkAttempt(
+                val networkResult = startProviderNetworkAttempt(
                     0,
                     provider,
-                    result,
+                    null,
                     feedConfig,
                     handler
                 )
+                sent.await()
+                lastResult = networkResult
+                handlerResult.responseCode = lastResult.responseCode
+                handlerResult.httpServerOffset = lastResult.httpServerOffset
+                handlerResult.httpServerTime = lastResult.httpServerTime
+                handlerResult.responseHeaders = lastResult.responseHeaders
                 parseFeed(
                     provider.feedName,
                     lastResult,
@@ -311,8 +326,8 @@ class FeedHelper<DataType> {
             }
         } catch (ex: Exception) {
             e(ex, "Error loading feed")
-            // On a thrown exception the caller's earlier result (for example the disk result) is
-            // handed on rather than a provider result, since none was produced.
+            // On a thrown exception the caller's earlier result is handed on rather than a
+            // provider result, since none was produced.
             return handleFeedLoadError(
                 provider = provider,
                 result = result,

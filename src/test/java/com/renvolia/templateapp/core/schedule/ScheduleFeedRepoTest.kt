@@ -1,9 +1,13 @@
 package com.renvolia.templateapp.core.schedule
 
 import android.os.Looper
+import app.feed.HttpFeed
+import com.renvolia.framework.base.feed.LoadingStrategy
 import com.renvolia.framework.feed.FeedInitializer
 import com.renvolia.templateapp.core.startup.Startup
+import feed.FeedConfig as FeedSettings
 import feedserver.FeedServer
+import httpfeed.FeedConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -58,5 +62,28 @@ class ScheduleFeedRepoTest {
         assertEquals("breakfast-1", catchup.first().id)
         assertEquals(7, catchup.size)
         assertFalse(catchup.any { !it.isInPast() })
+    }
+
+    @Test
+    fun aCachedScheduleIsSentFirstThenTheServersAnswerWithItsResponseCode() = runBlocking {
+        fun scheduleFeed() = ScheduleFeed(FeedSettings(
+            loadingStrategy = LoadingStrategy.DISK_THEN_NETWORK,
+            provider = HttpFeed(FeedConfig("ScheduleFeed", "${server.baseUrl}schedule.json"))
+        ))
+        assertEquals(200, scheduleFeed().startFeedSync(this).responseCode)
+        val feed = scheduleFeed()
+        val results = feed.openSubscription()
+        val scope = CoroutineScope(coroutineContext + Job())
+        feed.startFeedAsync(scope)
+
+        val fromNetwork = withTimeout(20000) {
+            results.receive()
+            results.receive()
+        }
+        scope.cancel()
+
+        assertEquals(304, fromNetwork.responseCode)
+        assertEquals(true, fromNetwork.successful)
+        assertEquals(2, server.requests)
     }
 }
