@@ -585,8 +585,8 @@ class TracksFeedHelper<TR: TracksResponse<T>, T: TrackItem> : PlayerEventListene
 
                 // Fragments beyond the two mapped places are ignored.
                 if (streamFrags.size >= 2) {
-                    artist = streamFrags[artistPlace].trim().replace(stripRegex, "")
-                    title = streamFrags[titlePlace].trim().replace(stripRegex, "")
+                    artist = streamFrags.getOrNull(artistPlace)?.trim()?.replace(stripRegex, "")
+                    title = streamFrags.getOrNull(titlePlace)?.trim()?.replace(stripRegex, "")
                 } else if (streamFrags.isNotEmpty()) {
                     // A single fragment is treated as the artist only when the artist comes first
                     // in the structure. Otherwise it is treated as the title.
