@@ -3,7 +3,9 @@ package app.location
 import android.app.Activity
 import android.content.Intent
 import android.location.Location
+import android.os.Bundle
 import com.renvolia.framework.base.location.AIMLocationEvent
+import com.renvolia.framework.base.location.RequestType
 import com.renvolia.framework.location.LocationConfig
 import com.renvolia.framework.location.LocationManager
 import com.renvolia.framework.location.LocationService
@@ -12,11 +14,13 @@ import locationbase.LocationListener
 import locationbase.LocationProviderListener
 import locationbase.LocationRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LocationProviderTest {
@@ -52,5 +56,25 @@ class LocationProviderTest {
 
         assertEquals(listOf(AIMLocationEvent.LocationEventType.UPDATED), events)
         assertEquals(51.5, LocationProvider.location.value!!.latitude, 0.0)
+    }
+
+    @Test
+    fun aRequestThatNoProviderCanServeFailsAndStopsTheService() {
+        LocationManager.init(RuntimeEnvironment.getApplication())
+        LocationManager.clearDown()
+        LocationManager.config = LocationConfig(null, listOf(FakeProvider(null)))
+        val events = mutableListOf<AIMLocationEvent.LocationEventType>()
+        LocationManager.addLocationListener(object : LocationListener {
+            override fun locationEventReceived(evt: AIMLocationEvent) { events.add(evt.event) }
+        })
+
+        LocationManager.requestLocation(LocationRequest(RequestType.LAST_KNOWN_LOCATION, Bundle(), "", null, false), null)
+        val intent = Intent().setAction("${LocationService::class.java.name}${LocationService.ACTION_REQUEST_LOCATION}")
+        val service = Robolectric.buildService(LocationService::class.java, intent).create().get()
+        service.onBind(intent)
+
+        assertEquals(listOf(AIMLocationEvent.LocationEventType.REQUEST_FAILED), events)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        LocationManager.clearDown()
     }
 }

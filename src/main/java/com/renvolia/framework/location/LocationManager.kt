@@ -339,7 +339,7 @@ object LocationManager : BaseBinder<LocationConfig>(),
             currentRequest?.let { requestLocation(it, config.lifecycleManager?.currentActivity) }
         } else {
             Logger.d(this, "No supported providers can be found to complete the request")
-            notifyListeners(
+            fireLocationEvent(
                 AIMLocationEvent(
                     this,
                     AIMLocationEvent.LocationEventType.REQUEST_FAILED
