@@ -1504,8 +1504,8 @@ object Player :
                     putString("error_message", Player.context?.getString(R.string.playlist_parse_error))
                 }
                 // A parse error is routed through playerEventReceived as ERROR, so
-                // handleSourceFailure tries the next item or source. Playback then still continues
-                // with any item the helper returns, or stops.
+                // handleSourceFailure tries the next item or source; only when the service has no
+                // source left does this listener stop what still plays.
                 Player.playerEventReceived(
                     AIMPlayerEvent(
                         this@PlaylistLoadListener,
@@ -1513,6 +1513,8 @@ object Player :
                         data = data
                     )
                 )
+                if (Player.currentService?.hasFailed() == true) Player.stop()
+                return
             }
             helper.getNextItem()?.let {
                 Player.playStream(it, source)

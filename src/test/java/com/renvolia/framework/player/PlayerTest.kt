@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import app.exo.BearerPlayer
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import playback.BaseBearer
 import sleeptimer.PlayerHolder
 import sleeptimer.PlayerSleepTimer
 import java.time.Duration
@@ -151,6 +153,21 @@ class PlayerTest {
         assertTrue(broken.hasFailed())
         assertEquals(working, Player.currentSource)
         assertNotNull(Player.currentService)
+    }
+
+    @Test
+    fun aStreamPlaylistThatFailsToParseMovesOnToTheStationsNextSource() {
+        val unparsable = TestSource("not a url").apply {
+            hQStream = object : BaseBearer(theSettings = Bundle()) {
+                override val mediaUrl: String get() = "not a url"
+                override fun shouldProducePlaylist() = true
+            }
+        }
+        val working = TestSource(server.url("/live.wav"))
+        play(TestStation(unparsable, working))
+
+        assertTrue(unparsable.hasFailed())
+        assertEquals(working, Player.currentSource)
     }
 
     @Test
