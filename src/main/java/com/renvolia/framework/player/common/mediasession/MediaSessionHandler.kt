@@ -24,6 +24,8 @@ import com.renvolia.templateapp.R
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.logging.Logger
 
@@ -33,6 +35,7 @@ object MediaSessionHandler : PlayerMediaSessionCallback() {
     private var mediaController: MediaControllerCompat? = null
     private var activePlayer: PlayerController? = null
     private var pendingMediaId: String? = null
+    private var metadataJob: Job? = null
 
     private var mediaSessionCallback: MediaSessionCompat.Callback? = null
 
@@ -293,7 +296,8 @@ object MediaSessionHandler : PlayerMediaSessionCallback() {
         // The image load blocks, so it runs on the IO dispatcher, and the metadata is then set
         // from that thread.
         val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        metadataJob?.cancel()
+        metadataJob = coroutineScope.launch {
             val url: String? = detail.largeImageUrl
             var uri: Uri? = null
             // With no image URL or no factory, uri stays null and the album art entry is null. A
@@ -308,7 +312,9 @@ object MediaSessionHandler : PlayerMediaSessionCallback() {
                     ?.loadBlocking(context, url)
             }
             val metadata = sessionMapper.getMediaSessionMetaData(detail, uri)
-            setMetadata(metadata)
+            if (isActive) {
+                setMetadata(metadata)
+            }
         }
     }
 
