@@ -25,9 +25,10 @@ class PlaylistHelper() {
         mediaURLTransformer: MediaURLTransformer?
     ) {
 
-        // The cursor is reset before parsing starts, so getNextItem returns null until the new
-        // items are stored, because playlistItems still holds the previous list.
+        // The cursor is reset and the previous items are cleared before parsing starts, so
+        // getNextItem returns null until the new items are stored.
         currentIndex = 0
+        playlistItems = null
 
         CoroutineScope(Dispatchers.Main).launch {
             var playlist: Playlist? = null
