@@ -2,6 +2,7 @@ package com.renvolia.framework.player.exo.common
 
 import android.content.Context
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
@@ -80,10 +81,12 @@ class ContentDataSource(
             bytesRemaining = if (dataSpec.length != C.LENGTH_UNSET.toLong())
                 dataSpec.length
             else {
-                // available() reports Int.MAX_VALUE when the size is unknown
-                val available = currentStream!!.available().toLong()
-                // A size of Int.MAX_VALUE is treated as unknown and mapped to LENGTH_UNSET.
-                if (available == Int.MAX_VALUE.toLong()) C.LENGTH_UNSET.toLong() else available
+                // The channel reports a size of 0 when the size is unknown, as for pipes
+                val size = (currentStream as? FileInputStream)?.channel?.size() ?: 0L
+                // A size of 0 is treated as unknown and mapped to LENGTH_UNSET; a position past
+                // the end of a known size fails like a short skip.
+                if (size == 0L) C.LENGTH_UNSET.toLong()
+                else (size - dataSpec.position).also { if (it < 0) throw EOFException() }
             }
         } catch (e: IOException) {
             throw IOException(e)
@@ -98,10 +101,10 @@ class ContentDataSource(
         // A null descriptor falls through and returns whatever stream is already held, which is
         // null on a first open.
         val fileDescriptor =
-            context.contentResolver.openFileDescriptor(mediaUri, "r")?.fileDescriptor
+            context.contentResolver.openFileDescriptor(mediaUri, "r")
         if (fileDescriptor != null)
             try {
-                return FileInputStream(fileDescriptor)
+                return ParcelFileDescriptor.AutoCloseInputStream(fileDescriptor)
             } catch (exception: FileNotFoundException) {
                 exception.printStackTrace()
             }
