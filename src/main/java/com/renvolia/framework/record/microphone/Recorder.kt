@@ -80,6 +80,9 @@ object Recorder : RecorderBase<RecordingConfig>(), MicrophoneRecorder {
     private fun startMediaRecorder(request: RecordingRequest) {
         // Without a live context nothing is recorded and no event is sent.
         val context = contextRef.get() ?: return
+        cancelTimer()
+        mediaRecorder?.release()
+        mediaRecorder = null
         // From Android 12 (API 31) the recorder is built with a context; earlier versions use the
         // no-argument constructor.
         mediaRecorder = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -109,7 +112,14 @@ object Recorder : RecorderBase<RecordingConfig>(), MicrophoneRecorder {
             }
             // STARTED is sent just before start(), so listeners already have the file URI.
             notifyListeners(AIMMicrophoneRecordEvent(AIMMicrophoneRecordEvent.MicrophoneEventType.RECORDING_STARTED, pendingRequest))
-            start()
+            try {
+                start()
+            } catch (e: IllegalStateException) {
+                Logger.e(this, e, "start() failed")
+                release()
+                notifyListeners(AIMMicrophoneRecordEvent(AIMMicrophoneRecordEvent.MicrophoneEventType.RECORDING_FAILED, pendingRequest))
+                return@startMediaRecorder
+            }
             startRecordingTimer(request.durationMs, request.progressUpdateInterval)
         }
     }
@@ -259,13 +269,17 @@ object Recorder : RecorderBase<RecordingConfig>(), MicrophoneRecorder {
         // The timer is cancelled first so no progress tick fires after the recorder is released.
         cancelTimer()
         mediaRecorder?.apply {
-            try {
+            // stop() throws when no data was captured: the file is then unusable and the
+            // recording failed.
+            val event = try {
                 stop()
-                release()
-                notifyListeners(AIMMicrophoneRecordEvent(AIMMicrophoneRecordEvent.MicrophoneEventType.RECORDING_STOPPED, pendingRequest))
+                AIMMicrophoneRecordEvent.MicrophoneEventType.RECORDING_STOPPED
             } catch (e: Exception) {
                 Logger.e(this, e, "problem stopping recording")
+                AIMMicrophoneRecordEvent.MicrophoneEventType.RECORDING_FAILED
             }
+            release()
+            notifyListeners(AIMMicrophoneRecordEvent(event, pendingRequest))
         }
         mediaRecorder = null
         pendingRequest = null
