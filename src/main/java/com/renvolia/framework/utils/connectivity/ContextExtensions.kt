@@ -114,20 +114,16 @@ fun getOperatorName(context: Context): String {
 fun isBluetoothAudioConnected(context: Context): Boolean {
     val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
     try {
-        // Only devices reported under the GATT profile are checked, then each is tested for an
-        // A2DP or headset connection.
-        manager.getConnectedDevices(BluetoothProfile.GATT).forEach {
-            if (manager.getConnectionState(
-                    it,
-                    BluetoothProfile.A2DP
-                ) == BluetoothProfile.STATE_CONNECTED
-            ) return true
-            if (manager.getConnectionState(
-                    it,
-                    BluetoothProfile.HEADSET
-                ) == BluetoothProfile.STATE_CONNECTED
-            ) return true
-        }
+        // The adapter is asked whether any device holds an A2DP or headset connection.
+        val adapter = manager.adapter
+        if (adapter?.getProfileConnectionState(
+                BluetoothProfile.A2DP
+            ) == BluetoothProfile.STATE_CONNECTED
+        ) return true
+        if (adapter?.getProfileConnectionState(
+                BluetoothProfile.HEADSET
+            ) == BluetoothProfile.STATE_CONNECTED
+        ) return true
     } catch (exception: Exception) {
         exception.printStackTrace()
     }
