@@ -16,6 +16,7 @@ import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 import time.TimeUnits
@@ -60,6 +61,9 @@ object NetworkMonitor : NetworkService<ConnectivityConfig>() {
      */
     private var connected = true
 
+    private var availableTicker: ReceiveChannel<Unit>? = null
+    private var lostTicker: ReceiveChannel<Unit>? = null
+
     @SuppressLint("MissingPermission")
     fun init(context: WeakReference<Context>) {
         // If the weak reference is already cleared, casting null to ConnectivityManager throws
@@ -100,10 +104,12 @@ object NetworkMonitor : NetworkService<ConnectivityConfig>() {
 
     // Polls the network state every five seconds on the main thread
     private fun handleNetworkAvailable() {
-        // Each onAvailable starts another loop with a 5000 ms ticker whose first tick is
+        // Each onAvailable replaces the previous loop with a 5000 ms ticker whose first tick is
         // immediate. The for loop takes one tick and receive takes the next, so the body runs
         // every second tick, about every 10 s.
+        availableTicker?.cancel()
         val ticker = ticker(delayMillis = TimeUnits.toMillis(TimeUnits.fromSeconds(5L)), initialDelayMillis = 0)
+        availableTicker = ticker
         CoroutineScope(Dispatchers.Main).launch {
             for (event in ticker) {
                 ticker.receive()
@@ -126,7 +132,9 @@ object NetworkMonitor : NetworkService<ConnectivityConfig>() {
     }
 
     private fun handleNetworkLost() {
+        lostTicker?.cancel()
         val ticker = ticker(delayMillis = TimeUnits.toMillis(TimeUnits.fromSeconds(5L)), initialDelayMillis = 0)
+        lostTicker = ticker
         CoroutineScope(Dispatchers.Main).launch {
             for (event in ticker) {
                 ticker.receive()
