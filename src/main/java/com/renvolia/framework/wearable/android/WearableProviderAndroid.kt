@@ -145,8 +145,13 @@ object WearableProviderAndroid : WearableProvider<WearableConfig>() {
                     // Runs on IO because getCompatibleNodeIds blocks; each node gets its own send
                     // with its own onSent or onError callback.
                     CoroutineScope(Dispatchers.IO).launch {
-                        getCompatibleNodeIds(context).forEach { nodeId ->
-                            sendMessage(context, message, nodeId)
+                        try {
+                            getCompatibleNodeIds(context).forEach { nodeId ->
+                                sendMessage(context, message, nodeId)
+                            }
+                        } catch (e: Exception) {
+                            Logger.w(this@WearableProviderAndroid, e, "Could not obtain connected nodes")
+                            listener?.onError(message)
                         }
                     }
                 } else listener?.onError(message)
