@@ -61,6 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/activity_privacy_policy_0".equals(tag)) {
       return R.layout.activity_privacy_policy;
     }
+    if ("layout-television/activity_privacy_policy_0".equals(tag)) {
+      return R.layout.activity_privacy_policy;
+    }
     if ("layout/fragment_privacy_policy_0".equals(tag)) {
       return R.layout.fragment_privacy_policy;
     }
