@@ -14,6 +14,7 @@ import com.renvolia.templateapp.core.startup.StartupFeedRepo
 
 import java.net.MalformedURLException
 import java.net.URL
+import java.net.URLEncoder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -280,7 +281,7 @@ object NewsFeedRepo {
                 val stationId = it.stationId
                 if (stationId != null) {
                     val features = getFeatures(it)
-                    featuresByStationId[stationId] = ArrayList<Startup.Station.Feature>()
+                    featuresByStationId[stationId] = features
 
                     // ... and load all streams for each feature
                     val feedsForStation = ArrayList<NewsFeed>()
@@ -290,8 +291,8 @@ object NewsFeedRepo {
 
                         val featureId = feature.id
                         if (featureId != null) {
-                            featureSortedNewsItemMap[featureId] = MutableLiveData<List<NewsItem>>()
-                            featureNewsItemMap[featureId] = MutableLiveData<List<NewsItem>>()
+                            featureSortedNewsItemMap.getOrPut(featureId) { MutableLiveData<List<NewsItem>>() }
+                            featureNewsItemMap.getOrPut(featureId) { MutableLiveData<List<NewsItem>>() }
                         }
 
                         feature.feeds?.forEach { feed ->
@@ -346,9 +347,9 @@ object NewsFeedRepo {
         // share an id and the later one replaces the earlier in feedSearchMap.
         feed.id = "search_${System.currentTimeMillis()}"
         feed.title = query
-        // The query is substituted as given, with no URL encoding. A missing feature or searchUrl
+        // The query is URL encoded before it is substituted. A missing feature or searchUrl
         // leaves the url null.
-        feed.url = feature?.searchUrl?.replace("#QUERY#", query)
+        feed.url = feature?.searchUrl?.replace("#QUERY#", URLEncoder.encode(query, "UTF-8"))
         feedSearchMap[feed.id ?: ""] = feed
 
 
@@ -388,7 +389,7 @@ object NewsFeedRepo {
                             Logger.d(items, "num of items : ${items.size}")
                             val sortedItems = items.sortedByDescending { item -> item.item.pubDateTimeMs }
                             feedNewsItemMap[feed.id]?.value = sortedItems.toMutableList()
-                            newsItemsSorted = feedSortedNewsItemMap[feed.id]?.value
+                            newsItemsSorted = sortedItems
                         }
                     } else {
                         val e = it.exception
@@ -483,7 +484,7 @@ object NewsFeedRepo {
                             Logger.d(items, "num of items : ${items.size}")
                             val sortedItems = items.sortedByDescending { item -> item.item.pubDateTimeMs }
                             feedNewsItemMap[feed.id]?.value = sortedItems.toMutableList()
-                            newsItemsSorted = feedSortedNewsItemMap[feed.id]?.value
+                            newsItemsSorted = sortedItems
                         }
                     } else {
                         val e = it.exception
