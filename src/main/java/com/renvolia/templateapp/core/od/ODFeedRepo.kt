@@ -382,11 +382,12 @@ internal object ODFeedRepo {
                         it.forEach { feature ->
                             feature.id?.also { fId ->
                                 featureSortedPodcastMap[fId] = MutableLiveData()
+                                featurePodcastMap.getOrPut(fId) { MutableLiveData() }
+                                featureFeedSortedPodcastMap[fId] = HashMap()
+                                featureFeedPodcastMap[fId] = HashMap()
                             }
                             feature.feeds?.forEach { feed ->
                                 feed.id?.also { fId ->
-                                    featureFeedSortedPodcastMap[fId] = HashMap()
-                                    featureFeedPodcastMap[fId] = HashMap()
                                     feedSortedPodcastMap[fId] = MutableLiveData()
                                     feedPodcastMap[fId] = MutableLiveData()
                                 }
