@@ -20,6 +20,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object ScheduleFeedRepo {
 
@@ -309,18 +310,19 @@ object ScheduleFeedRepo {
         episodeChangeMonitorChannel = channel
         CoroutineScope(Dispatchers.IO).launch {
             // The list is captured once per schedule refresh, so a new feed response must restart
-            // this monitor to see new episodes. Runs on IO, which is why LiveData is written with
-            // postValue here.
+            // this monitor to see new episodes. Runs on IO, which is why LiveData is written on the
+            // main thread or with postValue here.
             for (tick in channel) {
                 // Start an endless trigger at the episode update interval to check
                 // if the episode has changed.
                 calculateCurrentEpisode(episodes = episodes)?.let { episode ->
                     if (episode != currentEpisode.value) {
-                        // postValue is asynchronous, so currentEpisode.value may still hold the
-                        // old episode when generateEpisodesComingUp reads it just below; the
-                        // coming-up list can then be computed from the previous show's end time.
-                        currentEpisode.postValue(episode)
-                        generateEpisodesComingUp(episodes = episodes)
+                        // The current episode is set on the main thread before the coming-up list
+                        // is generated, so the list is computed from the new show's end time.
+                        withContext(Dispatchers.Main) {
+                            currentEpisode.value = episode
+                            generateEpisodesComingUp(episodes = episodes)
+                        }
                         // Stopping first forces a fresh ticker, because startEpisodeProgressTimer
                         // does nothing while an open channel exists.
                         stopEpisodeProgressTimer()

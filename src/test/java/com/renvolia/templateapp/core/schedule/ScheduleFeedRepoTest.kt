@@ -18,7 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +31,9 @@ import java.nio.file.Paths
 class ScheduleFeedRepoTest {
 
     private lateinit var server: FeedServer
+
+    @get:Rule
+    val folder = TemporaryFolder()
 
     @Before
     fun setUp() {
@@ -85,5 +90,38 @@ class ScheduleFeedRepoTest {
         assertEquals(304, fromNetwork.responseCode)
         assertEquals(true, fromNetwork.successful)
         assertEquals(2, server.requests)
+    }
+
+    @Test
+    fun theShowThatHasJustBegunIsNotComingUp() = runBlocking {
+        folder.newFile("schedule.json").writeText("""{"episodes": [
+            {"id": "now", "title": "Daytime", "startTime": "${'$'}{TIME:-3600}", "endTime": "${'$'}{TIME:+3600}"},
+            {"id": "next", "title": "Drive Time", "startTime": "${'$'}{TIME:+3600}", "endTime": "${'$'}{TIME:+7200}"}
+        ]}""")
+        val scheduleServer = FeedServer(0, folder.root.toPath())
+        try {
+            // the show before, which has ended
+            ScheduleFeedRepo.currentEpisode.value = Episode().apply { id = "before"; endTimeMs = System.currentTimeMillis() - 3700000 }
+            ScheduleFeedRepo.init(Startup.Station.Feature().apply { url = "${scheduleServer.baseUrl}schedule.json" })
+            shadowOf(Looper.getMainLooper()).idle()
+            val feed = ScheduleFeedRepo.feed!!
+            val results = feed.openSubscription()
+            val scope = CoroutineScope(coroutineContext + Job())
+            feed.startFeedAsync(scope)
+            withTimeout(20000) { results.receive() }
+            scope.cancel()
+            // the monitor moves on to the show that is on now
+            val end = System.currentTimeMillis() + 10000
+            while (ScheduleFeedRepo.getCurrentShow()?.id != "now" && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals("now", ScheduleFeedRepo.getCurrentShow()?.id)
+            assertEquals(listOf("next"), ScheduleFeedRepo.getShowsComingUp().map { it.id })
+        } finally {
+            scheduleServer.close()
+        }
     }
 }
