@@ -394,6 +394,8 @@ object YouTubeFeedRepo {
                     feature.id?.let { id ->
                         featureYouTubeItemMap[id] =
                             MutableLiveData()
+                        featureSortedYouTubeItemMap[id] =
+                            MutableLiveData()
                     }
                     // process feeds
                     feature.feeds?.let { feeds ->
@@ -421,7 +423,7 @@ object YouTubeFeedRepo {
                             // add youtube feed to feed lists
                             allFeeds.add(youTubeFeed)
                             // add feeds to deferred load once the load count is reached
-                            if (allFeeds.size >= feature.numFeedsToLoadAtStartup)
+                            if (allFeeds.size > feature.numFeedsToLoadAtStartup)
                                 startupDeferredFeeds.add(youTubeFeed)
                             else
                                 startupFeeds.add(youTubeFeed)
