@@ -15,6 +15,7 @@ import com.renvolia.templateapp.core.youtube.YouTubeFeedRepo
 import com.renvolia.templateapp.model.login.LoginManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.consumeEach
 import app.logging.Logger
@@ -44,6 +45,12 @@ object VeltaRioRepo {
     )
 
     private var feeds: ArrayList<ContentFeed<*>>? = null
+    private val feedJobs = ArrayList<Job>()
+
+    private fun cancelFeedJobs() {
+        feedJobs.forEach { it.cancel() }
+        feedJobs.clear()
+    }
     private var loggedInObservable: MutableLiveData<Boolean>? = null
     private var nowPlayingObserver: Observer<List<NowPlaying>?>? = null
 
@@ -64,10 +71,11 @@ object VeltaRioRepo {
     }
 
     /**
-     * Removes only the observers registered in init. Feed coroutines and observers added through
-     * startObservingVeltaRioFeatures stay active.
+     * Removes the observers registered in init and cancels the feed coroutines. Observers added
+     * through startObservingVeltaRioFeatures stay active.
      */
     fun cleanUp() {
+        cancelFeedJobs()
         // This throws if init never ran, since loggedInObserver is lateinit.
         loggedInObservable?.removeObserver(loggedInObserver)
         nowPlayingObserver?.apply {
@@ -80,6 +88,7 @@ object VeltaRioRepo {
 
     fun init(stationId: String) {
         Logger.d(this, "Init")
+        cancelFeedJobs()
 
         feeds = ArrayList<ContentFeed<*>>().apply {
             val feedLists = TemplateAppCore.getContentFeedsForStation(stationId)
@@ -89,7 +98,7 @@ object VeltaRioRepo {
 
         feeds?.apply {
             forEach { feed ->
-                CoroutineScope(Dispatchers.Main).launch {
+                feedJobs += CoroutineScope(Dispatchers.Main).launch {
                     try {
                         // A feed with no subscription ends its coroutine without observing
                         // anything.
