@@ -13,6 +13,7 @@ import feed.ContentFeed
 import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.consumeEach
@@ -24,6 +25,7 @@ object SearchRepo {
 
     private lateinit var stationId: String
     private var contentFeeds: ArrayList<ContentFeed<*>>? = null
+    private val subscriptionJobs = ArrayList<Job>()
 
     /**
      * An enumeration for holding features and their titles for search data.
@@ -310,11 +312,13 @@ object SearchRepo {
         newContentFeedsSet.addAll(contentFeeds.first)
         newContentFeedsSet.addAll(contentFeeds.second)
         // Each call to init builds a fresh list and launches new subscriptions. Listeners started
-        // by an earlier init are not cancelled here.
+        // by an earlier init are cancelled here.
+        subscriptionJobs.forEach { it.cancel() }
+        subscriptionJobs.clear()
         this.contentFeeds = newContentFeedsSet
         // Subscribe to content feeds
         for (contentFeed in newContentFeedsSet) {
-            CoroutineScope(Dispatchers.Main).launch {
+            subscriptionJobs.add(CoroutineScope(Dispatchers.Main).launch {
                 try {
                     // Get the feed's subscription channel
                     val channel = contentFeed.openSubscription() ?: return@launch
@@ -324,14 +328,14 @@ object SearchRepo {
                         // Each feed update recomputes the visible features on the main thread,
                         // because updateSearchFeatures writes searchFeatures.value, which LiveData
                         // allows only on the main thread.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        launch {
                             updateSearchFeatures(stationId)
                         }
                     }
                 } catch (cause: Exception) {
                     cause.printStackTrace()
                 }
-            }
+            })
         }
         // This runs once straight away so the feature list reflects the current results before any
         // feed emits. Before the first search, every result list is null, so only STATIONS can
