@@ -18,10 +18,14 @@ class ODItemDiffCallback(private val newItems: List<ODItem>,
             oldItems[oldItemPosition].guid == newItems[newItemPosition].guid
 
     /**
-     * Contents count as equal whenever guids match, so an item whose other fields change under the
-     * same guid is never redrawn.
+     * Contents count as equal when what a row shows (title, publish date, art) is the same, so an
+     * item whose shown fields change under the same guid is redrawn.
      */
-    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-            areItemsTheSame(oldItemPosition, newItemPosition)
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val oldItem = oldItems[oldItemPosition]
+        val newItem = newItems[newItemPosition]
+        return oldItem.title == newItem.title && oldItem.publishDate == newItem.publishDate &&
+                oldItem.imageUrl == newItem.imageUrl
+    }
 
 }

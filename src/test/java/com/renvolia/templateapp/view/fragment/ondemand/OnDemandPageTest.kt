@@ -87,6 +87,32 @@ class OnDemandPageTest {
     }
 
     @Test
+    fun anEpisodeThatChangesUnderTheSameGuidIsRedrawn() {
+        val activity = openChannelPage()
+        val rows = activity.episodeList().odItemRecyclerView!!
+        rows.itemAnimator = null
+        val episodes = ODFeedRepo.getODItemsForFeed("radio-one-pod-1")!!
+        episodes.value = episodes.value!!.map { item ->
+            if (item.title != "Episode 2: Winter warmers") item
+            else ODItem(item.feed, item.feature).apply {
+                guid = item.guid
+                theId = item.theId
+                theTitle = "Episode 2: Winter warmers (extended)"
+                theDescription = item.theDescription
+                theImageUrl = item.theImageUrl
+                theDuration = item.theDuration
+                publishDate = item.publishDate
+                publishDateMs = item.publishDateMs
+                sources.putAll(item.sources)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val first = DataBindingUtil.getBinding<OnDemandItemThemeOneBinding2>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("Episode 2: Winter warmers (extended)", first.txtVwTitle.text.toString())
+    }
+
+    @Test
     fun aSearchFromTheChannelsPageListsTheEpisodesThatItFinds() {
         val activity = openChannelPage()
         SearchRepo.init("radio-one")
