@@ -132,7 +132,7 @@ fun YouTubeItemRecyclerView.setYTItems(
         }
     }
     items?.data?.observeForever(observer)
-    this.adapter = adapter
+    setAdapter(adapter)
 
     callback?.acquire(object : Disposable {
         override fun dispose() {
