@@ -56,7 +56,7 @@ object GoogleUMPConsentProvider : BaseConsentManager<ConsentConfig>() {
         // context is gone or the key is unset.
         return PreferenceManager
             .getDefaultSharedPreferences(contextRef.get() ?: return "")
-            .getString("IABTCF_PurposeConsents", "") ?: ""
+            .getString("IABTCF_TCString", "") ?: ""
     }
 
     /**

@@ -102,7 +102,9 @@ class TACMPRepoTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(ConsentManager.vendorHasConsent(AnalyticsRepo.VENDOR_ID))
-        assertEquals("0000000000", ConsentManager.getConsentString())
+        // The consent string is the TC string (IABTCF_TCString), which the stand-in does not keep;
+        // its answer is the purpose bit field, which is no consent string.
+        assertEquals("", ConsentManager.getConsentString())
         home.pause().stop().destroy()
     }
 }
