@@ -90,7 +90,10 @@ class NotificationController(private val notificationWhenMS: Long) {
         if (detail.largeImage != null) {
             notifier?.postNotification(detail)
         } else {
-            detail.largeImageUrl?.let { loadLargeImage(context, detail, it, imageRequestFactory) }
+            detail.largeImageUrl?.let {
+                bitmapCache.getOrPut(detail.id) { null }
+                loadLargeImage(context, detail, it, imageRequestFactory)
+            }
             notifier?.postNotification(detail)
         }
     }
@@ -207,6 +210,7 @@ class NotificationController(private val notificationWhenMS: Long) {
 
         override fun onResourceReady(drawable: Drawable?): Boolean {
             Logger.d(this, "Notification image resource ready")
+            if (!controller.bitmapCache.containsKey(detail.id)) return true
             // The drawable is assumed to be a BitmapDrawable; another kind would throw a
             // ClassCastException here.
             detail.largeImage = (drawable as BitmapDrawable).bitmap
