@@ -131,6 +131,12 @@ class MediaNotificationManager() {
                             this@MediaNotificationManager,
                             "Notification image resource ready"
                         )
+                        // A result for a detail or URL that is no longer current is dropped.
+                        if (notificationDetail !== currentDetail ||
+                            notificationDetail.largeImageUrl != imageUrl
+                        ) {
+                            return true
+                        }
                         // Only bitmap drawables can be attached. Any other drawable type is logged
                         // and the notification keeps showing without an image.
                         if (resource is BitmapDrawable) {
@@ -318,8 +324,8 @@ class MediaNotificationManager() {
             this.hasPrevious = hasPrevious
             this.isRemoteConnection = isRemoteConnection
             this.subText = subText
-            // This overwrites any duration set earlier with the argument, which is -1 by default.
-            this.duration = duration
+            // A duration set earlier is kept when the argument is left at its default of -1.
+            if (duration != -1L) this.duration = duration
             this
         } ?: generateDefaultNotificationDetail(
             currentService = currentService,
