@@ -48,7 +48,7 @@ open class BaseBearer(
 
     override fun shouldPersistPlaybackPosition(): Boolean
     {
-        return false
+        return persistPlaybackPosition
     }
 
     override fun shouldProducePlaylist(): Boolean {
