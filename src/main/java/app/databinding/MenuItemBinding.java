@@ -359,10 +359,9 @@ public class MenuItemBinding extends MenuItemBindingBase implements ClickCallbac
             }
         }
         if (((dirtyFlags & 0xcL) != 0)) {
-            // When masked, menuIconOpacity is unboxed without a null check. It is read only when
-            // 0x2000 is set, which happens on 0xc passes, so the style must supply it. When not
-            // masked the alpha is 1.0.
-            viewModelMaskMenuItemIconAlpha = ViewDataBinding.safeUnbox(Float.valueOf((viewModelMaskMenuItem) ? (menuIconOpacity.floatValue()) : (1.0f)));
+            // When masked, the style's menuIconOpacity is used when it is set. It is read only when
+            // 0x2000 is set, which happens on 0xc passes. Otherwise the alpha is 1.0.
+            viewModelMaskMenuItemIconAlpha = ViewDataBinding.safeUnbox(Float.valueOf((viewModelMaskMenuItem && menuIconOpacity != null) ? (menuIconOpacity.floatValue()) : (1.0f)));
         }
         if (((dirtyFlags & 0xcL) != 0)) {
 
