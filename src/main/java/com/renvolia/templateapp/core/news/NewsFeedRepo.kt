@@ -312,10 +312,10 @@ object NewsFeedRepo {
                                 feedsForStation.add(newsFeed)
                                 // feedsForStation is counted after the add and across every
                                 // feature of the station, so the split is per station, not per
-                                // feature. With numFeedsToLoadAtStartup = 3, the 1st and 2nd feeds
-                                // go to the startup list and the 3rd onward are deferred. A value
-                                // of 0 or 1 defers every feed.
-                                if (feedsForStation.size >= feature.numFeedsToLoadAtStartup)
+                                // feature. With numFeedsToLoadAtStartup = 3, the 1st to 3rd feeds
+                                // go to the startup list and the 4th onward are deferred. A value
+                                // of 0 defers every feed.
+                                if (feedsForStation.size > feature.numFeedsToLoadAtStartup)
                                     startupDeferredFeedsForStation.add(newsFeed)
                                 else startupFeedsForStation.add(newsFeed)
                             }
