@@ -317,25 +317,23 @@ class PlayerProviderCastV3(
 
     override fun getDurationMs(): Long =
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            var isFinished = false
+            val latch = CountDownLatch(1)
             durationHandler.post {
                 readStreamDuration()
-                isFinished = true
+                latch.countDown()
             }
-            while (!isFinished) { /* wait */
-            }
+            latch.await()
             cachedDurationMs
         } else readStreamDuration()
 
     override fun getPlaybackSpeed(): Float {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            var isFinished = false
+            val latch = CountDownLatch(1)
             speedHandler.post {
                 readPlaybackRate()
-                isFinished = true
+                latch.countDown()
             }
-            while (!isFinished) { /* wait */
-            }
+            latch.await()
         } else readPlaybackRate()
         return playbackSpeed
     }
