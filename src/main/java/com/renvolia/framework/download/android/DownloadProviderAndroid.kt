@@ -12,6 +12,7 @@ import download.AbstractDownloadProvider
 import download.DownloadEventListener
 import download.DownloadRequest
 import download.DownloadUrlTransformer
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -28,7 +29,7 @@ class DownloadProviderAndroid(config: AndroidDownloadConfig) : AbstractDownloadP
      * Keyed by the caller's request so cancelDownload can find the system download id; entries are
      * added when a request is queued and never removed here.
      */
-    private val pendingRequests = hashMapOf<DownloadRequest, EnqueuedRequest>()
+    private val pendingRequests = ConcurrentHashMap<DownloadRequest, EnqueuedRequest>()
 
     class EnqueuedRequest(val aimDownloadRequest: DownloadRequest, val enqueue: Long)
 
