@@ -211,9 +211,8 @@ class NotificationController(private val notificationWhenMS: Long) {
         override fun onResourceReady(drawable: Drawable?): Boolean {
             Logger.d(this, "Notification image resource ready")
             if (!controller.bitmapCache.containsKey(detail.id)) return true
-            // The drawable is assumed to be a BitmapDrawable; another kind would throw a
-            // ClassCastException here.
-            detail.largeImage = (drawable as BitmapDrawable).bitmap
+            // A null or non-bitmap drawable leaves the notification without its image.
+            detail.largeImage = (drawable as? BitmapDrawable)?.bitmap ?: return true
             // Caching by id means later progress updates carry the image without loading it again.
             controller.bitmapCache[detail.id] = detail.largeImage
             controller.postWithImage(context, detail, imageRequestFactory)
