@@ -90,7 +90,10 @@ class NotificationController(private val notificationWhenMS: Long) {
         if (detail.largeImage != null) {
             notifier?.postNotification(detail)
         } else {
-            detail.largeImageUrl?.let { loadLargeImage(context, detail, it, imageRequestFactory) }
+            detail.largeImageUrl?.let {
+                bitmapCache.getOrPut(detail.id) { null }
+                loadLargeImage(context, detail, it, imageRequestFactory)
+            }
             notifier?.postNotification(detail)
         }
     }
@@ -207,9 +210,9 @@ class NotificationController(private val notificationWhenMS: Long) {
 
         override fun onResourceReady(drawable: Drawable?): Boolean {
             Logger.d(this, "Notification image resource ready")
-            // The drawable is assumed to be a BitmapDrawable; another kind would throw a
-            // ClassCastException here.
-            detail.largeImage = (drawable as BitmapDrawable).bitmap
+            if (!controller.bitmapCache.containsKey(detail.id)) return true
+            // A null or non-bitmap drawable leaves the notification without its image.
+            detail.largeImage = (drawable as? BitmapDrawable)?.bitmap ?: return true
             // Caching by id means later progress updates carry the image without loading it again.
             controller.bitmapCache[detail.id] = detail.largeImage
             controller.postWithImage(context, detail, imageRequestFactory)

@@ -12,6 +12,7 @@ import download.AbstractDownloadProvider
 import download.DownloadEventListener
 import download.DownloadRequest
 import download.DownloadUrlTransformer
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -28,7 +29,7 @@ class DownloadProviderAndroid(config: AndroidDownloadConfig) : AbstractDownloadP
      * Keyed by the caller's request so cancelDownload can find the system download id; entries are
      * added when a request is queued and never removed here.
      */
-    private val pendingRequests = hashMapOf<DownloadRequest, EnqueuedRequest>()
+    private val pendingRequests = ConcurrentHashMap<DownloadRequest, EnqueuedRequest>()
 
     class EnqueuedRequest(val aimDownloadRequest: DownloadRequest, val enqueue: Long)
 
@@ -149,7 +150,7 @@ class DownloadProviderAndroid(config: AndroidDownloadConfig) : AbstractDownloadP
     private fun notifyDownloadEvent(evt: AIMDownloadEvent) {
         // Listeners are always called on the main thread, whatever thread produced the status.
         CoroutineScope(Dispatchers.Main).launch {
-            for (listener in listeners) listener.downloadEventReceived(evt)
+            for (listener in listeners.toList()) listener.downloadEventReceived(evt)
         }
     }
 
@@ -258,8 +259,12 @@ class DownloadProviderAndroid(config: AndroidDownloadConfig) : AbstractDownloadP
                             // send suspends on this rendezvous channel until the monitor receives
                             // it.
                             monitorChannel == null -> {
-                                monitorChannel = Channel()
-                                startDownloadMonitor()
+                                synchronized(this@DownloadProviderAndroid) {
+                                    if (monitorChannel == null) {
+                                        monitorChannel = Channel()
+                                        startDownloadMonitor()
+                                    }
+                                }
                                 pendingRequests[request] = enqueuedRequest
                                 monitorChannel?.send(enqueuedRequest)
                             }
