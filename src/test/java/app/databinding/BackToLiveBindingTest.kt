@@ -21,7 +21,7 @@ class BackToLiveBindingTest {
 
     @Test
     fun theLiveTextReachesTheLabelOfItsLayout() {
-        val binding = BackToLiveBinding2(null, inflate(LayoutIds.back_to_live))
+        val binding = BackToLiveBindingImpl(null, inflate(LayoutIds.back_to_live))
         binding.setLiveText("Back to live")
         binding.executePendingBindings()
         assertEquals("Back to live", ((binding.root as ViewGroup).getChildAt(0) as TextView).text.toString())
@@ -30,7 +30,7 @@ class BackToLiveBindingTest {
 
     @Test
     fun onlyItsOwnVariableIsAccepted() {
-        val binding = BackToStartBinding2(null, inflate(LayoutIds.back_to_start))
+        val binding = BackToStartBindingImpl(null, inflate(LayoutIds.back_to_start))
         assertTrue(binding.setVariable(BR.startText, "Start"))
         assertFalse(binding.setVariable(BR.liveText, "Live"))
         binding.executePendingBindings()

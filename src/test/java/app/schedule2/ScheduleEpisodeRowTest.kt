@@ -2,7 +2,7 @@ package app.schedule2
 
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.ScheduleEpisodeItemBinding2
+import app.databinding.ScheduleEpisodeItemBindingImpl
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.startup.Startup
@@ -26,14 +26,14 @@ class ScheduleEpisodeRowTest {
         catchupAudioUrl = catchup
     }
 
-    private fun row(episode: Episode, selected: MutableList<Episode>): ScheduleEpisodeItemBinding2 {
+    private fun row(episode: Episode, selected: MutableList<Episode>): ScheduleEpisodeItemBindingImpl {
         val view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(LayoutIds.schedule_episode_item, null)
         val vm = ScheduleEpisodeListItemVM()
         vm.setView(object : ScheduleEpisodeListItemVM.View {
             override fun onEpisodeSelected(item: Episode) { selected.add(item) }
         })
         vm.init(episode, Startup.Station.Feature())
-        return ScheduleEpisodeItemBinding2(null, view).apply { viewModel = vm; executePendingBindings() }
+        return ScheduleEpisodeItemBindingImpl(null, view).apply { viewModel = vm; executePendingBindings() }
     }
 
     @Test

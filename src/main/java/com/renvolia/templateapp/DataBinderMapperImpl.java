@@ -19,7 +19,7 @@ import app.databinding.ActivityCategoriesBinding;
 import app.databinding.ActivityDefaultStationSelectionBinding;
 import app.databinding.HomeActivityBindingImpl2;
 import app.databinding.HomeActivityBindingImpl;
-import app.databinding.ActivityIntroBinding2;
+import app.databinding.ActivityIntroBindingImpl;
 import app.databinding.NewsActivityBinding;
 import app.databinding.ActivityOnDemandBinding;
 import app.databinding.ActivityScheduleBinding;
@@ -30,9 +30,9 @@ import app.databinding.WebViewActivityBinding;
 import app.databinding.ActivityYouTubeBinding;
 import app.databinding.AlarmDayBinding;
 import app.databinding.AreaRowBinding;
-import app.databinding.BackToLiveBinding2;
-import app.databinding.BackToStartBinding2;
-import app.databinding.CategoryRowBinding2;
+import app.databinding.BackToLiveBindingImpl;
+import app.databinding.BackToStartBindingImpl;
+import app.databinding.CategoryRowBindingImpl;
 import app.databinding.ContactCellBinding;
 import app.databinding.LorraTecItemBinding;
 import app.databinding.EmptyStateFavouriteTracksViewBinding;
@@ -42,50 +42,50 @@ import app.databinding.EmptyStateScheduleEpisodesRecyclerViewBinding;
 import app.databinding.EmptyStateSocialRecyclerViewBinding;
 import app.databinding.EmptyStateYtRecyclerViewBinding;
 import app.databinding.FragmentActionBottomSheetBinding;
-import app.databinding.FragmentAlarmSettingsBinding2;
+import app.databinding.FragmentAlarmSettingsBindingImpl;
 import app.databinding.FragmentAlarmSettingsDaysBinding;
 import app.databinding.FragmentAreasBinding;
-import app.databinding.FragmentCategoriesBinding2;
+import app.databinding.FragmentCategoriesBindingImpl;
 import app.databinding.FragmentContactsBinding;
-import app.databinding.FragmentDefaultStationSelectionBinding2;
+import app.databinding.FragmentDefaultStationSelectionBindingImpl;
 import app.databinding.FragmentFavouriteTracksBinding;
 import app.databinding.FragmentFrequenciesBinding;
-import app.databinding.FragmentHomeBinding2;
+import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.FragmentHome2Binding;
 import app.databinding.FragmentHome2PagerBinding;
 import app.databinding.FragmentNewsBinding;
 import app.databinding.NewsDetailFragmentBindingImpl;
 import app.databinding.FragmentNewsDetailPagerBinding;
-import app.databinding.FragmentNewsFeedBinding2;
+import app.databinding.FragmentNewsFeedBindingImpl;
 import app.databinding.FragmentNewsGalleryItemBinding;
-import app.databinding.FragmentNewsSearchBinding2;
-import app.databinding.FragmentOnDemandBinding2;
+import app.databinding.FragmentNewsSearchBindingImpl;
+import app.databinding.FragmentOnDemandBindingImpl;
 import app.databinding.FragmentOnDemandChannelsBinding;
 import app.databinding.FragmentOnDemandDetailBinding;
 import app.databinding.FragmentOnDemandDownloadsBinding;
-import app.databinding.FragmentOnDemandSearchBinding2;
+import app.databinding.FragmentOnDemandSearchBindingImpl;
 import app.databinding.FragmentOnDemandSearchResultBinding;
 import app.databinding.FragmentOtherAppsBinding;
 import app.databinding.FragmentPushNotificationTokenActionBinding;
 import app.databinding.FragmentRecordMessageBinding;
-import app.databinding.FragmentScheduleBinding2;
+import app.databinding.FragmentScheduleBindingImpl;
 import app.databinding.FragmentScheduleDayBinding;
 import app.databinding.FragmentScheduleDetailBinding;
-import app.databinding.FragmentScheduleDetailPagerBinding2;
+import app.databinding.FragmentScheduleDetailPagerBindingImpl;
 import app.databinding.FragmentSearchBinding;
-import app.databinding.FragmentSettingsBinding2;
+import app.databinding.FragmentSettingsBindingImpl;
 import app.databinding.FragmentSleepTimerBinding;
 import app.databinding.FragmentSocialBinding;
 import app.databinding.FragmentStationsBinding;
 import app.databinding.FragmentTracksBinding;
-import app.databinding.FragmentVideoBinding2;
+import app.databinding.FragmentVideoBindingImpl;
 import app.databinding.FragmentWebDetailBinding;
-import app.databinding.FragmentWebViewBinding2;
+import app.databinding.FragmentWebViewBindingImpl;
 import app.databinding.FragmentYouTubeBinding;
-import app.databinding.FragmentYouTubeDetailBinding2;
+import app.databinding.FragmentYouTubeDetailBindingImpl;
 import app.databinding.FragmentYouTubeDetailPagerBinding;
-import app.databinding.FragmentYouTubeFeedBinding2;
-import app.databinding.HomeVeltaRioAdvertBinding2;
+import app.databinding.FragmentYouTubeFeedBindingImpl;
+import app.databinding.HomeVeltaRioAdvertBindingImpl;
 import app.databinding.HomeVeltaRioCatchupItemViewThemeOneBinding;
 import app.databinding.HomeVeltaRioCatchupItemViewThemeThreeBinding;
 import app.databinding.HomeVeltaRioCatchupItemViewThemeTwoBinding;
@@ -94,12 +94,12 @@ import app.databinding.VeltaRioNewsItemBinding2;
 import app.databinding.VeltaRioNewsItemBinding3;
 import app.databinding.VeltaRioODChannelItemBindingImpl;
 import app.databinding.HomeVeltaRioOdChannelItemViewThemeThreeBinding;
-import app.databinding.HomeVeltaRioOdChannelItemViewThemeTwoBinding2;
+import app.databinding.HomeVeltaRioOdChannelItemViewThemeTwoBindingImpl;
 import app.databinding.HomeVeltaRioOdItemViewThemeOneBinding;
 import app.databinding.HomeVeltaRioOdItemViewThemeThreeBinding;
-import app.databinding.HomeVeltaRioOdItemViewThemeTwoBinding2;
+import app.databinding.HomeVeltaRioOdItemViewThemeTwoBindingImpl;
 import app.databinding.HomeVeltaRioScheduleItemViewThemeOneBinding;
-import app.databinding.HomeVeltaRioScheduleItemViewThemeThreeBinding2;
+import app.databinding.HomeVeltaRioScheduleItemViewThemeThreeBindingImpl;
 import app.databinding.HomeVeltaRioScheduleItemViewThemeTwoBinding;
 import app.databinding.HomeVeltaRioSocialItemViewBinding;
 import app.databinding.HomeVeltaRioSocialProfilesBinding;
@@ -119,25 +119,25 @@ import app.databinding.HomeVeltaRioWebItemViewThemeTwoBinding;
 import app.databinding.VeltaRioYouTubeItemBinding;
 import app.databinding.VeltaRioYouTubeItemBinding2;
 import app.databinding.VeltaRioYouTubeItemBindingImpl;
-import app.databinding.HomeDrawerLayoutContentBinding2;
-import app.databinding.HomeHeroDefault1Binding2;
-import app.databinding.HomeHeroDefault2Binding2;
-import app.databinding.HomeHeroImage1Binding2;
-import app.databinding.HomeHeroLatestPodcast1Binding2;
+import app.databinding.HomeDrawerLayoutContentBindingImpl;
+import app.databinding.HomeHeroDefault1BindingImpl;
+import app.databinding.HomeHeroDefault2BindingImpl;
+import app.databinding.HomeHeroImage1BindingImpl;
+import app.databinding.HomeHeroLatestPodcast1BindingImpl;
 import app.databinding.HomeHeroLayoutBinding;
 import app.databinding.NowPlayingHeroBinding;
 import app.databinding.NowPlaying2HeroBinding;
 import app.databinding.NowPlaying3Binding;
-import app.databinding.HomeHeroOptionsHorizontalBinding2;
+import app.databinding.HomeHeroOptionsHorizontalBindingImpl;
 import app.databinding.HomeHeroPodcasts1Binding;
 import app.databinding.HomeHeroSchedule1Binding;
 import app.databinding.Tracks1ItemBinding;
 import app.databinding.HomeHeroVideo1Binding;
-import app.databinding.HomeHeroWeblink1Binding2;
+import app.databinding.HomeHeroWeblink1BindingImpl;
 import app.databinding.HomeTwoHeroLayoutBinding;
 import app.databinding.HomeTwoHeroNowPlayingBinding;
 import app.databinding.HomeTwoVideoItemBinding;
-import app.databinding.MenuGridCellBinding2;
+import app.databinding.MenuGridCellBindingImpl;
 import app.databinding.MenuItemBinding;
 import app.databinding.NewsItemViewAdvertBinding;
 import app.databinding.NewsListItemBinding;
@@ -146,39 +146,39 @@ import app.databinding.NewsListItemBinding2;
 import app.databinding.ODChannelListItemBinding;
 import app.databinding.OdChannelItemThemeThreeBinding;
 import app.databinding.OdChannelListItemBinding;
-import app.databinding.OnDemandItemThemeOneBinding2;
+import app.databinding.OnDemandItemThemeOneBindingImpl;
 import app.databinding.OnDemandItemThemeThreeBinding;
-import app.databinding.OnDemandItemThemeTwoBinding2;
-import app.databinding.OnDemandItemViewAdvertBinding2;
+import app.databinding.OnDemandItemThemeTwoBindingImpl;
+import app.databinding.OnDemandItemViewAdvertBindingImpl;
 import app.databinding.OtherAppsGridCellBinding;
 import app.databinding.PlaybarSw720dpBinding;
-import app.databinding.PlaybarBinding2;
+import app.databinding.PlaybarBindingImpl;
 import app.databinding.PlaybarCarouselNowPlayingBinding;
 import app.databinding.PlaybarCarouselServiceBinding;
 import app.databinding.PlaybarExpandableCardBinding;
 import app.databinding.PhoneAndTabletPlayBarBinding2;
 import app.databinding.PhoneAndTabletPlayBarBinding;
 import app.databinding.ScheduleCatchupItemBindingImpl;
-import app.databinding.ScheduleEpisodeItemBinding2;
+import app.databinding.ScheduleEpisodeItemBindingImpl;
 import app.databinding.SearchSectionHeaderBindingImpl;
-import app.databinding.SearchThemeThreeBinding2;
+import app.databinding.SearchThemeThreeBindingImpl;
 import app.databinding.SearchSectionBindingImpl;
 import app.databinding.SearchViewBindingImpl;
-import app.databinding.SettingLinkRowBinding2;
+import app.databinding.SettingLinkRowBindingImpl;
 import app.databinding.SettingsSwitchBinding;
-import app.databinding.SocialItemRowBinding2;
+import app.databinding.SocialItemRowBindingImpl;
 import app.databinding.StationListItemBinding;
 import app.databinding.LorraTecBindingImpl;
 import app.databinding.ToolbarCommonActionsBinding;
 import app.databinding.TrackItemViewAdvertBinding;
 import app.databinding.TrackItemViewThemeOneBinding;
-import app.databinding.TrackItemViewThemeThreeBinding2;
-import app.databinding.TrackItemViewThemeTwoBinding2;
+import app.databinding.TrackItemViewThemeThreeBindingImpl;
+import app.databinding.TrackItemViewThemeTwoBindingImpl;
 import app.databinding.WebItemThemeOneBinding;
-import app.databinding.WebItemThemeThreeBinding2;
-import app.databinding.WebItemThemeTwoBinding2;
+import app.databinding.WebItemThemeThreeBindingImpl;
+import app.databinding.WebItemThemeTwoBindingImpl;
 import app.databinding.YtItemThemeOneBinding;
-import app.databinding.YtItemThemeThreeBinding2;
+import app.databinding.YtItemThemeThreeBindingImpl;
 import app.databinding.YtItemThemeTwoBinding;
 
 /**
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if ("layout/activity_intro_0".equals(tag)) {
-          return new ActivityIntroBinding2(component, view);
+          return new ActivityIntroBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
       }
@@ -480,19 +480,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/back_to_live_0".equals(tag)) {
-          return new BackToLiveBinding2(component, view);
+          return new BackToLiveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for back_to_live is invalid. Received: " + tag);
       }
       case 19: {
         if ("layout/back_to_start_0".equals(tag)) {
-          return new BackToStartBinding2(component, view);
+          return new BackToStartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for back_to_start is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/category_row_0".equals(tag)) {
-          return new CategoryRowBinding2(component, view);
+          return new CategoryRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_row is invalid. Received: " + tag);
       }
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/fragment_alarm_settings_0".equals(tag)) {
-          return new FragmentAlarmSettingsBinding2(component, view);
+          return new FragmentAlarmSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_alarm_settings is invalid. Received: " + tag);
       }
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/fragment_categories_0".equals(tag)) {
-          return new FragmentCategoriesBinding2(component, view);
+          return new FragmentCategoriesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
       }
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/fragment_default_station_selection_0".equals(tag)) {
-          return new FragmentDefaultStationSelectionBinding2(component, view);
+          return new FragmentDefaultStationSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_default_station_selection is invalid. Received: " + tag);
       }
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 38: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBinding2(component, view);
+          return new FragmentHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -636,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/fragment_news_feed_0".equals(tag)) {
-          return new FragmentNewsFeedBinding2(component, view);
+          return new FragmentNewsFeedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_feed is invalid. Received: " + tag);
       }
@@ -648,13 +648,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 46: {
         if ("layout/fragment_news_search_0".equals(tag)) {
-          return new FragmentNewsSearchBinding2(component, view);
+          return new FragmentNewsSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_search is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/fragment_on_demand_0".equals(tag)) {
-          return new FragmentOnDemandBinding2(component, view);
+          return new FragmentOnDemandBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_on_demand is invalid. Received: " + tag);
       }
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (internalId) {
       case 51: {
         if ("layout/fragment_on_demand_search_0".equals(tag)) {
-          return new FragmentOnDemandSearchBinding2(component, view);
+          return new FragmentOnDemandSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_on_demand_search is invalid. Received: " + tag);
       }
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 56: {
         if ("layout/fragment_schedule_0".equals(tag)) {
-          return new FragmentScheduleBinding2(component, view);
+          return new FragmentScheduleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_schedule is invalid. Received: " + tag);
       }
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 59: {
         if ("layout/fragment_schedule_detail_pager_0".equals(tag)) {
-          return new FragmentScheduleDetailPagerBinding2(component, view);
+          return new FragmentScheduleDetailPagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_schedule_detail_pager is invalid. Received: " + tag);
       }
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 61: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          return new FragmentSettingsBinding2(component, view);
+          return new FragmentSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 66: {
         if ("layout/fragment_video_0".equals(tag)) {
-          return new FragmentVideoBinding2(component, view);
+          return new FragmentVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
       }
@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 68: {
         if ("layout/fragment_web_view_0".equals(tag)) {
-          return new FragmentWebViewBinding2(component, view);
+          return new FragmentWebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
       }
@@ -802,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 70: {
         if ("layout/fragment_you_tube_detail_0".equals(tag)) {
-          return new FragmentYouTubeDetailBinding2(component, view);
+          return new FragmentYouTubeDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_you_tube_detail is invalid. Received: " + tag);
       }
@@ -814,13 +814,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 72: {
         if ("layout/fragment_you_tube_feed_0".equals(tag)) {
-          return new FragmentYouTubeFeedBinding2(component, view);
+          return new FragmentYouTubeFeedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_you_tube_feed is invalid. Received: " + tag);
       }
       case 73: {
         if ("layout/home_content_belt_advert_0".equals(tag)) {
-          return new HomeVeltaRioAdvertBinding2(component, view);
+          return new HomeVeltaRioAdvertBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_content_belt_advert is invalid. Received: " + tag);
       }
@@ -874,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 82: {
         if ("layout/home_content_belt_od_channel_item_view_theme_two_0".equals(tag)) {
-          return new HomeVeltaRioOdChannelItemViewThemeTwoBinding2(component, view);
+          return new HomeVeltaRioOdChannelItemViewThemeTwoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_content_belt_od_channel_item_view_theme_two is invalid. Received: " + tag);
       }
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 85: {
         if ("layout/home_content_belt_od_item_view_theme_two_0".equals(tag)) {
-          return new HomeVeltaRioOdItemViewThemeTwoBinding2(component, view);
+          return new HomeVeltaRioOdItemViewThemeTwoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_content_belt_od_item_view_theme_two is invalid. Received: " + tag);
       }
@@ -904,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 87: {
         if ("layout/home_content_belt_schedule_item_view_theme_three_0".equals(tag)) {
-          return new HomeVeltaRioScheduleItemViewThemeThreeBinding2(component, view);
+          return new HomeVeltaRioScheduleItemViewThemeThreeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_content_belt_schedule_item_view_theme_three is invalid. Received: " + tag);
       }
@@ -1034,31 +1034,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 107: {
         if ("layout/home_drawer_layout_content_0".equals(tag)) {
-          return new HomeDrawerLayoutContentBinding2(component, view);
+          return new HomeDrawerLayoutContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_drawer_layout_content is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/home_hero_default1_0".equals(tag)) {
-          return new HomeHeroDefault1Binding2(component, view);
+          return new HomeHeroDefault1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_hero_default1 is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/home_hero_default2_0".equals(tag)) {
-          return new HomeHeroDefault2Binding2(component, view);
+          return new HomeHeroDefault2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_hero_default2 is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/home_hero_image1_0".equals(tag)) {
-          return new HomeHeroImage1Binding2(component, view);
+          return new HomeHeroImage1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_hero_image1 is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/home_hero_latest_podcast1_0".equals(tag)) {
-          return new HomeHeroLatestPodcast1Binding2(component, view);
+          return new HomeHeroLatestPodcast1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_hero_latest_podcast1 is invalid. Received: " + tag);
       }
@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 116: {
         if ("layout/home_hero_options_horizontal_0".equals(tag)) {
-          return new HomeHeroOptionsHorizontalBinding2(component, view);
+          return new HomeHeroOptionsHorizontalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_hero_options_horizontal is invalid. Received: " + tag);
       }
@@ -1118,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 121: {
         if ("layout/home_hero_weblink1_0".equals(tag)) {
-          return new HomeHeroWeblink1Binding2(component, view);
+          return new HomeHeroWeblink1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_hero_weblink1 is invalid. Received: " + tag);
       }
@@ -1142,7 +1142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if ("layout/menu_grid_cell_0".equals(tag)) {
-          return new MenuGridCellBinding2(component, view);
+          return new MenuGridCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for menu_grid_cell is invalid. Received: " + tag);
       }
@@ -1196,7 +1196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 134: {
         if ("layout/on_demand_item_theme_one_0".equals(tag)) {
-          return new OnDemandItemThemeOneBinding2(component, view);
+          return new OnDemandItemThemeOneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for on_demand_item_theme_one is invalid. Received: " + tag);
       }
@@ -1208,13 +1208,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 136: {
         if ("layout/on_demand_item_theme_two_0".equals(tag)) {
-          return new OnDemandItemThemeTwoBinding2(component, view);
+          return new OnDemandItemThemeTwoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for on_demand_item_theme_two is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/on_demand_item_view_advert_0".equals(tag)) {
-          return new OnDemandItemViewAdvertBinding2(component, view);
+          return new OnDemandItemViewAdvertBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for on_demand_item_view_advert is invalid. Received: " + tag);
       }
@@ -1231,7 +1231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlaybarSw720dpBinding(component, view);
         }
         if ("layout/playbar_0".equals(tag)) {
-          return new PlaybarBinding2(component, view);
+          return new PlaybarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for playbar is invalid. Received: " + tag);
       }
@@ -1272,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if ("layout/schedule_episode_item_0".equals(tag)) {
-          return new ScheduleEpisodeItemBinding2(component, view);
+          return new ScheduleEpisodeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for schedule_episode_item is invalid. Received: " + tag);
       }
@@ -1284,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 147: {
         if ("layout/search_theme_three_0".equals(tag)) {
-          return new SearchThemeThreeBinding2(component, view);
+          return new SearchThemeThreeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_theme_three is invalid. Received: " + tag);
       }
@@ -1302,7 +1302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 150: {
         if ("layout/setting_link_row_0".equals(tag)) {
-          return new SettingLinkRowBinding2(component, view);
+          return new SettingLinkRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_link_row is invalid. Received: " + tag);
       }
@@ -1325,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 152: {
         if ("layout/social_item_row_0".equals(tag)) {
-          return new SocialItemRowBinding2(component, view);
+          return new SocialItemRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for social_item_row is invalid. Received: " + tag);
       }
@@ -1361,13 +1361,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 158: {
         if ("layout/track_item_view_theme_three_0".equals(tag)) {
-          return new TrackItemViewThemeThreeBinding2(component, view);
+          return new TrackItemViewThemeThreeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for track_item_view_theme_three is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/track_item_view_theme_two_0".equals(tag)) {
-          return new TrackItemViewThemeTwoBinding2(component, view);
+          return new TrackItemViewThemeTwoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for track_item_view_theme_two is invalid. Received: " + tag);
       }
@@ -1379,13 +1379,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 161: {
         if ("layout/web_item_theme_three_0".equals(tag)) {
-          return new WebItemThemeThreeBinding2(component, view);
+          return new WebItemThemeThreeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for web_item_theme_three is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/web_item_theme_two_0".equals(tag)) {
-          return new WebItemThemeTwoBinding2(component, view);
+          return new WebItemThemeTwoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for web_item_theme_two is invalid. Received: " + tag);
       }
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 164: {
         if ("layout/yt_item_theme_three_0".equals(tag)) {
-          return new YtItemThemeThreeBinding2(component, view);
+          return new YtItemThemeThreeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for yt_item_theme_three is invalid. Received: " + tag);
       }

@@ -284,9 +284,9 @@ class HomeActivityTest {
                 it.binding.executePendingBindings()
             }.binding
         }
-        assertEquals(listOf("NowPlayingHeroBinding", "NowPlaying2HeroBinding", "NowPlaying3Binding", "HomeHeroDefault1Binding2",
-            "HomeHeroDefault2Binding2", "HomeHeroImage1Binding2", "HomeHeroWeblink1Binding2", "HomeHeroVideo1Binding",
-            "HomeHeroSchedule1Binding", "HomeHeroPodcasts1Binding", "HomeHeroLatestPodcast1Binding2", "Tracks1ItemBinding",
+        assertEquals(listOf("NowPlayingHeroBinding", "NowPlaying2HeroBinding", "NowPlaying3Binding", "HomeHeroDefault1BindingImpl",
+            "HomeHeroDefault2BindingImpl", "HomeHeroImage1BindingImpl", "HomeHeroWeblink1BindingImpl", "HomeHeroVideo1Binding",
+            "HomeHeroSchedule1Binding", "HomeHeroPodcasts1Binding", "HomeHeroLatestPodcast1BindingImpl", "Tracks1ItemBinding",
             "HomeTwoHeroNowPlayingBinding", "HomeTwoVideoItemBinding"), slides.map { it.javaClass.simpleName })
 
         val options = DataBindingUtil.getBinding<HomeHeroOptionsHorizontalBinding>(

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionSheetRowItemBinding
-import app.databinding.OnDemandItemThemeOneBinding2
+import app.databinding.OnDemandItemThemeOneBindingImpl
 import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 import com.renvolia.framework.download.DownloadService
@@ -108,7 +108,7 @@ class DorraRioTest {
             .putExtra(DorraRio.EXTRA_FEATURE_ID, "radio-one-podcasts")
             .putExtra(DorraRio.EXTRA_FEED_ID, "radio-one-pod-1")
         val screen = Device.build(DorraRio::class.java, intent).setup()
-        val rows = { screen.get().window.decorView.descendants().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? OnDemandItemThemeOneBinding2 } }
+        val rows = { screen.get().window.decorView.descendants().mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? OnDemandItemThemeOneBindingImpl } }
         runUntil { rows().any { it.txtVwTitle.text.toString() == "Episode 2: Winter warmers" } }
         val row = rows().single { it.txtVwTitle.text.toString() == "Episode 2: Winter warmers" }
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.descendants
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentOnDemandBinding2
+import app.databinding.FragmentOnDemandBindingImpl
 import app.databinding.FragmentOnDemandDetailBinding
 import app.databinding.ODChannelListItemBinding
-import app.databinding.OnDemandItemThemeOneBinding2
+import app.databinding.OnDemandItemThemeOneBindingImpl
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.od.ODFeedRepo
@@ -73,7 +73,7 @@ class OnDemandPageTest {
         assertEquals(ViewGroup.GONE, list.lytNoData!!.visibility)
         val rows = list.odItemRecyclerView!!
         assertEquals(2, rows.adapter!!.itemCount)
-        val first = DataBindingUtil.getBinding<OnDemandItemThemeOneBinding2>(rows.getChildAt(0))!!
+        val first = DataBindingUtil.getBinding<OnDemandItemThemeOneBindingImpl>(rows.getChildAt(0))!!
         assertEquals("Episode 2: Winter warmers", first.txtVwTitle.text.toString())
         first.root.performClick()
         assertEquals(listOf("Episode 2: Winter warmers"), activity.opened.map { it.title })
@@ -108,7 +108,7 @@ class OnDemandPageTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val first = DataBindingUtil.getBinding<OnDemandItemThemeOneBinding2>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        val first = DataBindingUtil.getBinding<OnDemandItemThemeOneBindingImpl>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("Episode 2: Winter warmers (extended)", first.txtVwTitle.text.toString())
     }
 
@@ -117,13 +117,13 @@ class OnDemandPageTest {
         val activity = openChannelPage()
         SearchRepo.init("radio-one")
 
-        DataBindingUtil.getBinding<FragmentOnDemandBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) })!!.searchView.setQuery("team", true)
+        DataBindingUtil.getBinding<FragmentOnDemandBindingImpl>(activity.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) })!!.searchView.setQuery("team", true)
         while (activity.searches == 0) shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idle()
 
         val rows = activity.episodeList().odItemRecyclerView!!
         assertEquals(1, rows.adapter!!.itemCount)
-        assertEquals("Episode 1: Hello", DataBindingUtil.getBinding<OnDemandItemThemeOneBinding2>(rows.getChildAt(0))!!.txtVwTitle.text.toString())
+        assertEquals("Episode 1: Hello", DataBindingUtil.getBinding<OnDemandItemThemeOneBindingImpl>(rows.getChildAt(0))!!.txtVwTitle.text.toString())
     }
 
     @Test

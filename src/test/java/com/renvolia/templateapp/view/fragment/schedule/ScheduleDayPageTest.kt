@@ -3,7 +3,7 @@ package com.renvolia.templateapp.view.fragment.schedule
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.ScheduleEpisodeItemBinding2
+import app.databinding.ScheduleEpisodeItemBindingImpl
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
@@ -68,7 +68,7 @@ class ScheduleDayPageTest {
             .getChildAt(0) as EmptyStateScheduleEpisodesRecyclerView
         val rows = list.scheduleEpisodeRecyclerView!!
         assertEquals(3, rows.adapter!!.itemCount)
-        val first = DataBindingUtil.getBinding<ScheduleEpisodeItemBinding2>(rows.getChildAt(0))!!
+        val first = DataBindingUtil.getBinding<ScheduleEpisodeItemBindingImpl>(rows.getChildAt(0))!!
         assertEquals("Breakfast (today)", first.txtVwTitle.text.toString())
     }
 }

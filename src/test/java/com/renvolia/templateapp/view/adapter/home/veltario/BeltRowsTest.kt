@@ -107,7 +107,7 @@ class BeltRowsTest {
     fun aScheduleRowShowsTheEpisodeTitleAndATapOpensIt() {
         val episode = Episode().apply { id = "s1"; title = "Breakfast"; episodeTitle = "Monday's breakfast" }
         val listener = object : ScheduleBeltAdapter.ScheduleListener { override fun onScheduleEpisodeSelected(episode: Episode) { tapped += episode } }
-        val row = firstRow<HomeVeltaRioScheduleItemViewThemeThreeBinding2>(
+        val row = firstRow<HomeVeltaRioScheduleItemViewThemeThreeBindingImpl>(
             ScheduleBeltAdapter(null, null, Startup.LayoutType.THEME_THREE, listOf(episode), feature, listener))
 
         assertEquals("Monday's breakfast", row.txtVwTitle.text.toString())
@@ -155,7 +155,7 @@ class BeltRowsTest {
             AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
             runUntil { loaded }
             val advert = Startup.Advert().apply { type = Startup.AdvertType.MPU; source = Startup.AdvertSource.AIM }
-            val row = firstRow<HomeVeltaRioAdvertBinding2>(VeltaRioAdvertAdapter(null, null, advert))
+            val row = firstRow<HomeVeltaRioAdvertBindingImpl>(VeltaRioAdvertAdapter(null, null, advert))
 
             assertTrue((card(row) as AIMAdView).getChildAt(0) is AIMBannerAdView)
         } finally {
