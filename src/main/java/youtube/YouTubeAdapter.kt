@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.YouTubeItemBinding
-import app.databinding.YouTubeItemBinding2
+import app.databinding.YtItemThemeTwoBindingBase
 import app.databinding.YtItemThemeThreeBinding
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.templateapp.BR
@@ -51,7 +51,7 @@ class YouTubeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding: ViewDataBinding = when (theme) {
-            Startup.LayoutType.THEME_TWO -> YouTubeItemBinding2.inflate(inflater, parent, false)
+            Startup.LayoutType.THEME_TWO -> YtItemThemeTwoBindingBase.inflate(inflater, parent, false)
             Startup.LayoutType.THEME_THREE -> YtItemThemeThreeBinding.inflate(inflater, parent, false)
             else -> YouTubeItemBinding.inflate(inflater, parent, false)
         }

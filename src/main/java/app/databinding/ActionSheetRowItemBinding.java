@@ -27,7 +27,7 @@ import callback.ClickCallback;
  * Binds one action sheet row: the icon, title text and style come from ActionSheetItemVM, and a
  * row tap calls actionSelected.
  */
-public class ActionSheetRowItemBinding extends ActionSheetRowItemBinding2 implements ClickCallback.Listener {
+public class ActionSheetRowItemBinding extends ActionSheetRowItemBindingBase implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -32,7 +32,7 @@ import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
  * Binds the toolbar of the alarm settings screen. The toolbar holds an included
  * toolbar_common_actions layout whose binding this class drives.
  */
-public class ActivityAlarmSettingsBinding extends ActivityAlarmSettingsBinding2 {
+public class ActivityAlarmSettingsBinding extends ActivityAlarmSettingsBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

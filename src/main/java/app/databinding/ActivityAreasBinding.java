@@ -28,7 +28,7 @@ import com.renvolia.templateapp.viewmodel.activity.areas.AreasActivityVM;
  * Binds the areas screen toolbar to an AreasActivityVM. Nothing is observed, so values are read
  * only when a model is set or everything is invalidated.
  */
-public class ActivityAreasBinding extends ActivityAreasBinding2 {
+public class ActivityAreasBinding extends ActivityAreasBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;

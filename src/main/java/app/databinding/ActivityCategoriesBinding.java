@@ -24,7 +24,7 @@ import com.renvolia.templateapp.viewmodel.activity.categories.CategoriesActivity
  * rebind; 0x4/0x8 and 0x10/0x20 record onBoarding false/true during one pass. No LiveData is
  * observed.
  */
-public class ActivityCategoriesBinding extends ActivityCategoriesBinding2 implements callback.ClickCallback.Listener {
+public class ActivityCategoriesBinding extends ActivityCategoriesBindingBase implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import splash.SplashViewModel;
  * changed, 0x2 the showAdvert data changed, 0x4 the view model was replaced, and 0x8 a full rebind
  * is due.
  */
-public class ActivitySplashAdBinding extends ActivitySplashAdBinding2 {
+public class ActivitySplashAdBinding extends ActivitySplashAdBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -47,7 +47,7 @@ import youtube.YouTubeToolbarVM;
  * play bar whose expanded and collapsed views forward clicks to the play bar view model.
  */
 @SuppressWarnings("unchecked")
-public class ActivityYouTubeBinding extends ActivityYouTubeBinding2 implements ClickCallback.Listener {
+public class ActivityYouTubeBinding extends ActivityYouTubeBindingBase implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,7 +17,7 @@ import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.view.view.SocialItemRecyclerView;
 
 public class EmptyStateSocialRecyclerViewBinding extends
-    EmptyStateSocialRecyclerViewBinding2 {
+    EmptyStateSocialRecyclerViewBindingBase {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;

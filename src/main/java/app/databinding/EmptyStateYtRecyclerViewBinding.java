@@ -20,7 +20,7 @@ import com.renvolia.templateapp.view.view.YouTubeItemRecyclerView;
  * Binds only the strings variable, writing its podcasts no-data text as the content description of
  * lytNoData.
  */
-public class EmptyStateYtRecyclerViewBinding extends EmptyStateYtRecyclerViewBinding2  {
+public class EmptyStateYtRecyclerViewBinding extends EmptyStateYtRecyclerViewBindingBase  {
 
     // Included layouts
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;

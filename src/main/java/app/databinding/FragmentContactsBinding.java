@@ -18,7 +18,7 @@ import com.renvolia.templateapp.viewmodel.fragment.contacts.ContactsFragmentVM;
  * Binds the contacts layout to a ContactsFragmentVM: the page background and the contacts grid.
  * Bits: 0x1 lso, 0x2 viewModel, 0x4 full invalidate.
  */
-public class FragmentContactsBinding extends FragmentContactsBinding2 {
+public class FragmentContactsBinding extends FragmentContactsBindingBase {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

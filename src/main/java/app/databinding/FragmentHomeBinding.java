@@ -36,7 +36,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      * Binding of an included layout, not a plain view.
      */
     @NonNull
-    public final HomeHeroLayoutBinding2 lytHero;
+    public final HomeHeroLayoutBindingBase lytHero;
 
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     protected FragmentHomeBinding(Object bindingComponent, View view, int localFieldCount,
                                   AIMFloatingActionButton fabSnooze,
                                   CoordinatorLayout lytContent,
-                                  HomeHeroLayoutBinding2 lytHero,
+                                  HomeHeroLayoutBindingBase lytHero,
                                   VeltaRioRecyclerView recyclerView,
                                   Toolbar toolbar
     ) {

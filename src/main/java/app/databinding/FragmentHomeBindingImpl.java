@@ -87,7 +87,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         // A local field count of 2 means slot 0 holds the sleep timer LiveData and slot 1 the hero
         // include. Each index cast must match the tables above.
         super(component, view, 2, (AIMFloatingActionButton) bindings[4], (CoordinatorLayout) bindings[6],
-                (HomeHeroLayoutBinding2) bindings[5], (VeltaRioRecyclerView) bindings[3], (Toolbar) bindings[7]);
+                (HomeHeroLayoutBindingBase) bindings[5], (VeltaRioRecyclerView) bindings[3], (Toolbar) bindings[7]);
         fabSnooze.setTag(null);
         // Registers the include so that its changes reach onFieldChange in slot 1.
         setContainedBinding(lytHero);
@@ -182,7 +182,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             case 0:
                 return onChangeFlagLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeLytHero((HomeHeroLayoutBinding2) object, fieldId);
+                return onChangeLytHero((HomeHeroLayoutBindingBase) object, fieldId);
         }
         return false;
     }
@@ -328,7 +328,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     /**
      * Bit 2 appears in no mask. The include rebinds itself through executeBindingsOn.
      */
-    private boolean onChangeLytHero(HomeHeroLayoutBinding2 lytHero, int fieldId) {
+    private boolean onChangeLytHero(HomeHeroLayoutBindingBase lytHero, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;

@@ -21,7 +21,7 @@ import com.renvolia.templateapp.viewmodel.fragment.otherapps.OtherAppsFragmentVM
 
 import java.util.ArrayList;
 
-public class FragmentOtherAppsBinding extends FragmentOtherAppsBinding2 {
+public class FragmentOtherAppsBinding extends FragmentOtherAppsBindingBase {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;

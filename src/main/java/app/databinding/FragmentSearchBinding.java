@@ -28,7 +28,7 @@ import java.util.List;
  * search found nothing. Flags: 0x1 viewModel.didFindSearchResult, 0x2 lso, 0x4 viewModel,
  * 0x8 a full rebind.
  */
-public class FragmentSearchBinding extends FragmentSearchBinding2 {
+public class FragmentSearchBinding extends FragmentSearchBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

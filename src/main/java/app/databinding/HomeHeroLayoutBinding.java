@@ -18,7 +18,7 @@ import app.binding.ui.ViewUtilsKt;
  * 0x1 descriptionAvailable changed, 0x2 description changed, 0x4 lso set, 0x8 viewModel set, 0x10
  * full rebind. 0x80 and 0x100 record which background color branch the style took.
  */
-public class HomeHeroLayoutBinding extends HomeHeroLayoutBinding2 {
+public class HomeHeroLayoutBinding extends HomeHeroLayoutBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -38,7 +38,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.hero.schedule1.Schedule1V
  * view model (bit 8) and one-time setup (bit 9). Every section mask contains 768 (bits 8 and 9),
  * so a new view model or a full invalidation refreshes all sections.
  */
-public class HomeHeroSchedule1Binding extends HomeHeroSchedule1Binding2 implements app.databinding.callbacks.ClickHandler.ClickCallback {
+public class HomeHeroSchedule1Binding extends HomeHeroSchedule1BindingBase implements app.databinding.callbacks.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

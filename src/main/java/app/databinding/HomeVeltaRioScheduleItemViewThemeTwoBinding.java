@@ -22,7 +22,7 @@ import app.binding.ui.ViewUtilsKt;
  * Shows one schedule episode in a content belt: the art, the time as subtitle and the episode
  * title, styled from the view model's Style. Clicks are forwarded to onItemSelected.
  */
-public class HomeVeltaRioScheduleItemViewThemeTwoBinding extends VeltaRioScheduleItemBinding2 implements OnClickListener.Listener {
+public class HomeVeltaRioScheduleItemViewThemeTwoBinding extends HomeVeltaRioScheduleItemViewThemeTwoBindingBase implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -28,7 +28,7 @@ import app.binding.image.ImageUrlAdapter;
  * Binds a VeltaRioStationItemVM to a station tile. The dirty bits are 0x1 for a changed
  * contentLocked value, 0x2 for a replaced view model and 0x4 for a full rebind.
  */
-public class HomeVeltaRioStationsItemViewThemeTwoBinding extends VeltaRioStationItemBinding2 implements ClickHandler.ClickCallback {
+public class HomeVeltaRioStationsItemViewThemeTwoBinding extends HomeVeltaRioStationsItemViewThemeTwoBindingBase implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

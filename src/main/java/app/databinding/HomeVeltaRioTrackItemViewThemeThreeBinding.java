@@ -36,7 +36,7 @@ import player.PlayableTrackVM;
  * Object.
  */
 @SuppressWarnings("unchecked")
-public class HomeVeltaRioTrackItemViewThemeThreeBinding extends VeltaRioTrackItemBinding2 implements ClickCallback.Listener {
+public class HomeVeltaRioTrackItemViewThemeThreeBinding extends HomeVeltaRioTrackItemViewThemeThreeBindingBase implements ClickCallback.Listener {
 
     /**
      * This layout has no included sub-layouts, so no included-binding slots are reserved.

@@ -15,7 +15,7 @@ import com.renvolia.templateapp.viewmodel.adapter.otherapps.OtherAppVM;
  * viewModel set, 0x2 full rebind. Nothing is observed, so changes to the style or app appear only
  * after setViewModel or invalidateAll.
  */
-public class OtherAppsGridCellBinding extends OtherAppsGridCellBinding2 implements callback.ClickCallback.Listener {
+public class OtherAppsGridCellBinding extends OtherAppsGridCellBindingBase implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

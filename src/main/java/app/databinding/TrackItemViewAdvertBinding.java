@@ -17,7 +17,7 @@ import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
 import com.renvolia.templateapp.viewmodel.view.advert.MPUAdvertVM;
 
-public class TrackItemViewAdvertBinding extends TrackItemViewAdvertBinding2 {
+public class TrackItemViewAdvertBinding extends TrackItemViewAdvertBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.renvolia.templateapp.BR;
 
-public class VeltaRioYouTubeItemBindingImpl extends VeltaRioYouTubeItemBinding3 implements callback.ClickCallback.Listener {
+public class VeltaRioYouTubeItemBindingImpl extends HomeVeltaRioYtItemViewThemeTwoBindingBase implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

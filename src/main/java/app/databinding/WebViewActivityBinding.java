@@ -43,7 +43,7 @@ import app.binding.model.PlayBarBgColor;
 import app.binding.model.PrimaryColor;
 import playbar.PlayBarVM;
 
-public class WebViewActivityBinding extends WebViewActivityBinding2 implements ClickCallback.Listener {
+public class WebViewActivityBinding extends WebViewActivityBindingBase implements ClickCallback.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

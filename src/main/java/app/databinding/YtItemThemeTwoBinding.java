@@ -21,7 +21,7 @@ import youtube.player.FeedItem;
  * Shows one YouTube video: the art with fallbacks, the title, and a lock icon that is visible only
  * while contentLocked is true. Clicks go to onItemSelected.
  */
-public class YtItemThemeTwoBinding extends YouTubeItemBinding2 implements OnClickListener.Listener {
+public class YtItemThemeTwoBinding extends YtItemThemeTwoBindingBase implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

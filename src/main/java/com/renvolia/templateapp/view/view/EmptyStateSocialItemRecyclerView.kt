@@ -19,7 +19,7 @@ import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.social.SocialItem
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.adapter.social.SocialItemsAdapter
-import app.databinding.EmptyStateSocialRecyclerViewBinding2 as SocialItemBinding
+import app.databinding.EmptyStateSocialRecyclerViewBindingBase as SocialItemBinding
 import kotlin.math.roundToInt
 
 /**

@@ -18,7 +18,7 @@ import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.youtube.YouTubeItem
-import app.databinding.EmptyStateYtRecyclerViewBinding2 as YouTubeItemBinding
+import app.databinding.EmptyStateYtRecyclerViewBindingBase as YouTubeItemBinding
 import youtube.YouTubeAdapter as YouTubeItemsAdapter
 import kotlin.math.roundToInt
 

@@ -2,7 +2,7 @@ package com.renvolia.templateapp.view.activity.webview
 
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.WebViewActivityBinding2
+import app.databinding.WebViewActivityBindingBase
 import com.renvolia.framework.fragments.MultiStackNavigator
 import com.renvolia.framework.fragments.multiStackNavigationController
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
@@ -32,7 +32,7 @@ class WebViewActivity : WebViewActivityBase(), WebViewFragmentListener, ToolbarV
         const val EXTRA_TYPE = "type"
     }
 
-    private val binding by ActivityBindingDelegate<WebViewActivityBinding2>(LayoutIds.activity_web_view)
+    private val binding by ActivityBindingDelegate<WebViewActivityBindingBase>(LayoutIds.activity_web_view)
 
     private val viewModel: WebViewActivityVM by aimViewModels()
 

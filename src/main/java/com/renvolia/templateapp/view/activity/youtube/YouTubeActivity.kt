@@ -2,7 +2,7 @@ package com.renvolia.templateapp.view.activity.youtube
 
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.ActivityYouTubeBinding2
+import app.databinding.ActivityYouTubeBindingBase
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
 import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.LayoutIds
@@ -27,7 +27,7 @@ class YouTubeActivity : YouTubeActivityBase(), ToolbarViewVM.ToolbarCallbacks {
         const val EXTRA_START_IDX = "start_idx"
     }
 
-    private val binding by ActivityBindingDelegate<ActivityYouTubeBinding2>(LayoutIds.activity_you_tube)
+    private val binding by ActivityBindingDelegate<ActivityYouTubeBindingBase>(LayoutIds.activity_you_tube)
 
     private val viewModel: YouTubeActivityVM by aimViewModels()
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.TrackItemBinding
-import app.databinding.TrackItemViewAdvertBinding2
+import app.databinding.TrackItemViewAdvertBindingBase
 import app.databinding.TrackItemViewThemeThreeBinding
 import app.databinding.TrackItemViewThemeTwoBinding
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
@@ -81,7 +81,7 @@ class TracksAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding: ViewDataBinding = when {
-            viewType == AD_VIEW -> TrackItemViewAdvertBinding2.inflate(inflater, parent, false)
+            viewType == AD_VIEW -> TrackItemViewAdvertBindingBase.inflate(inflater, parent, false)
             theme == Startup.LayoutType.THEME_TWO -> TrackItemViewThemeTwoBinding.inflate(inflater, parent, false)
             theme == Startup.LayoutType.THEME_THREE -> TrackItemViewThemeThreeBinding.inflate(inflater, parent, false)
             else -> TrackItemBinding.inflate(inflater, parent, false)

@@ -2,7 +2,7 @@ package com.renvolia.templateapp.view.fragment.contacts
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.FragmentContactsBinding2
+import app.databinding.FragmentContactsBindingBase
 import com.renvolia.framework.mvvvm.FragmentBindingDelegate
 import com.renvolia.framework.mvvvm.aimViewModels
 import com.renvolia.templateapp.LayoutIds
@@ -13,7 +13,7 @@ import com.renvolia.templateapp.viewmodel.fragment.contacts.ContactsFragmentVM
  */
 class ContactsFragment : HiltContactsFragment(LayoutIds.fragment_contacts) {
 
-    private val binding by FragmentBindingDelegate<FragmentContactsBinding2>()
+    private val binding by FragmentBindingDelegate<FragmentContactsBindingBase>()
     private val viewModel: ContactsFragmentVM by aimViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentOtherAppsBinding2
+import app.databinding.FragmentOtherAppsBindingBase
 import com.renvolia.framework.mvvvm.FragmentBindingDelegate
 import com.renvolia.framework.mvvvm.aimViewModels
 import com.renvolia.templateapp.LayoutIds
@@ -17,7 +17,7 @@ import com.renvolia.templateapp.viewmodel.fragment.otherapps.OtherAppsFragmentVM
  */
 class OtherAppsFragment : Fragment(LayoutIds.fragment_other_apps) {
 
-    private val binding by FragmentBindingDelegate<FragmentOtherAppsBinding2>()
+    private val binding by FragmentBindingDelegate<FragmentOtherAppsBindingBase>()
     private val viewModel: OtherAppsFragmentVM by aimViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

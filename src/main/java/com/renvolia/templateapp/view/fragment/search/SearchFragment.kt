@@ -3,7 +3,7 @@ package com.renvolia.templateapp.view.fragment.search
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.databinding.FragmentSearchBinding2
+import app.databinding.FragmentSearchBindingBase
 import com.renvolia.framework.mvvvm.FragmentBindingDelegate
 import com.renvolia.framework.mvvvm.aimViewModels
 import com.renvolia.templateapp.LayoutIds
@@ -25,7 +25,7 @@ class SearchFragment : HomePageFragment(LayoutIds.fragment_search) {
         }
     }
 
-    private val binding by FragmentBindingDelegate<FragmentSearchBinding2>()
+    private val binding by FragmentBindingDelegate<FragmentSearchBindingBase>()
     private val viewModel: SearchFragmentVM by aimViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivityAlarmSettingsBinding2
+import app.databinding.ActivityAlarmSettingsBindingBase
 import com.renvolia.framework.alarm.Alarm
 import com.renvolia.framework.mvvvm.view.AIMCheckBox
 import com.renvolia.templateapp.App
@@ -68,7 +68,7 @@ class AlarmSettingsActivityTest {
         assertEquals(listOf(false, true, false, false, false, true, false), days.map { it.isChecked })
 
         // The toolbar's back button closes the screen.
-        val binding = DataBindingUtil.findBinding<ActivityAlarmSettingsBinding2>(page.requireView().rootView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val binding = DataBindingUtil.findBinding<ActivityAlarmSettingsBindingBase>(page.requireView().rootView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         binding.viewModel!!.alarmSettingsToolbarVM.tbViewVM.navigationClickListener.onNavigationClick()
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
@@ -92,7 +92,7 @@ class AlarmSettingsActivityTest {
     @Test
     fun theToolbarTitleFollowsTheScreensPageUntilTheScreenCloses() {
         val controller = Device.build(AlarmSettingsActivity::class.java).setup()
-        val binding = DataBindingUtil.findBinding<ActivityAlarmSettingsBinding2>(controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val binding = DataBindingUtil.findBinding<ActivityAlarmSettingsBindingBase>(controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         val title = binding.viewModel!!.alarmSettingsToolbarVM.tbViewVM.title
 
         DefaultPageIndexer.setCurrentPage(Page.HOME, Startup.Station.Feature().apply { this.title = "Alarm" }, null)

@@ -3,7 +3,7 @@ package com.renvolia.templateapp.view.fragment.search
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentSearchBinding2
+import app.databinding.FragmentSearchBindingBase
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.TemplateAppCore
@@ -53,7 +53,7 @@ class SearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = activity.multiStackNavigator.activeNavigator.current as SearchFragment
-        val binding = DataBindingUtil.getBinding<FragmentSearchBinding2>(page.requireView())!!
+        val binding = DataBindingUtil.getBinding<FragmentSearchBindingBase>(page.requireView())!!
         assertEquals(listOf(SearchRepo.SearchFeature.STATIONS), binding.recyclerView.searchAdapter?.features)
         assertEquals(View.GONE, binding.emptyView.visibility)
     }

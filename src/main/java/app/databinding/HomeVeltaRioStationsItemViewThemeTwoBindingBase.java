@@ -20,7 +20,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.station.Ve
  * resolves to the same layout id, so the layout must declare its variable as
  * VeltaRioStationItemVM and keep the four views with ids.
  */
-public abstract class VeltaRioStationItemBinding2 extends ViewDataBinding {
+public abstract class HomeVeltaRioStationsItemViewThemeTwoBindingBase extends ViewDataBinding {
 
     @NonNull
     public final AIMImageView imgVwArt;
@@ -41,7 +41,7 @@ public abstract class VeltaRioStationItemBinding2 extends ViewDataBinding {
      * Each view argument is stored unchanged in a final field, so the matching view must exist in
      * the layout; the fields are marked NonNull and are never checked.
      */
-    protected VeltaRioStationItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected HomeVeltaRioStationsItemViewThemeTwoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
         AIMImageView imgVwArt, AIMImageView imgVwLockIcon, FrameLayout lytImageArtWrapper,
         FrameLayout stationsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -51,7 +51,7 @@ public abstract class VeltaRioStationItemBinding2 extends ViewDataBinding {
         this.stationsLayout = stationsLayout;
     }
 
-    public static VeltaRioStationItemBinding2 bind(@NonNull View view) {
+    public static HomeVeltaRioStationsItemViewThemeTwoBindingBase bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -59,20 +59,20 @@ public abstract class VeltaRioStationItemBinding2 extends ViewDataBinding {
      * @deprecated
      */
     @Deprecated
-    public static VeltaRioStationItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static HomeVeltaRioStationsItemViewThemeTwoBindingBase bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only while the view was inflated from this layout; binding a view from
         // another layout fails here.
-        return ((VeltaRioStationItemBinding2)(bind(component, view, LayoutIds.home_content_belt_stations_item_view_theme_two)));
+        return ((HomeVeltaRioStationsItemViewThemeTwoBindingBase)(bind(component, view, LayoutIds.home_content_belt_stations_item_view_theme_two)));
     }
 
     @NonNull
-    public static VeltaRioStationItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static HomeVeltaRioStationsItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static VeltaRioStationItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static HomeVeltaRioStationsItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -81,11 +81,11 @@ public abstract class VeltaRioStationItemBinding2 extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static VeltaRioStationItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static HomeVeltaRioStationsItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // A null root with attachToRoot false gives an item with no parent, which is the form a
         // list adapter needs before it adds the view.
-        return ((VeltaRioStationItemBinding2)(inflateInternal(inflater, LayoutIds.home_content_belt_stations_item_view_theme_two, root, attachToRoot, component)));
+        return ((HomeVeltaRioStationsItemViewThemeTwoBindingBase)(inflateInternal(inflater, LayoutIds.home_content_belt_stations_item_view_theme_two, root, attachToRoot, component)));
     }
 
     /**
@@ -93,9 +93,9 @@ public abstract class VeltaRioStationItemBinding2 extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static VeltaRioStationItemBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static HomeVeltaRioStationsItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ((VeltaRioStationItemBinding2)(inflateInternal(inflater, LayoutIds.home_content_belt_stations_item_view_theme_two, null, false, component)));
+        return ((HomeVeltaRioStationsItemViewThemeTwoBindingBase)(inflateInternal(inflater, LayoutIds.home_content_belt_stations_item_view_theme_two, null, false, component)));
     }
 
     /**

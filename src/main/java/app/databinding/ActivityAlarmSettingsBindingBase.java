@@ -19,7 +19,7 @@ import com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsAc
  * Base binding for activity_alarm_settings. It holds the app bar, the toolbar, the content frame
  * and the alarm settings view model.
  */
-public abstract class ActivityAlarmSettingsBinding2 extends ViewDataBinding {
+public abstract class ActivityAlarmSettingsBindingBase extends ViewDataBinding {
 
   @Bindable
   protected AlarmSettingsActivityVM viewModel;
@@ -39,7 +39,7 @@ public abstract class ActivityAlarmSettingsBinding2 extends ViewDataBinding {
   /**
    * All four parts are final and set once here.
    */
-  protected ActivityAlarmSettingsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAlarmSettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, FrameLayout lytContent, AIMToolbar toolbar,
       ToolbarActionsBinding toolbarActions) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -59,18 +59,18 @@ public abstract class ActivityAlarmSettingsBinding2 extends ViewDataBinding {
   /**
    * The view must be the root of activity_alarm_settings.
    */
-  public static ActivityAlarmSettingsBinding2 bind(@NonNull View view) {
+  public static ActivityAlarmSettingsBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityAlarmSettingsBinding2 bind(@NonNull View view,
+  public static ActivityAlarmSettingsBindingBase bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityAlarmSettingsBinding2)bind(component, view, com.renvolia.templateapp.LayoutIds.activity_alarm_settings);
+    return (ActivityAlarmSettingsBindingBase)bind(component, view, com.renvolia.templateapp.LayoutIds.activity_alarm_settings);
   }
 
   @NonNull
-  public static ActivityAlarmSettingsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAlarmSettingsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -79,21 +79,21 @@ public abstract class ActivityAlarmSettingsBinding2 extends ViewDataBinding {
    * Inflates with no parent, so the caller attaches the root, for example through setContentView.
    */
   @NonNull
-  public static ActivityAlarmSettingsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAlarmSettingsBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAlarmSettingsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAlarmSettingsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAlarmSettingsBinding2)inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_alarm_settings, root, attachToRoot, component);
+    return (ActivityAlarmSettingsBindingBase)inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_alarm_settings, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAlarmSettingsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAlarmSettingsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityAlarmSettingsBinding2)inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_alarm_settings, null, false, component);
+    return (ActivityAlarmSettingsBindingBase)inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_alarm_settings, null, false, component);
   }
 }

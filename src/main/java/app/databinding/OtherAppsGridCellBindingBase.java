@@ -18,7 +18,7 @@ import com.renvolia.templateapp.viewmodel.adapter.otherapps.OtherAppVM;
 /**
  * Abstract binding for one other_apps_grid_cell: an image and a title with a bindable OtherAppVM.
  */
-public abstract class OtherAppsGridCellBinding2 extends ViewDataBinding {
+public abstract class OtherAppsGridCellBindingBase extends ViewDataBinding {
   @NonNull
   public final AIMImageView imgVwArt;
 
@@ -32,7 +32,7 @@ public abstract class OtherAppsGridCellBinding2 extends ViewDataBinding {
    * Both views arrive already resolved from the inflated cell. The fields are final and set once
    * here.
    */
-  protected OtherAppsGridCellBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OtherAppsGridCellBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AIMImageView imgVwArt, AimTextView txtVwTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgVwArt = imgVwArt;
@@ -40,39 +40,39 @@ public abstract class OtherAppsGridCellBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static OtherAppsGridCellBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static OtherAppsGridCellBindingBase inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, and with no root the cell is not attached to a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static OtherAppsGridCellBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OtherAppsGridCellBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static OtherAppsGridCellBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OtherAppsGridCellBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OtherAppsGridCellBinding2>inflateInternal(inflater, LayoutIds.other_apps_grid_cell, root, attachToRoot, component);
+    return ViewDataBinding.<OtherAppsGridCellBindingBase>inflateInternal(inflater, LayoutIds.other_apps_grid_cell, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static OtherAppsGridCellBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OtherAppsGridCellBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OtherAppsGridCellBinding2>inflateInternal(inflater, LayoutIds.other_apps_grid_cell, null, false, component);
+    return ViewDataBinding.<OtherAppsGridCellBindingBase>inflateInternal(inflater, LayoutIds.other_apps_grid_cell, null, false, component);
   }
 
-  public static OtherAppsGridCellBinding2 bind(@NonNull View view) {
+  public static OtherAppsGridCellBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OtherAppsGridCellBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static OtherAppsGridCellBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an other_apps_grid_cell layout for this cast to hold.
-    return (OtherAppsGridCellBinding2)bind(component, view, LayoutIds.other_apps_grid_cell);
+    return (OtherAppsGridCellBindingBase)bind(component, view, LayoutIds.other_apps_grid_cell);
   }
 
   /**

@@ -16,12 +16,12 @@ import com.renvolia.templateapp.viewmodel.adapter.tracks.TrackItemVM;
  * Binding for track_item_view_advert. It exposes no view fields, only the TrackItemVM variable, so
  * callers reach its views through the root.
  */
-public abstract class TrackItemViewAdvertBinding2 extends ViewDataBinding {
+public abstract class TrackItemViewAdvertBindingBase extends ViewDataBinding {
 
   @Bindable
   protected TrackItemVM viewModel;
 
-  protected TrackItemViewAdvertBinding2(Object _bindingComponent, View _root,
+  protected TrackItemViewAdvertBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
@@ -39,18 +39,18 @@ public abstract class TrackItemViewAdvertBinding2 extends ViewDataBinding {
   /**
    * The view has to come from track_item_view_advert.
    */
-  public static TrackItemViewAdvertBinding2 bind(@NonNull View view) {
+  public static TrackItemViewAdvertBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TrackItemViewAdvertBinding2 bind(@NonNull View view,
+  public static TrackItemViewAdvertBindingBase bind(@NonNull View view,
       @Nullable Object component) {
-    return (TrackItemViewAdvertBinding2)bind(component, view, com.renvolia.templateapp.LayoutIds.track_item_view_advert);
+    return (TrackItemViewAdvertBindingBase)bind(component, view, com.renvolia.templateapp.LayoutIds.track_item_view_advert);
   }
 
   @NonNull
-  public static TrackItemViewAdvertBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TrackItemViewAdvertBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -59,21 +59,21 @@ public abstract class TrackItemViewAdvertBinding2 extends ViewDataBinding {
    * Inflates with no parent and no attachment to one.
    */
   @NonNull
-  public static TrackItemViewAdvertBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static TrackItemViewAdvertBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TrackItemViewAdvertBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TrackItemViewAdvertBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TrackItemViewAdvertBinding2)inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.track_item_view_advert, root, attachToRoot, component);
+    return (TrackItemViewAdvertBindingBase)inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.track_item_view_advert, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static TrackItemViewAdvertBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TrackItemViewAdvertBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TrackItemViewAdvertBinding2)inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.track_item_view_advert, null, false, component);
+    return (TrackItemViewAdvertBindingBase)inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.track_item_view_advert, null, false, component);
   }
 }

@@ -21,7 +21,7 @@ import com.renvolia.templateapp.view.view.SocialItemRecyclerView;
  * Holds the view references for empty_state_social_recycler_view and its bindable Strings.
  * Subclasses implement setStrings.
  */
-public abstract class EmptyStateSocialRecyclerViewBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class EmptyStateSocialRecyclerViewBindingBase extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AIMImageView imgVwNoData;
 
@@ -37,7 +37,7 @@ public abstract class EmptyStateSocialRecyclerViewBinding2 extends androidx.data
   @Bindable
   protected Languages.Language.Strings mStrings;
 
-  protected EmptyStateSocialRecyclerViewBinding2(Object _bindingComponent, View _root,
+  protected EmptyStateSocialRecyclerViewBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount, AIMImageView imgVwNoData, LinearLayout lytNoData,
       SocialItemRecyclerView recyclerView, AimTextView txVwNoData) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -61,40 +61,40 @@ public abstract class EmptyStateSocialRecyclerViewBinding2 extends androidx.data
    * These overloads use the default DataBindingComponent.
    */
   @NonNull
-  public static EmptyStateSocialRecyclerViewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static EmptyStateSocialRecyclerViewBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static EmptyStateSocialRecyclerViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static EmptyStateSocialRecyclerViewBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static EmptyStateSocialRecyclerViewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static EmptyStateSocialRecyclerViewBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflating with a null root and attachToRoot false leaves the view unattached, and layout
     // params from the XML root are not applied.
-    return ViewDataBinding.<EmptyStateSocialRecyclerViewBinding2>inflateInternal(inflater, LayoutIds.empty_state_social_recycler_view, null, false, bindingComponent);
+    return ViewDataBinding.<EmptyStateSocialRecyclerViewBindingBase>inflateInternal(inflater, LayoutIds.empty_state_social_recycler_view, null, false, bindingComponent);
   }
 
   @NonNull
   @Deprecated
-  public static EmptyStateSocialRecyclerViewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static EmptyStateSocialRecyclerViewBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<EmptyStateSocialRecyclerViewBinding2>inflateInternal(inflater, LayoutIds.empty_state_social_recycler_view, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<EmptyStateSocialRecyclerViewBindingBase>inflateInternal(inflater, LayoutIds.empty_state_social_recycler_view, root, attachToRoot, bindingComponent);
   }
 
-  public static EmptyStateSocialRecyclerViewBinding2 bind(@NonNull View view) {
+  public static EmptyStateSocialRecyclerViewBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static EmptyStateSocialRecyclerViewBinding2 bind(@NonNull View view,
+  public static EmptyStateSocialRecyclerViewBindingBase bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Expects a view inflated from empty_state_social_recycler_view.
-    return (EmptyStateSocialRecyclerViewBinding2)bind(bindingComponent, view, LayoutIds.empty_state_social_recycler_view);
+    return (EmptyStateSocialRecyclerViewBindingBase)bind(bindingComponent, view, LayoutIds.empty_state_social_recycler_view);
   }
 }

@@ -20,7 +20,7 @@ import com.renvolia.templateapp.viewmodel.adapter.youtube.YouTubeListItemVM;
  * Holds the art image, lock icon and title views of the yt_item_theme_two layout, along with the
  * bound YouTubeListItemVM.
  */
-public abstract class YouTubeItemBinding2 extends ViewDataBinding {
+public abstract class YtItemThemeTwoBindingBase extends ViewDataBinding {
   @NonNull
   public final ImageView imgVwArt;
 
@@ -36,7 +36,7 @@ public abstract class YouTubeItemBinding2 extends ViewDataBinding {
   /**
    * Each view is stored once in a final field and never reassigned.
    */
-  protected YouTubeItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected YtItemThemeTwoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgVwArt, AIMImageView imgVwLockIcon, AimTextView txtVwTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgVwArt = imgVwArt;
@@ -55,40 +55,40 @@ public abstract class YouTubeItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static YouTubeItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static YtItemThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static YouTubeItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static YtItemThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static YouTubeItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static YtItemThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with yt_item_theme_two, so all of them produce the same
     // binding type.
-    return ViewDataBinding.<YouTubeItemBinding2>inflateInternal(inflater, LayoutIds.yt_item_theme_two, root, attachToRoot, component);
+    return ViewDataBinding.<YtItemThemeTwoBindingBase>inflateInternal(inflater, LayoutIds.yt_item_theme_two, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static YouTubeItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static YtItemThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent and no attach, so the caller has to add the root view itself.
-    return ViewDataBinding.<YouTubeItemBinding2>inflateInternal(inflater, LayoutIds.yt_item_theme_two, null, false, component);
+    return ViewDataBinding.<YtItemThemeTwoBindingBase>inflateInternal(inflater, LayoutIds.yt_item_theme_two, null, false, component);
   }
 
-  public static YouTubeItemBinding2 bind(@NonNull View view) {
+  public static YtItemThemeTwoBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static YouTubeItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static YtItemThemeTwoBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from yt_item_theme_two.
-    return (YouTubeItemBinding2)bind(component, view, LayoutIds.yt_item_theme_two);
+    return (YtItemThemeTwoBindingBase)bind(component, view, LayoutIds.yt_item_theme_two);
   }
 }

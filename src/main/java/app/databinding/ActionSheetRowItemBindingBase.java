@@ -21,7 +21,7 @@ import com.renvolia.templateapp.R;
  * Abstract binding for one action_sheet_row_item row. It holds the icon, row container and action
  * text, plus an ActionSheetItemVM.
  */
-public abstract class ActionSheetRowItemBinding2 extends ViewDataBinding {
+public abstract class ActionSheetRowItemBindingBase extends ViewDataBinding {
   @NonNull
   public final ImageView imgVwIcon;
 
@@ -38,7 +38,7 @@ public abstract class ActionSheetRowItemBinding2 extends ViewDataBinding {
    * The subclass passes in resolved views. Because they are final, a row binding keeps the same
    * views when the view model is swapped.
    */
-  protected ActionSheetRowItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActionSheetRowItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgVwIcon, LinearLayout lytRow, AimTextView txtVwAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgVwIcon = imgVwIcon;
@@ -54,39 +54,39 @@ public abstract class ActionSheetRowItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActionSheetRowItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActionSheetRowItemBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses DataBindingUtil's default component.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActionSheetRowItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActionSheetRowItemBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActionSheetRowItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActionSheetRowItemBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the row comes back detached without container layout params.
-    return ViewDataBinding.<ActionSheetRowItemBinding2>inflateInternal(inflater, R.layout.action_sheet_row_item, null, false, component);
+    return ViewDataBinding.<ActionSheetRowItemBindingBase>inflateInternal(inflater, R.layout.action_sheet_row_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActionSheetRowItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActionSheetRowItemBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ActionSheetRowItemBinding2>inflateInternal(inflater, R.layout.action_sheet_row_item, parent, attachToParent, component);
+    return ViewDataBinding.<ActionSheetRowItemBindingBase>inflateInternal(inflater, R.layout.action_sheet_row_item, parent, attachToParent, component);
   }
 
-  public static ActionSheetRowItemBinding2 bind(@NonNull View view) {
+  public static ActionSheetRowItemBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActionSheetRowItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ActionSheetRowItemBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from action_sheet_row_item.
-    return (ActionSheetRowItemBinding2)bind(component, view, R.layout.action_sheet_row_item);
+    return (ActionSheetRowItemBindingBase)bind(component, view, R.layout.action_sheet_row_item);
   }
 }

@@ -19,7 +19,7 @@ import com.renvolia.templateapp.viewmodel.activity.areas.AreasActivityVM;
  * Binding for activity_areas, exposing the app bar, the toolbar and frameContainer; a concrete
  * subclass supplies setViewModel.
  */
-public abstract class ActivityAreasBinding2 extends ViewDataBinding {
+public abstract class ActivityAreasBindingBase extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -32,7 +32,7 @@ public abstract class ActivityAreasBinding2 extends ViewDataBinding {
   @Bindable
   protected AreasActivityVM mViewModel;
 
-  protected ActivityAreasBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAreasBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, FrameLayout frameContainer, AIMToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
@@ -49,40 +49,40 @@ public abstract class ActivityAreasBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityAreasBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAreasBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityAreasBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAreasBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, the inflated layout is added to root immediately; if false, root
     // only supplies layout params.
-    return ViewDataBinding.<ActivityAreasBinding2>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_areas, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAreasBindingBase>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_areas, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ActivityAreasBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAreasBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityAreasBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAreasBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, layout attributes on the root element have nothing to resolve against.
-    return ViewDataBinding.<ActivityAreasBinding2>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_areas, null, false, component);
+    return ViewDataBinding.<ActivityAreasBindingBase>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_areas, null, false, component);
   }
 
-  public static ActivityAreasBinding2 bind(@NonNull View view) {
+  public static ActivityAreasBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityAreasBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ActivityAreasBindingBase bind(@NonNull View view, @Nullable Object component) {
     // view must come from activity_areas for the cast to hold.
-    return (ActivityAreasBinding2)bind(component, view, com.renvolia.templateapp.LayoutIds.activity_areas);
+    return (ActivityAreasBindingBase)bind(component, view, com.renvolia.templateapp.LayoutIds.activity_areas);
   }
 }

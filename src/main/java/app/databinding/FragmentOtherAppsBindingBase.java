@@ -17,7 +17,7 @@ import com.renvolia.templateapp.viewmodel.fragment.otherapps.OtherAppsFragmentVM
 /**
  * There are no view references, only the lso and viewModel variables for fragment_other_apps.
  */
-public abstract class FragmentOtherAppsBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentOtherAppsBindingBase extends androidx.databinding.ViewDataBinding {
   @Bindable
   protected LifecycleOwner mLso;
 
@@ -27,7 +27,7 @@ public abstract class FragmentOtherAppsBinding2 extends androidx.databinding.Vie
   /**
    * The local field count comes from the subclass, matching the LiveData it observes.
    */
-  protected FragmentOtherAppsBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentOtherAppsBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -52,38 +52,38 @@ public abstract class FragmentOtherAppsBinding2 extends androidx.databinding.Vie
   }
 
   @NonNull
-  public static FragmentOtherAppsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOtherAppsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentOtherAppsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentOtherAppsBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentOtherAppsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOtherAppsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With a null root the view is not attached, and the XML root's layout params are ignored.
-    return ViewDataBinding.<FragmentOtherAppsBinding2>inflateInternal(inflater, LayoutIds.fragment_other_apps, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentOtherAppsBindingBase>inflateInternal(inflater, LayoutIds.fragment_other_apps, null, false, bindingComponent);
   }
 
   @NonNull
   @Deprecated
-  public static FragmentOtherAppsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOtherAppsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FragmentOtherAppsBinding2>inflateInternal(inflater, LayoutIds.fragment_other_apps, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentOtherAppsBindingBase>inflateInternal(inflater, LayoutIds.fragment_other_apps, root, attachToRoot, bindingComponent);
   }
 
-  public static FragmentOtherAppsBinding2 bind(@NonNull View view) {
+  public static FragmentOtherAppsBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentOtherAppsBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentOtherAppsBindingBase bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Expects a view inflated from fragment_other_apps.
-    return (FragmentOtherAppsBinding2)bind(bindingComponent, view, LayoutIds.fragment_other_apps);
+    return (FragmentOtherAppsBindingBase)bind(bindingComponent, view, LayoutIds.fragment_other_apps);
   }
 }

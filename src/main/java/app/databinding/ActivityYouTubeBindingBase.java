@@ -19,7 +19,7 @@ import com.renvolia.templateapp.viewmodel.activity.youtube.YouTubeActivityVM;
  * Abstract binding for the activity_you_tube layout. toolbarActions is the binding of a nested
  * layout, not a plain view.
  */
-public abstract class ActivityYouTubeBinding2 extends ViewDataBinding {
+public abstract class ActivityYouTubeBindingBase extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBarLayout;
 
@@ -44,7 +44,7 @@ public abstract class ActivityYouTubeBinding2 extends ViewDataBinding {
   /**
    * The views and the nested binding come in already resolved. All fields are final.
    */
-  protected ActivityYouTubeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityYouTubeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, FrameLayout fullScreenContainer, FrameLayout lytContent,
       AIMToolbar toolbar, ToolbarActionsBinding toolbarActions) {
     // The local field count is passed straight to the base class, which uses it to size its
@@ -65,41 +65,41 @@ public abstract class ActivityYouTubeBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityYouTubeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityYouTubeBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityYouTubeBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityYouTubeBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityYouTubeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityYouTubeBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates activity_you_tube. When attachToRoot is true, the result is added to root
     // directly.
-    return ViewDataBinding.<ActivityYouTubeBinding2>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_you_tube, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityYouTubeBindingBase>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_you_tube, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ActivityYouTubeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityYouTubeBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No root is given, so the view is inflated detached and without parent layout params.
-    return ViewDataBinding.<ActivityYouTubeBinding2>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_you_tube, null, false, component);
+    return ViewDataBinding.<ActivityYouTubeBindingBase>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.activity_you_tube, null, false, component);
   }
 
-  public static ActivityYouTubeBinding2 bind(@NonNull View view) {
+  public static ActivityYouTubeBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityYouTubeBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ActivityYouTubeBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_you_tube, otherwise the result does not match this
     // type.
-    return (ActivityYouTubeBinding2)bind(component, view, com.renvolia.templateapp.LayoutIds.activity_you_tube);
+    return (ActivityYouTubeBindingBase)bind(component, view, com.renvolia.templateapp.LayoutIds.activity_you_tube);
   }
 }

@@ -21,7 +21,7 @@ import com.renvolia.templateapp.viewmodel.fragment.search.SearchFragmentVM;
  * Abstract binding for fragment_search. It exposes the empty-state text view, the
  * SearchRecyclerView and the AIMSearchView, with bindable lso and SearchFragmentVM variables.
  */
-public abstract class FragmentSearchBinding2 extends ViewDataBinding {
+public abstract class FragmentSearchBindingBase extends ViewDataBinding {
   @NonNull
   public final AimTextView emptyView;
 
@@ -41,7 +41,7 @@ public abstract class FragmentSearchBinding2 extends ViewDataBinding {
    * Views arrive already resolved, in the order the concrete subclass takes them from its bindings
    * array.
    */
-  protected FragmentSearchBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentSearchBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AimTextView emptyView, SearchRecyclerView recyclerView, AIMSearchView searchView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
@@ -50,39 +50,39 @@ public abstract class FragmentSearchBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentSearchBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentSearchBindingBase inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, and with no root given the view is not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentSearchBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSearchBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentSearchBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSearchBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSearchBinding2>inflateInternal(inflater, LayoutIds.fragment_search, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSearchBindingBase>inflateInternal(inflater, LayoutIds.fragment_search, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static FragmentSearchBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSearchBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSearchBinding2>inflateInternal(inflater, LayoutIds.fragment_search, null, false, component);
+    return ViewDataBinding.<FragmentSearchBindingBase>inflateInternal(inflater, LayoutIds.fragment_search, null, false, component);
   }
 
-  public static FragmentSearchBinding2 bind(@NonNull View view) {
+  public static FragmentSearchBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentSearchBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static FragmentSearchBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_search layout for this cast to hold.
-    return (FragmentSearchBinding2)bind(component, view, LayoutIds.fragment_search);
+    return (FragmentSearchBindingBase)bind(component, view, LayoutIds.fragment_search);
   }
 
   /**

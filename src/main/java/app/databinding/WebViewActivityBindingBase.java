@@ -20,7 +20,7 @@ import com.renvolia.templateapp.viewmodel.activity.webview.WebViewActivityVM;
  * Abstract base for the activity_web_view layout binding. A concrete subclass implements
  * setViewModel and updates the views.
  */
-public abstract class WebViewActivityBinding2 extends ViewDataBinding {
+public abstract class WebViewActivityBindingBase extends ViewDataBinding {
   @Bindable
   protected WebViewActivityVM viewModel;
 
@@ -39,7 +39,7 @@ public abstract class WebViewActivityBinding2 extends ViewDataBinding {
   /**
    * The subclass passes in the mapped views. They are final and never change after construction.
    */
-  protected WebViewActivityBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected WebViewActivityBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AIMAppBarLayout appBarLayout, FrameLayout lytContent, AIMToolbar toolbar,
       ToolbarActionsBinding toolbarActions) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -57,40 +57,40 @@ public abstract class WebViewActivityBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static WebViewActivityBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WebViewActivityBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static WebViewActivityBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WebViewActivityBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WebViewActivityBinding2>inflateInternal(inflater, LayoutIds.activity_web_view, root, attachToRoot, component);
+    return ViewDataBinding.<WebViewActivityBindingBase>inflateInternal(inflater, LayoutIds.activity_web_view, root, attachToRoot, component);
   }
 
   @NonNull
-  public static WebViewActivityBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WebViewActivityBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static WebViewActivityBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WebViewActivityBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<WebViewActivityBinding2>inflateInternal(inflater, LayoutIds.activity_web_view, null, false, component);
+    return ViewDataBinding.<WebViewActivityBindingBase>inflateInternal(inflater, LayoutIds.activity_web_view, null, false, component);
   }
 
   /**
    * view must be the root of an activity_web_view layout. The returned binding is cast to this
    * type.
    */
-  public static WebViewActivityBinding2 bind(@NonNull View view) {
+  public static WebViewActivityBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WebViewActivityBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (WebViewActivityBinding2)bind(component, view, LayoutIds.activity_web_view);
+  public static WebViewActivityBindingBase bind(@NonNull View view, @Nullable Object component) {
+    return (WebViewActivityBindingBase)bind(component, view, LayoutIds.activity_web_view);
   }
 }

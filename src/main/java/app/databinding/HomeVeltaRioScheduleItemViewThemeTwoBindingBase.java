@@ -20,7 +20,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.schedule.V
  * layout name, so the link between them is only the LayoutIds constant used in every bind and
  * inflate below.
  */
-public abstract class VeltaRioScheduleItemBinding2 extends ViewDataBinding {
+public abstract class HomeVeltaRioScheduleItemViewThemeTwoBindingBase extends ViewDataBinding {
   @NonNull
   public final AIMImageView imgVwArt;
 
@@ -33,7 +33,7 @@ public abstract class VeltaRioScheduleItemBinding2 extends ViewDataBinding {
   @Bindable
   protected VeltaRioScheduleEpisodeVM viewModel;
 
-  protected VeltaRioScheduleItemBinding2(Object _bindingComponent, View _root,
+  protected HomeVeltaRioScheduleItemViewThemeTwoBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount, AIMImageView imgVwArt, AimTextView txtVwSubTitle,
       AimTextView txtVwTitle) {
     // The three views are handed in already mapped; the fields are final and never null.
@@ -43,42 +43,42 @@ public abstract class VeltaRioScheduleItemBinding2 extends ViewDataBinding {
     this.txtVwTitle = txtVwTitle;
   }
 
-  public static VeltaRioScheduleItemBinding2 bind(@NonNull View view) {
+  public static HomeVeltaRioScheduleItemViewThemeTwoBindingBase bind(@NonNull View view) {
     // Falls back to the app-wide default binding component.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static VeltaRioScheduleItemBinding2 bind(@NonNull View view,
+  public static HomeVeltaRioScheduleItemViewThemeTwoBindingBase bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects which binding class is created for this view.
-    return (VeltaRioScheduleItemBinding2)bind(component, view, LayoutIds.home_content_belt_schedule_item_view_theme_two);
+    return (HomeVeltaRioScheduleItemViewThemeTwoBindingBase)bind(component, view, LayoutIds.home_content_belt_schedule_item_view_theme_two);
   }
 
   @NonNull
-  public static VeltaRioScheduleItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static HomeVeltaRioScheduleItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static VeltaRioScheduleItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeVeltaRioScheduleItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is created without a parent; the caller attaches it.
-    return (VeltaRioScheduleItemBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.home_content_belt_schedule_item_view_theme_two, null, false, component);
+    return (HomeVeltaRioScheduleItemViewThemeTwoBindingBase)ViewDataBinding.inflateInternal(inflater, LayoutIds.home_content_belt_schedule_item_view_theme_two, null, false, component);
   }
 
   @NonNull
-  public static VeltaRioScheduleItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeVeltaRioScheduleItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static VeltaRioScheduleItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeVeltaRioScheduleItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (VeltaRioScheduleItemBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.home_content_belt_schedule_item_view_theme_two, root, attachToRoot, component);
+    return (HomeVeltaRioScheduleItemViewThemeTwoBindingBase)ViewDataBinding.inflateInternal(inflater, LayoutIds.home_content_belt_schedule_item_view_theme_two, root, attachToRoot, component);
   }
 
   /**

@@ -21,7 +21,7 @@ import com.renvolia.templateapp.viewmodel.activity.categories.CategoriesActivity
  * Binding for R.layout.activity_categories. A concrete subclass supplies setViewModel and the
  * binding logic.
  */
-public abstract class ActivityCategoriesBinding2 extends ViewDataBinding {
+public abstract class ActivityCategoriesBindingBase extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class ActivityCategoriesBinding2 extends ViewDataBinding {
      * The view fields are final and assigned once here, so they always refer to the views of this
      * inflation.
      */
-    protected ActivityCategoriesBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityCategoriesBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBarLayout, AimButton btnContinue, FrameLayout frameContainer,
             AIMToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -56,42 +56,42 @@ public abstract class ActivityCategoriesBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityCategoriesBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityCategoriesBindingBase inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityCategoriesBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityCategoriesBindingBase inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Casts the view's binding, so the view must come from activity_categories.
      */
-    public static ActivityCategoriesBinding2 bind(@NonNull View view) {
+    public static ActivityCategoriesBindingBase bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityCategoriesBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityCategoriesBindingBase inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCategoriesBinding2>inflateInternal(inflater, R.layout.activity_categories, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCategoriesBindingBase>inflateInternal(inflater, R.layout.activity_categories, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ActivityCategoriesBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityCategoriesBindingBase inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With no parent and attachToRoot false, the root view gets no parent layout params until
         // it is added elsewhere.
-        return ViewDataBinding.<ActivityCategoriesBinding2>inflateInternal(inflater, R.layout.activity_categories, null, false, component);
+        return ViewDataBinding.<ActivityCategoriesBindingBase>inflateInternal(inflater, R.layout.activity_categories, null, false, component);
     }
 
     @Deprecated
-    public static ActivityCategoriesBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityCategoriesBinding2)bind(component, view, R.layout.activity_categories);
+    public static ActivityCategoriesBindingBase bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityCategoriesBindingBase)bind(component, view, R.layout.activity_categories);
     }
 }

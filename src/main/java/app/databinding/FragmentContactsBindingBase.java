@@ -18,53 +18,53 @@ import com.renvolia.templateapp.viewmodel.fragment.contacts.ContactsFragmentVM;
  * Abstract binding for fragment_contacts. It exposes no views, only the bindable lso and
  * ContactsFragmentVM variables.
  */
-public abstract class FragmentContactsBinding2 extends ViewDataBinding {
+public abstract class FragmentContactsBindingBase extends ViewDataBinding {
   @Bindable
   protected LifecycleOwner lso;
 
   @Bindable
   protected ContactsFragmentVM viewModel;
 
-  protected FragmentContactsBinding2(Object _bindingComponent, View _root,
+  protected FragmentContactsBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount) {
     // No views are resolved here, so the constructor only forwards the local field count.
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static FragmentContactsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentContactsBindingBase inflate(@NonNull LayoutInflater inflater) {
     // Inflates fragment_contacts with the default binding component and without a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentContactsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentContactsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentContactsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentContactsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentContactsBinding2>inflateInternal(inflater, LayoutIds.fragment_contacts, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentContactsBindingBase>inflateInternal(inflater, LayoutIds.fragment_contacts, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static FragmentContactsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentContactsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentContactsBinding2>inflateInternal(inflater, LayoutIds.fragment_contacts, null, false, component);
+    return ViewDataBinding.<FragmentContactsBindingBase>inflateInternal(inflater, LayoutIds.fragment_contacts, null, false, component);
   }
 
-  public static FragmentContactsBinding2 bind(@NonNull View view) {
+  public static FragmentContactsBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentContactsBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static FragmentContactsBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_contacts layout for this cast to hold.
-    return (FragmentContactsBinding2)bind(component, view, LayoutIds.fragment_contacts);
+    return (FragmentContactsBindingBase)bind(component, view, LayoutIds.fragment_contacts);
   }
 
   /**

@@ -23,7 +23,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.hero.schedule1.Schedule1V
  * Abstract binding for the home_hero_schedule1 layout. It exposes nine views as final fields, and
  * the concrete subclass implements setViewModel.
  */
-public abstract class HomeHeroSchedule1Binding2 extends ViewDataBinding {
+public abstract class HomeHeroSchedule1BindingBase extends ViewDataBinding {
   @NonNull
   public final AIMImageButton imgBtOptions;
 
@@ -58,7 +58,7 @@ public abstract class HomeHeroSchedule1Binding2 extends ViewDataBinding {
    * The argument order must match the order in which the concrete subclass passes its resolved
    * views. All fields are final, so a view swapped here stays swapped.
    */
-  protected HomeHeroSchedule1Binding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected HomeHeroSchedule1BindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AIMImageButton imgBtOptions, ImageButton imgBtnMoreInfo, ImageView imgVwHeroBackground,
       AIMAspectRatioFrameLayout lytHeader, LinearLayout lytHeroDetailsWrapper,
       AIMHorizontalProgressPanel progPanelHero, AimTextView txtVwPlaybackType,
@@ -87,42 +87,42 @@ public abstract class HomeHeroSchedule1Binding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static HomeHeroSchedule1Binding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeHeroSchedule1BindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, so callers need not pass one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static HomeHeroSchedule1Binding2 inflate(@NonNull LayoutInflater inflater) {
+  public static HomeHeroSchedule1BindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HomeHeroSchedule1Binding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeHeroSchedule1BindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates home_hero_schedule1. With attachToRoot false, the root only supplies layout
     // params and the view is not added to it.
-    return ViewDataBinding.<HomeHeroSchedule1Binding2>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.home_hero_schedule1, root, attachToRoot, component);
+    return ViewDataBinding.<HomeHeroSchedule1BindingBase>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.home_hero_schedule1, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static HomeHeroSchedule1Binding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeHeroSchedule1BindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated root is detached and gets no layout params from a
     // container.
-    return ViewDataBinding.<HomeHeroSchedule1Binding2>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.home_hero_schedule1, null, false, component);
+    return ViewDataBinding.<HomeHeroSchedule1BindingBase>inflateInternal(inflater, com.renvolia.templateapp.LayoutIds.home_hero_schedule1, null, false, component);
   }
 
-  public static HomeHeroSchedule1Binding2 bind(@NonNull View view) {
+  public static HomeHeroSchedule1BindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeHeroSchedule1Binding2 bind(@NonNull View view, @Nullable Object component) {
+  public static HomeHeroSchedule1BindingBase bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of home_hero_schedule1. The result is cast to this type.
-    return (HomeHeroSchedule1Binding2)bind(component, view, com.renvolia.templateapp.LayoutIds.home_hero_schedule1);
+    return (HomeHeroSchedule1BindingBase)bind(component, view, com.renvolia.templateapp.LayoutIds.home_hero_schedule1);
   }
 }

@@ -21,7 +21,7 @@ import splash.SplashViewModel;
  * Abstract holder for the views of activity_splash_ad: root container, progress bar and version
  * text. The concrete subclass implements setViewModel.
  */
-public abstract class ActivitySplashAdBinding2 extends ViewDataBinding {
+public abstract class ActivitySplashAdBindingBase extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout lytRoot;
@@ -32,7 +32,7 @@ public abstract class ActivitySplashAdBinding2 extends ViewDataBinding {
     @Bindable
     protected SplashViewModel viewModel;
 
-    protected ActivitySplashAdBinding2(
+    protected ActivitySplashAdBindingBase(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
@@ -47,39 +47,39 @@ public abstract class ActivitySplashAdBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivitySplashAdBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivitySplashAdBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The convenience overloads pass the default DataBindingComponent to the deprecated
         // variants.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySplashAdBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySplashAdBindingBase inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivitySplashAdBinding2 bind(@NonNull View view) {
+    public static ActivitySplashAdBindingBase bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivitySplashAdBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ActivitySplashAdBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params.
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_splash_ad, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
-    public static ActivitySplashAdBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ActivitySplashAdBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must add the view.
         return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_splash_ad, null, false, component);
     }
 
     @Deprecated
-    public static ActivitySplashAdBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static ActivitySplashAdBindingBase bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from activity_splash_ad.
-        return (ActivitySplashAdBinding2) ViewDataBinding.bind(component, view, LayoutIds.activity_splash_ad);
+        return (ActivitySplashAdBindingBase) ViewDataBinding.bind(component, view, LayoutIds.activity_splash_ad);
     }
 
     @Nullable

@@ -24,7 +24,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.tracks.Vel
  * Binding for the theme-three track item layout; every view field is final and set once in the
  * constructor, so a rebind changes view state, never which views are held.
  */
-public abstract class VeltaRioTrackItemBinding2 extends ViewDataBinding {
+public abstract class HomeVeltaRioTrackItemViewThemeThreeBindingBase extends ViewDataBinding {
   @NonNull
   public final AIMImageButton imgBtLike;
 
@@ -62,7 +62,7 @@ public abstract class VeltaRioTrackItemBinding2 extends ViewDataBinding {
   @Bindable
   protected VeltaRioTrackItemVM mViewModel;
 
-  protected VeltaRioTrackItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected HomeVeltaRioTrackItemViewThemeThreeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AIMImageButton imgBtLike, ImageButton imgBtOptions, ImageView imgVwArt,
       RelativeLayout lytBtOptionsWrapper, FrameLayout lytImageArtWrapper,
       LinearLayout lytTrackInfoWrapper, AimTextView txtVwNowPlaying, AimTextView txtVwSubTitle,
@@ -92,7 +92,7 @@ public abstract class VeltaRioTrackItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static VeltaRioTrackItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeVeltaRioTrackItemViewThemeThreeBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Overloads without a component fall back to the default binding component, so custom adapters
     // registered there apply to every inflation path.
@@ -100,34 +100,34 @@ public abstract class VeltaRioTrackItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static VeltaRioTrackItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static HomeVeltaRioTrackItemViewThemeThreeBindingBase inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static VeltaRioTrackItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeVeltaRioTrackItemViewThemeThreeBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the XML this class was generated from, or the cast inside
     // inflateInternal fails at runtime.
-    return ViewDataBinding.<VeltaRioTrackItemBinding2>inflateInternal(inflater, LayoutIds.home_content_belt_track_item_view_theme_three, root, attachToRoot, component);
+    return ViewDataBinding.<HomeVeltaRioTrackItemViewThemeThreeBindingBase>inflateInternal(inflater, LayoutIds.home_content_belt_track_item_view_theme_three, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static VeltaRioTrackItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeVeltaRioTrackItemViewThemeThreeBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<VeltaRioTrackItemBinding2>inflateInternal(inflater, LayoutIds.home_content_belt_track_item_view_theme_three, null, false, component);
+    return ViewDataBinding.<HomeVeltaRioTrackItemViewThemeThreeBindingBase>inflateInternal(inflater, LayoutIds.home_content_belt_track_item_view_theme_three, null, false, component);
   }
 
-  public static VeltaRioTrackItemBinding2 bind(@NonNull View view) {
+  public static HomeVeltaRioTrackItemViewThemeThreeBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static VeltaRioTrackItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static HomeVeltaRioTrackItemViewThemeThreeBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the theme-three track item layout; any other view gives a
     // binding of the wrong type.
-    return (VeltaRioTrackItemBinding2)bind(component, view, LayoutIds.home_content_belt_track_item_view_theme_three);
+    return (HomeVeltaRioTrackItemViewThemeThreeBindingBase)bind(component, view, LayoutIds.home_content_belt_track_item_view_theme_three);
   }
 }

@@ -21,7 +21,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.youtube.Ve
  * Base binding for the YouTube item in the content belt. It uses layout
  * home_content_belt_yt_item_view_theme_two only and exposes the art, lock icon, title and wrapper.
  */
-public abstract class VeltaRioYouTubeItemBinding3 extends ViewDataBinding {
+public abstract class HomeVeltaRioYtItemViewThemeTwoBindingBase extends ViewDataBinding {
 
     @NonNull
     public final ImageView imgVwArt;
@@ -37,7 +37,7 @@ public abstract class VeltaRioYouTubeItemBinding3 extends ViewDataBinding {
     @Bindable
     protected VeltaRioYouTubeItemVM mViewModel;
 
-    protected VeltaRioYouTubeItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected HomeVeltaRioYtItemViewThemeTwoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imgVwArt, AIMImageView imgVwLockIcon, RelativeLayout lytScheduleWrapper, AimTextView txtVwTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgVwArt = imgVwArt;
@@ -47,39 +47,39 @@ public abstract class VeltaRioYouTubeItemBinding3 extends ViewDataBinding {
     }
 
     @NonNull
-    public static VeltaRioYouTubeItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static HomeVeltaRioYtItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static VeltaRioYouTubeItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static HomeVeltaRioYtItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id is fixed to the theme_two variant. Other themes need a different binding
         // class.
-        return (VeltaRioYouTubeItemBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.home_content_belt_yt_item_view_theme_two, root, attachToRoot, component);
+        return (HomeVeltaRioYtItemViewThemeTwoBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.home_content_belt_yt_item_view_theme_two, root, attachToRoot, component);
     }
 
     @NonNull
-    public static VeltaRioYouTubeItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static HomeVeltaRioYtItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static VeltaRioYouTubeItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static HomeVeltaRioYtItemViewThemeTwoBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root's layout params are left unresolved.
-        return (VeltaRioYouTubeItemBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds.home_content_belt_yt_item_view_theme_two, null, false, component);
+        return (HomeVeltaRioYtItemViewThemeTwoBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.home_content_belt_yt_item_view_theme_two, null, false, component);
     }
 
-    public static VeltaRioYouTubeItemBinding3 bind(@NonNull View view) {
+    public static HomeVeltaRioYtItemViewThemeTwoBindingBase bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static VeltaRioYouTubeItemBinding3 bind(@NonNull View view, @Nullable Object component) {
+    public static HomeVeltaRioYtItemViewThemeTwoBindingBase bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from the theme_two layout.
-        return (VeltaRioYouTubeItemBinding3) bind(component, view, LayoutIds.home_content_belt_yt_item_view_theme_two);
+        return (HomeVeltaRioYtItemViewThemeTwoBindingBase) bind(component, view, LayoutIds.home_content_belt_yt_item_view_theme_two);
     }
 
     @Nullable

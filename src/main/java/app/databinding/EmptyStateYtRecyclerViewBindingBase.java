@@ -21,7 +21,7 @@ import com.renvolia.templateapp.view.view.YouTubeItemRecyclerView;
  * Base binding for the empty_state_yt_recycler_view layout. It exposes the recycler view, the
  * no-data views and a strings variable that subclasses apply.
  */
-public abstract class EmptyStateYtRecyclerViewBinding2 extends ViewDataBinding {
+public abstract class EmptyStateYtRecyclerViewBindingBase extends ViewDataBinding {
 
     @NonNull
     public final AIMImageView imgVwNoData;
@@ -34,7 +34,7 @@ public abstract class EmptyStateYtRecyclerViewBinding2 extends ViewDataBinding {
     @Bindable
     protected Languages.Language.Strings strings;
 
-    protected EmptyStateYtRecyclerViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected EmptyStateYtRecyclerViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             AIMImageView imgVwNoData, LinearLayout lytNoData , YouTubeItemRecyclerView recyclerView,
             AimTextView txVwNoData) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -45,42 +45,42 @@ public abstract class EmptyStateYtRecyclerViewBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static EmptyStateYtRecyclerViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static EmptyStateYtRecyclerViewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. The overload below takes one explicitly.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static EmptyStateYtRecyclerViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+    public static EmptyStateYtRecyclerViewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // When attachToRoot is false, root is used only for layout params and the view is not
         // added to it.
-        return (EmptyStateYtRecyclerViewBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.empty_state_yt_recycler_view,
+        return (EmptyStateYtRecyclerViewBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.empty_state_yt_recycler_view,
                 root, attachToRoot, component);
     }
 
     @NonNull
-    public static EmptyStateYtRecyclerViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static EmptyStateYtRecyclerViewBindingBase inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static EmptyStateYtRecyclerViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static EmptyStateYtRecyclerViewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the inflated root gets no layout params from a container.
-        return (EmptyStateYtRecyclerViewBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.empty_state_yt_recycler_view,
+        return (EmptyStateYtRecyclerViewBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.empty_state_yt_recycler_view,
                 null, false, component);
     }
 
-    public static EmptyStateYtRecyclerViewBinding2 bind(@NonNull View view) {
+    public static EmptyStateYtRecyclerViewBindingBase bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EmptyStateYtRecyclerViewBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static EmptyStateYtRecyclerViewBindingBase bind(@NonNull View view, @Nullable Object component) {
         // Expects a view that was inflated from empty_state_yt_recycler_view.
-        return (EmptyStateYtRecyclerViewBinding2) bind(component, view, LayoutIds.empty_state_yt_recycler_view);
+        return (EmptyStateYtRecyclerViewBindingBase) bind(component, view, LayoutIds.empty_state_yt_recycler_view);
     }
 
     @Nullable

@@ -22,7 +22,7 @@ import com.renvolia.templateapp.viewmodel.view.HomeHeroVM;
  * Abstract binding for home_hero_layout. It exposes lytHero, its ViewPager2, the description text
  * and its wrapper frame, with bindable lso and HomeHeroVM variables.
  */
-public abstract class HomeHeroLayoutBinding2 extends ViewDataBinding {
+public abstract class HomeHeroLayoutBindingBase extends ViewDataBinding {
   @NonNull
   public final FrameLayout lytDescriptionWrapper;
 
@@ -45,7 +45,7 @@ public abstract class HomeHeroLayoutBinding2 extends ViewDataBinding {
    * Each view must come from the same inflated home_hero_layout. The fields are final, so they
    * cannot be swapped later.
    */
-  protected HomeHeroLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected HomeHeroLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout lytDescriptionWrapper, LinearLayout lytHero, ViewPager2 pgrHero,
       AimTextView txtVwDescription) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -56,39 +56,39 @@ public abstract class HomeHeroLayoutBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static HomeHeroLayoutBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static HomeHeroLayoutBindingBase inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and leaves the view unattached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static HomeHeroLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeHeroLayoutBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static HomeHeroLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeHeroLayoutBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeHeroLayoutBinding2>inflateInternal(inflater, LayoutIds.home_hero_layout, root, attachToRoot, component);
+    return ViewDataBinding.<HomeHeroLayoutBindingBase>inflateInternal(inflater, LayoutIds.home_hero_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static HomeHeroLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HomeHeroLayoutBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HomeHeroLayoutBinding2>inflateInternal(inflater, LayoutIds.home_hero_layout, null, false, component);
+    return ViewDataBinding.<HomeHeroLayoutBindingBase>inflateInternal(inflater, LayoutIds.home_hero_layout, null, false, component);
   }
 
-  public static HomeHeroLayoutBinding2 bind(@NonNull View view) {
+  public static HomeHeroLayoutBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeHeroLayoutBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static HomeHeroLayoutBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a home_hero_layout for this cast to hold.
-    return (HomeHeroLayoutBinding2)bind(component, view, LayoutIds.home_hero_layout);
+    return (HomeHeroLayoutBindingBase)bind(component, view, LayoutIds.home_hero_layout);
   }
 
   /**
