@@ -17,7 +17,7 @@ import app.databinding.ActivityAlarmSettingsBinding;
 import app.databinding.ActivityAreasBinding;
 import app.databinding.ActivityCategoriesBinding;
 import app.databinding.ActivityDefaultStationSelectionBinding;
-import app.databinding.HomeActivityBindingImpl2;
+import app.databinding.HomeActivityBindingSw720dpImpl;
 import app.databinding.HomeActivityBindingImpl;
 import app.databinding.ActivityIntroBindingImpl;
 import app.databinding.NewsActivityBinding;
@@ -90,8 +90,8 @@ import app.databinding.HomeVeltaRioCatchupItemViewThemeOneBinding;
 import app.databinding.HomeVeltaRioCatchupItemViewThemeThreeBinding;
 import app.databinding.HomeVeltaRioCatchupItemViewThemeTwoBinding;
 import app.databinding.HomeVeltaRioNewsItemViewThemeOneBinding;
-import app.databinding.VeltaRioNewsItemBinding2;
-import app.databinding.VeltaRioNewsItemBinding3;
+import app.databinding.HomeVeltaRioNewsItemViewThemeThreeBinding;
+import app.databinding.HomeVeltaRioNewsItemViewThemeTwoBinding;
 import app.databinding.VeltaRioODChannelItemBindingImpl;
 import app.databinding.HomeVeltaRioOdChannelItemViewThemeThreeBinding;
 import app.databinding.HomeVeltaRioOdChannelItemViewThemeTwoBindingImpl;
@@ -117,7 +117,7 @@ import app.databinding.HomeVeltaRioWebItemViewThemeOneBinding;
 import app.databinding.WebItemBinding;
 import app.databinding.HomeVeltaRioWebItemViewThemeTwoBinding;
 import app.databinding.VeltaRioYouTubeItemBinding;
-import app.databinding.VeltaRioYouTubeItemBinding2;
+import app.databinding.HomeVeltaRioYtItemViewThemeThreeBinding;
 import app.databinding.VeltaRioYouTubeItemBindingImpl;
 import app.databinding.HomeDrawerLayoutContentBindingImpl;
 import app.databinding.HomeHeroDefault1BindingImpl;
@@ -142,7 +142,7 @@ import app.databinding.MenuItemBinding;
 import app.databinding.NewsItemViewAdvertBinding;
 import app.databinding.NewsListItemBinding;
 import app.databinding.NewsItemViewThemeThreeBinding;
-import app.databinding.NewsListItemBinding2;
+import app.databinding.NewsItemViewThemeTwoBinding;
 import app.databinding.ODChannelListItemBinding;
 import app.databinding.OdChannelItemThemeThreeBinding;
 import app.databinding.OdChannelListItemBinding;
@@ -156,7 +156,7 @@ import app.databinding.PlaybarBindingImpl;
 import app.databinding.PlaybarCarouselNowPlayingBinding;
 import app.databinding.PlaybarCarouselServiceBinding;
 import app.databinding.PlaybarExpandableCardBinding;
-import app.databinding.PhoneAndTabletPlayBarBinding2;
+import app.databinding.PhoneAndTabletPlayBarSw720dpBinding;
 import app.databinding.PhoneAndTabletPlayBarBinding;
 import app.databinding.ScheduleCatchupItemBindingImpl;
 import app.databinding.ScheduleEpisodeItemBindingImpl;
@@ -405,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The sw720dp-port tag has to be tested before the default tag. Both tags share one layout
         // id, and each gets its own binding class.
         if ("layout-sw720dp-port/activity_home_0".equals(tag)) {
-          return new HomeActivityBindingImpl2(component, view);
+          return new HomeActivityBindingSw720dpImpl(component, view);
         }
         if ("layout/activity_home_0".equals(tag)) {
           return new HomeActivityBindingImpl(component, view);
@@ -850,13 +850,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 78: {
         if ("layout/home_content_belt_news_item_view_theme_three_0".equals(tag)) {
-          return new VeltaRioNewsItemBinding2(component, view);
+          return new HomeVeltaRioNewsItemViewThemeThreeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_content_belt_news_item_view_theme_three is invalid. Received: " + tag);
       }
       case 79: {
         if ("layout/home_content_belt_news_item_view_theme_two_0".equals(tag)) {
-          return new VeltaRioNewsItemBinding3(component, view);
+          return new HomeVeltaRioNewsItemViewThemeTwoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_content_belt_news_item_view_theme_two is invalid. Received: " + tag);
       }
@@ -1022,7 +1022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 105: {
         if ("layout/home_content_belt_yt_item_view_theme_three_0".equals(tag)) {
-          return new VeltaRioYouTubeItemBinding2(component, view);
+          return new HomeVeltaRioYtItemViewThemeThreeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_content_belt_yt_item_view_theme_three is invalid. Received: " + tag);
       }
@@ -1172,7 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 130: {
         if ("layout/news_item_view_theme_two_0".equals(tag)) {
-          return new NewsListItemBinding2(component, view);
+          return new NewsItemViewThemeTwoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for news_item_view_theme_two is invalid. Received: " + tag);
       }
@@ -1257,7 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // playbar_expanded has a sw720dp-port variant as well. Either tag resolves to internal id
         // 143.
         if ("layout-sw720dp-port/playbar_expanded_0".equals(tag)) {
-          return new PhoneAndTabletPlayBarBinding2(component, view);
+          return new PhoneAndTabletPlayBarSw720dpBinding(component, view);
         }
         if ("layout/playbar_expanded_0".equals(tag)) {
           return new PhoneAndTabletPlayBarBinding(component, view);

@@ -10,7 +10,7 @@ import com.renvolia.templateapp.BR;
  * full invalidate. 0x8/0x10 and 0x20/0x40 record which branch of a condition was taken during one
  * executeBindings pass.
  */
-public class VeltaRioNewsItemBinding3 extends NewsItemBaseBinding implements callback.ClickCallback.Listener {
+public class HomeVeltaRioNewsItemViewThemeTwoBinding extends NewsItemBaseBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -29,13 +29,13 @@ public class VeltaRioNewsItemBinding3 extends NewsItemBaseBinding implements cal
      */
     private long mDirtyFlags = -1L;
 
-    public VeltaRioNewsItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public HomeVeltaRioNewsItemViewThemeTwoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // Five views, bindings[0] to bindings[4], are mapped from the layout's tags. With
         // sViewsWithIds null, no view is looked up by id.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewsWithIds));
     }
 
-    private VeltaRioNewsItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private HomeVeltaRioNewsItemViewThemeTwoBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[2]
                 , (com.renvolia.framework.mvvvm.view.AIMImageView) bindings[4]

@@ -48,7 +48,7 @@ import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM;
 import com.renvolia.templateapp.viewmodel.view.toolbar.hometoolbar.HomeToolbarViewVM;
 
 // region fields
-public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements ClickCallback.Listener {
+public class HomeActivityBindingSw720dpImpl extends ActivityHomeBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
             PlayBarState value = playBar.getState();
             // Reads mViewModel at the moment of the callback, so it follows whatever view model is
             // bound now, not the one at creation.
-            HomeActivityVM viewModel = HomeActivityBindingImpl2.this.mViewModel;
+            HomeActivityVM viewModel = HomeActivityBindingSw720dpImpl.this.mViewModel;
             if (viewModel != null) {
                 PhoneAndTabletPlayBarVM taPlayBarPhoneAndTabletPlayBarVM = viewModel.getPhoneAndTabletPlayBarVM();
                 if (taPlayBarPhoneAndTabletPlayBarVM != null) {
@@ -118,14 +118,14 @@ public class HomeActivityBindingImpl2 extends ActivityHomeBinding implements Cli
     // endregion fields
 
     // region constructor
-    public HomeActivityBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeActivityBindingSw720dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 19-slot array from the view tree. The slot numbers used below must
         // match the tags, the include slots (16, 17) and the id slot (18) set up in the static
         // block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private HomeActivityBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeActivityBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of local observable fields, ids 0 to 10 as switched on in
         // onFieldChange. The two nulls are superclass views with no slot here.
         super(bindingComponent, root, 11

@@ -16,7 +16,7 @@ import callback.ClickCallback;
  * LiveData changed, 0x2 means a new view model was set, 0x4 means a full rebind. Bits 0x8 to 0x100
  * record which branch each conditional took during one executeBindings pass.
  */
-public class VeltaRioNewsItemBinding2 extends VeltaRioNewsItemLayoutBinding implements ClickCallback.Listener {
+public class HomeVeltaRioNewsItemViewThemeThreeBinding extends VeltaRioNewsItemLayoutBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,13 +43,13 @@ public class VeltaRioNewsItemBinding2 extends VeltaRioNewsItemLayoutBinding impl
      */
     private long mDirtyFlags = -1L;
 
-    public VeltaRioNewsItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @
+    public HomeVeltaRioNewsItemViewThemeThreeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @
             NonNull View root) {
         // Seven slots: 0 to 5 are tagged views, and slot 6 is the id-mapped image wrapper.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private VeltaRioNewsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+    private HomeVeltaRioNewsItemViewThemeThreeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // The 1 is the number of observed fields. The one field, index 0, is the contentLocked
         // LiveData registered in executeBindings.
         super(bindingComponent, root, 1

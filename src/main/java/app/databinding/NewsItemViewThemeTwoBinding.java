@@ -15,7 +15,7 @@ import callback.ClickCallback;
  * rebind. 0x8 and 0x10 record whether the thumbnail was null; 0x20 and 0x40 record the lock
  * branch.
  */
-public class NewsListItemBinding2 extends NewsListItemLayoutBinding implements ClickCallback.Listener {
+public class NewsItemViewThemeTwoBinding extends NewsListItemLayoutBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class NewsListItemBinding2 extends NewsListItemLayoutBinding implements C
      */
     private long mDirtyFlags = -1L;
 
-    public NewsListItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsItemViewThemeTwoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five tagged views fill slots 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private NewsListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
+    private NewsItemViewThemeTwoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final Object[] bindings) {
         // One observed field: the contentLocked LiveData in slot 0.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[2], (com.renvolia.framework.mvvvm.view.AIMImageView) bindings[4], (com.renvolia.framework.mvvvm.view.AimTextView) bindings[3]);

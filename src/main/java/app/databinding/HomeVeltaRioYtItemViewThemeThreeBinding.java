@@ -9,7 +9,7 @@ import com.renvolia.templateapp.BR;
  * contentLocked, 0x2 view model, 0x4 full invalidate. Here 0x8/0x10 record whether the style type
  * is DARK.
  */
-public class VeltaRioYouTubeItemBinding2 extends YouTubeItemBaseBinding implements callback.ClickCallback.Listener {
+public class HomeVeltaRioYtItemViewThemeThreeBinding extends YouTubeItemBaseBinding implements callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -28,13 +28,13 @@ public class VeltaRioYouTubeItemBinding2 extends YouTubeItemBaseBinding implemen
     private long mDirtyFlags = -1L;
 
 
-    public VeltaRioYouTubeItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public HomeVeltaRioYtItemViewThemeThreeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // Eight views are mapped. Indexes 6 and 7 come from the id lookups in sViewsWithIds, and
         // the rest come from layout tags.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludedLayouts, sViewsWithIds));
     }
 
-    private VeltaRioYouTubeItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private HomeVeltaRioYtItemViewThemeThreeBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[2]
                 , (com.renvolia.framework.mvvvm.view.AIMImageView) bindings[3]

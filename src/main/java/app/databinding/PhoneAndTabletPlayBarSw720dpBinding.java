@@ -55,7 +55,7 @@ import java.util.List;
  * viewModel, and bit 23 is invalidateAll. Higher bits record branch outcomes inside
  * executeBindings.
  */
-public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements ClickCallback.Listener {
+public class PhoneAndTabletPlayBarSw720dpBinding extends PlayBarBindingBase implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -1669,7 +1669,7 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
      * array holds the views in mapBindings order: index 0 is the root and 25–28 are the included
      * bindings.
      */
-    private PhoneAndTabletPlayBarBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+    private PhoneAndTabletPlayBarSw720dpBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // 19 is the number of observed slots, ids 0–18. The toolbar binding (index 25) and the
         // view at index 5 are kept by the base class as playBarActions and txtVwPlaybackType.
         super(bindingComponent, view, 19, (ToolbarActionsBinding) array[25], (AimTextView)array[5]);
@@ -1725,9 +1725,9 @@ public class PhoneAndTabletPlayBarBinding2 extends PlayBarBindingBase implements
         this.invalidateAll();
     }
 
-    public PhoneAndTabletPlayBarBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+    public PhoneAndTabletPlayBarSw720dpBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // mapBindings fills the array with 29 entries, using the include table, before the private
         // constructor runs.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, PhoneAndTabletPlayBarBinding2.sIncludes, PhoneAndTabletPlayBarBinding2.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, PhoneAndTabletPlayBarSw720dpBinding.sIncludes, PhoneAndTabletPlayBarSw720dpBinding.viewIdMap));
     }
 }
