@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.activityutil.isDestroyedActivity
 import app.databinding.PlaybarCarouselNowPlayingBinding
-import app.databinding.ServiceCarouselBinding as PlaybarCarouselServiceBinding
+import app.databinding.ServiceCarouselBinding
 import com.bumptech.glide.Glide
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.templateapp.core.playbar.PlayBarItem
@@ -101,7 +101,7 @@ class PlayBarCarouselAdapter(context: Context?, lifecycleOwner: LifecycleOwner?,
             binding.lifecycleOwner = lifecycleOwner
             NowPlayingViewHolder(binding)
         } else {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, com.renvolia.templateapp.LayoutIds.playbar_carousel_service, parent, false) as PlaybarCarouselServiceBinding
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, com.renvolia.templateapp.LayoutIds.playbar_carousel_service, parent, false) as ServiceCarouselBinding
             binding.lifecycleOwner = lifecycleOwner
             ServiceViewHolder(binding)
         }
@@ -154,7 +154,7 @@ class PlayBarCarouselAdapter(context: Context?, lifecycleOwner: LifecycleOwner?,
     /**
      * Holder for station logos
      */
-    class ServiceViewHolder internal constructor(val binding: PlaybarCarouselServiceBinding) : PlayBarViewHolder(binding.getRoot()), com.renvolia.templateapp.view.activity.HostActivity, PlayBarItemVM.PlayBarItemView {
+    class ServiceViewHolder internal constructor(val binding: ServiceCarouselBinding) : PlayBarViewHolder(binding.getRoot()), com.renvolia.templateapp.view.activity.HostActivity, PlayBarItemVM.PlayBarItemView {
         var callback: PlayBarCallback? = null
         /**
          * The transition name has to match the one used on the destination screen for the shared

@@ -13,7 +13,7 @@ import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.advert.VeltaRioAdvertVM
-import app.databinding.HomeVeltaRioAdvertBinding as HomeContentBeltAdvertBinding
+import app.databinding.HomeVeltaRioAdvertBinding
 
 /**
  * Adapter that shows one advert. cleanUp drops context and lifecycle owner so the adapter does not
@@ -46,7 +46,7 @@ class VeltaRioAdvertAdapter(var context: Context?,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdvertViewHolderBase {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
-                                                               LayoutIds.home_content_belt_advert, parent, false) as HomeContentBeltAdvertBinding
+                                                               LayoutIds.home_content_belt_advert, parent, false) as HomeVeltaRioAdvertBinding
         // Lets the binding observe LiveData; after cleanUp a null owner is passed and the binding
         // stops observing.
         binding.setLifecycleOwner(lifecycleOwner)
@@ -55,7 +55,7 @@ class VeltaRioAdvertAdapter(var context: Context?,
 
     abstract class AdvertViewHolderBase(view: View) : BaseRecyclerView.MvvmViewHolder<VeltaRioAdvertVM>(view)
 
-    class AdvertViewHolder(val binding: HomeContentBeltAdvertBinding) : AdvertViewHolderBase(binding.root) {
+    class AdvertViewHolder(val binding: HomeVeltaRioAdvertBinding) : AdvertViewHolderBase(binding.root) {
 
         override fun setViewModel(vm: VeltaRioAdvertVM) {
             super.setViewModel(vm)

@@ -17,7 +17,7 @@ import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.utils.PageIndexer2
 import app.databinding.MenuGridCellBinding
-import app.databinding.MenuItemBindingBase as MenuListRowBinding
+import app.databinding.MenuItemBindingBase
 import menu.MenuItem
 import app.menu.MenuItemViewModel
 
@@ -62,7 +62,7 @@ class MenuAdapter(var context: Context?,
                 this.lifecycleOwner = this@MenuAdapter.lifecycleOwner
             })
         } else {
-            ListMenuViewHolder((DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.menu_list_row, parent, false) as MenuListRowBinding).apply {
+            ListMenuViewHolder((DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.menu_list_row, parent, false) as MenuItemBindingBase).apply {
                 this.lifecycleOwner = this@MenuAdapter.lifecycleOwner
             })
         }
@@ -125,7 +125,7 @@ class MenuAdapter(var context: Context?,
     /**
      * List Menu View Holder
      */
-    class ListMenuViewHolder(val binding: MenuListRowBinding) : BaseMenuViewHolder(binding.root) {
+    class ListMenuViewHolder(val binding: MenuItemBindingBase) : BaseMenuViewHolder(binding.root) {
 
         override fun setViewModel(vm: MenuItemViewModel) {
             super.setViewModel(vm)

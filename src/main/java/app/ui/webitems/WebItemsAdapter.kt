@@ -14,8 +14,8 @@ import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
 import com.renvolia.templateapp.core.startup.Startup
-import app.databinding.VeltaRioWebItemThemeOneBinding as HomeVeltaRioWebItemViewThemeOneBinding
-import app.databinding.ThemeThreeWebItemBinding as HomeVeltaRioWebItemViewThemeThreeBinding
+import app.databinding.VeltaRioWebItemThemeOneBinding
+import app.databinding.ThemeThreeWebItemBinding
 import app.databinding.HomeVeltaRioWebItemViewThemeTwoBinding
 import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.web.WebItemVM
 
@@ -69,12 +69,12 @@ class WebItemsAdapter(
                 viewHolder = ThemeTwoViewHolder(binding)
             }
             Startup.LayoutType.THEME_THREE -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(li, R.layout.home_content_belt_web_item_view_theme_three, parent, false) as HomeVeltaRioWebItemViewThemeThreeBinding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(li, R.layout.home_content_belt_web_item_view_theme_three, parent, false) as ThemeThreeWebItemBinding
                 binding.lifecycleOwner = lifecycleOwner
                 viewHolder = ThemeThreeViewHolder(binding)
             }
             else -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(li, R.layout.home_content_belt_web_item_view_theme_one, parent, false) as HomeVeltaRioWebItemViewThemeOneBinding
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(li, R.layout.home_content_belt_web_item_view_theme_one, parent, false) as VeltaRioWebItemThemeOneBinding
                 binding.lifecycleOwner = lifecycleOwner
                 viewHolder = ThemeOneViewHolder(binding)
             }
@@ -94,7 +94,7 @@ class WebItemsAdapter(
     }
 
     abstract class BaseWebItemViewHolder(view: View) : BaseRecyclerView.MvvmViewHolder<WebItemVM>(view)
-    class ThemeOneViewHolder(val binding: HomeVeltaRioWebItemViewThemeOneBinding) : BaseWebItemViewHolder(binding.root) {
+    class ThemeOneViewHolder(val binding: VeltaRioWebItemThemeOneBinding) : BaseWebItemViewHolder(binding.root) {
         /**
          * Glide is not asked to clear the image once the owning activity is destroyed, since Glide
          * cannot be used with a destroyed activity.
@@ -114,7 +114,7 @@ class WebItemsAdapter(
         }
     }
 
-    class ThemeThreeViewHolder(val binding: HomeVeltaRioWebItemViewThemeThreeBinding) : BaseWebItemViewHolder(binding.root) {
+    class ThemeThreeViewHolder(val binding: ThemeThreeWebItemBinding) : BaseWebItemViewHolder(binding.root) {
         override fun cleanUp() {
             super.cleanUp()
             val ctx = binding.root.context

@@ -18,7 +18,7 @@ import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.schedule.Episode
 import com.renvolia.templateapp.core.startup.Startup
-import app.databinding.EmptyStateScheduleEpisodesBinding as ScheduleEpisodesBinding
+import app.databinding.EmptyStateScheduleEpisodesBinding
 import app.schedule2.EpisodeListAdapter
 import kotlin.math.roundToInt
 
@@ -110,7 +110,7 @@ class EmptyStateScheduleEpisodesRecyclerView : FrameLayout {
 
     fun init() {
         // Inflates with attachToParent true, so the layout's root is added under this FrameLayout.
-        val binder = ScheduleEpisodesBinding.inflate(LayoutInflater.from(context), this, true)
+        val binder = EmptyStateScheduleEpisodesBinding.inflate(LayoutInflater.from(context), this, true)
         this.scheduleEpisodeRecyclerView = binder.recyclerView
         this.lytNoData = binder.lytNoData
         this.txVwNoData = binder.txVwNoData

@@ -19,7 +19,7 @@ import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.social.SocialItem
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.view.adapter.social.SocialItemsAdapter
-import app.databinding.EmptyStateSocialRecyclerViewBindingBase as SocialItemBinding
+import app.databinding.EmptyStateSocialRecyclerViewBindingBase
 import kotlin.math.roundToInt
 
 /**
@@ -108,7 +108,7 @@ class EmptyStateSocialItemRecyclerView : FrameLayout {
 
     fun init() {
         // Inflates with attachToParent true, so the layout's root is added under this FrameLayout.
-        val binder = SocialItemBinding.inflate(LayoutInflater.from(context), this, true)
+        val binder = EmptyStateSocialRecyclerViewBindingBase.inflate(LayoutInflater.from(context), this, true)
         this.socialItemRecyclerView = binder.recyclerView
         this.lytNoData = binder.lytNoData
         this.txVwNoData = binder.txVwNoData

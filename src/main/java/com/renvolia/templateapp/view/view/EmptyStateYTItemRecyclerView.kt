@@ -18,7 +18,7 @@ import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.youtube.YouTubeItem
-import app.databinding.EmptyStateYtRecyclerViewBindingBase as YouTubeItemBinding
+import app.databinding.EmptyStateYtRecyclerViewBindingBase
 import youtube.YouTubeAdapter as YouTubeItemsAdapter
 import kotlin.math.roundToInt
 
@@ -118,7 +118,7 @@ class EmptyStateYTItemRecyclerView : FrameLayout {
 
     fun init() {
         // Inflates with attachToParent true, so the layout's root is added under this FrameLayout.
-        val binder = YouTubeItemBinding.inflate(LayoutInflater.from(context), this, true)
+        val binder = EmptyStateYtRecyclerViewBindingBase.inflate(LayoutInflater.from(context), this, true)
         this.ytItemRecyclerView = binder.recyclerView
         this.lytNoData = binder.lytNoData
         this.txVwNoData = binder.txVwNoData

@@ -14,13 +14,13 @@ import com.renvolia.templateapp.core.AimTransitionListener
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.aimViewModels
 import com.renvolia.templateapp.core.styles.Styles
-import app.databinding.StationChangeActivityBinding as ActivityStationChangeBinding
+import app.databinding.StationChangeActivityBinding
 import com.renvolia.templateapp.view.activity.home.HomeActivity
 import com.renvolia.templateapp.viewmodel.activity.stationchange.StationChangeActivityVM
 
 open class StationChangeActivity : StationChangeActivityBase(), StationChangeActivityVM.View {
 
-    private val binding by ActivityBindingDelegate<ActivityStationChangeBinding>(LayoutIds.activity_station_change)
+    private val binding by ActivityBindingDelegate<StationChangeActivityBinding>(LayoutIds.activity_station_change)
 
     private val viewModel: StationChangeActivityVM by aimViewModels()
 

@@ -22,7 +22,7 @@ import com.renvolia.templateapp.core.tracks.TrackType
 import com.renvolia.templateapp.core.youtube.YouTubeItem
 import app.databinding.SearchThemeOneBinding
 import app.databinding.SearchThemeThreeBinding
-import app.databinding.SearchSectionBinding as SearchThemeTwoBinding
+import app.databinding.SearchSectionBinding
 import com.renvolia.templateapp.model.search.SearchRepo
 import com.renvolia.templateapp.view.activity.HostActivity
 import com.renvolia.templateapp.viewmodel.adapter.search.SearchVM
@@ -74,7 +74,7 @@ class SearchAdapter(var context: Context?,
         }
 
         Startup.LayoutType.THEME_TWO -> {
-            val binding: SearchThemeTwoBinding =
+            val binding: SearchSectionBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.search_theme_two, parent, false)
             binding.lso = lifecycleOwner
             binding.lifecycleOwner = lifecycleOwner
@@ -142,7 +142,7 @@ class SearchAdapter(var context: Context?,
         }
     }
 
-    class ThemeTwoViewHolder(val binding: SearchThemeTwoBinding) : SearchViewHolder(binding.root) {
+    class ThemeTwoViewHolder(val binding: SearchSectionBinding) : SearchViewHolder(binding.root) {
         override fun setViewModel(vm: SearchVM) {
             super.setViewModel(vm)
             binding.viewModel = vm

@@ -14,9 +14,9 @@ import contact.EmailContact
 import contact.PhoneContact
 import app.veltario.VeltaRioListener
 import app.veltario.FeatureDiffCallback
-import app.databinding.VeltaRioThemeOneBinding as HomeContentBeltThemeOneBinding
-import app.databinding.HomeVeltaRioThreeBinding as HomeContentBeltThemeThreeBinding
-import app.databinding.VeltaRioBinding as HomeContentBeltThemeTwoBinding
+import app.databinding.VeltaRioThemeOneBinding
+import app.databinding.HomeVeltaRioThreeBinding
+import app.databinding.VeltaRioBinding
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
@@ -57,7 +57,7 @@ class VeltaRioAdapter(
     abstract class BeltViewHolder(view: View) :
         BaseRecyclerView.MvvmViewHolder<VeltaRioVM>(view)
 
-    class ThemeOneViewHolder(val binding: HomeContentBeltThemeOneBinding) :
+    class ThemeOneViewHolder(val binding: VeltaRioThemeOneBinding) :
         BeltViewHolder(binding.root) {
 
         override fun cleanUp() {
@@ -71,7 +71,7 @@ class VeltaRioAdapter(
 
     }
 
-    class ThemeThreeViewHolder(val binding: HomeContentBeltThemeThreeBinding) :
+    class ThemeThreeViewHolder(val binding: HomeVeltaRioThreeBinding) :
         BeltViewHolder(binding.root) {
 
         override fun cleanUp() {
@@ -85,7 +85,7 @@ class VeltaRioAdapter(
 
     }
 
-    class ThemeTwoViewHolder(val binding: HomeContentBeltThemeTwoBinding) :
+    class ThemeTwoViewHolder(val binding: VeltaRioBinding) :
         BeltViewHolder(binding.root) {
 
         override fun cleanUp() {
@@ -248,7 +248,7 @@ class VeltaRioAdapter(
             // Advert features always use the theme-three layout, whatever the configured layout,
             // so this branch must stay ahead of the layout checks.
             viewType == ViewType.CONTENT_ADVERT_BELT.ordinal -> {
-                val binding = DataBindingUtil.inflate<HomeContentBeltThemeThreeBinding>(
+                val binding = DataBindingUtil.inflate<HomeVeltaRioThreeBinding>(
                     inflater,
                     LayoutIds.home_content_belt_theme_three,
                     parent,
@@ -263,7 +263,7 @@ class VeltaRioAdapter(
                 ThemeThreeViewHolder(binding)
             }
             layout == LayoutType.THEME_THREE -> {
-                val binding = DataBindingUtil.inflate<HomeContentBeltThemeThreeBinding>(
+                val binding = DataBindingUtil.inflate<HomeVeltaRioThreeBinding>(
                     inflater,
                     LayoutIds.home_content_belt_theme_three,
                     parent,
@@ -276,7 +276,7 @@ class VeltaRioAdapter(
                 ThemeThreeViewHolder(binding)
             }
             layout == LayoutType.THEME_TWO -> {
-                val binding = DataBindingUtil.inflate<HomeContentBeltThemeTwoBinding>(
+                val binding = DataBindingUtil.inflate<VeltaRioBinding>(
                     inflater,
                     LayoutIds.home_content_belt_theme_two,
                     parent,
@@ -289,7 +289,7 @@ class VeltaRioAdapter(
                 ThemeTwoViewHolder(binding)
             }
             else -> {
-                val binding = DataBindingUtil.inflate<HomeContentBeltThemeOneBinding>(
+                val binding = DataBindingUtil.inflate<VeltaRioThemeOneBinding>(
                     inflater,
                     LayoutIds.home_content_belt_theme_one,
                     parent,
