@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.debugdialog.databinding.DebugDialogBinding
 import app.debug.home.DebugDialogHost
-import app.debug.home.HomeFragment2
+import app.debug.home.DebugHomeFragment
 import app.debugdialog.login.LoginFragment
 import app.debugdialog.login.LoginPageHost
 import app.debugdialog.viewmodel.DebugViewModel
@@ -106,7 +106,7 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
         childFragmentManager.addOnBackStackChangedListener(this)
 
         if (savedInstanceState == null) {
-            val home = HomeFragment2()
+            val home = DebugHomeFragment()
             childFragmentManager.beginTransaction().apply {
                 // Not added to the back stack, so popping down to home leaves it in place and a
                 // further back press dismisses the dialog.
@@ -159,7 +159,7 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
         // implement HasTitle or this cast throws.
         val page = childFragmentManager.fragments[childFragmentManager.fragments.size - 1] as HasTitle
         binding.toolbar.title = page.title
-        if (page is HomeFragment2) {
+        if (page is DebugHomeFragment) {
             // Home is the root page, so no back arrow is shown there.
             binding.toolbar.navigationIcon = null
         } else {

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import app.debug.home.HomeFragment2
+import app.debug.home.DebugHomeFragment
 import app.debugdialog.login.LoginFragment
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.ViewIds
@@ -80,7 +80,7 @@ class DebugDialogFragmentTest {
         assertEquals("Tester login", toolbar.title)
         dialog.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialog.childFragmentManager.fragments.last() is HomeFragment2)
+        assertTrue(dialog.childFragmentManager.fragments.last() is DebugHomeFragment)
         assertEquals("Debug", toolbar.title)
         assertTrue(dialog.requireDialog().isShowing)
     }

@@ -1,7 +1,7 @@
 package app.debug.home
 
 /**
- * Implemented by the parent fragment; HomeFragment2 forwards login requests here.
+ * Implemented by the parent fragment; DebugHomeFragment forwards login requests here.
  */
 interface DebugDialogHost {
 

@@ -15,7 +15,7 @@ import app.debugdialog.HasTitle
 import debugviewmodel.DebugHomeViewModel
 import debugviewmodel.DebugHomeViewModel.DebugHomeView
 
-class HomeFragment2 : Fragment(), DebugHomeView,
+class DebugHomeFragment : Fragment(), DebugHomeView,
  HasTitle 
 {
     private lateinit var binding: FragmentDebugHomeBinding
