@@ -18,7 +18,7 @@ import com.renvolia.framework.mvvvm.view.AIMTabLayoutBindings;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.core.startup.Startup;
 import com.renvolia.templateapp.core.styles.Styles;
-import com.renvolia.templateapp.view.view.DisposableAcquirer2;
+import com.renvolia.templateapp.view.view.YouTubeFeedsCallback;
 import com.renvolia.templateapp.view.view.YouTubeFeedsBindingKt;
 import com.renvolia.templateapp.viewmodel.fragment.youtube.YouTubeFragmentVM;
 
@@ -130,7 +130,7 @@ public class FragmentYouTubeBinding extends YouTubeFragmentBinding {
         YouTubeFragmentVM viewModel = this.viewModel;
         Styles.Style style = null;
         Startup.Station.Feature feature = null;
-        DisposableAcquirer2 youTubeFeedsCallback = null;
+        YouTubeFeedsCallback youTubeFeedsCallback = null;
         PrimaryColor primaryColor = null;
         String primaryBackgroundColor = null;
         String tabLayoutIndicatorColor = null;

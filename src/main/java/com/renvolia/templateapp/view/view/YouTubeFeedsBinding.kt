@@ -65,7 +65,7 @@ fun getYouTubeTabView(context: Context, title: String, style: Styles.Style): Vie
 fun ViewPager2.setYouTubeFeeds(
     feature: Startup.Station.Feature?,
     youTubeFragment: Fragment?,
-    callback: DisposableAcquirer2?,
+    callback: YouTubeFeedsCallback?,
     style: Styles.Style,
     tabLayout: TabLayout?
 ) {

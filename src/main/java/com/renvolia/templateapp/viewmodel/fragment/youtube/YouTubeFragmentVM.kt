@@ -5,14 +5,14 @@ import app.viewmodel.LifecycleViewModel
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
-import com.renvolia.templateapp.view.view.DisposableAcquirer2
+import com.renvolia.templateapp.view.view.YouTubeFeedsCallback
 import disposable.Disposable
 
 /**
  * The YouTube page of a YOUTUBE feature: its feeds as tabbed pages. The pager's adapter is
  * released when the page's view goes.
  */
-class YouTubeFragmentVM : LifecycleViewModel(), DisposableAcquirer2 {
+class YouTubeFragmentVM : LifecycleViewModel(), YouTubeFeedsCallback {
 
     private val disposables = mutableListOf<Disposable>()
 
@@ -24,7 +24,7 @@ class YouTubeFragmentVM : LifecycleViewModel(), DisposableAcquirer2 {
 
     val primaryColor = PrimaryColor(TemplateAppCore.getPrimaryColor() ?: "")
 
-    val youTubeFeedsCallback: DisposableAcquirer2
+    val youTubeFeedsCallback: YouTubeFeedsCallback
         get() = this
 
     fun init(featureId: String?) {

@@ -6,6 +6,6 @@ import disposable.DisposableAcquirer
 /**
  * This is a plain re-declaration of acquire, for bindings that need only disposable registration.
  */
-interface DisposableAcquirer2 : DisposableAcquirer {
+interface YouTubeFeedsCallback : DisposableAcquirer {
     override fun acquire(disposable: Disposable)
 }
