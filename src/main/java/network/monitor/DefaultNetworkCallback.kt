@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 /**
  * Network callback without extra flags that forwards events to the monitor.
  */
-class DefaultNetworkCallback(private val monitor: NetworkMonitor2,) :
+class DefaultNetworkCallback(private val monitor: NetworkStateMonitor,) :
     ConnectivityManager.NetworkCallback() {
 
     override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {

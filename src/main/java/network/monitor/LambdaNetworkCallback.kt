@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
  * Network callback built with location info included in the capabilities it receives.
  */
 class LambdaNetworkCallback(
-    val monitor: NetworkMonitor2
+    val monitor: NetworkStateMonitor
 ): ConnectivityManager.NetworkCallback(ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO) {
 
     override fun onCapabilitiesChanged(

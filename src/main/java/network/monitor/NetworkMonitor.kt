@@ -18,7 +18,7 @@ import permission.PermissionChecker
 internal class NetworkMonitor(private val context: Context) {
 
     @VisibleForTesting
-    internal val oblenoNetworkCallback: NetworkMonitor2
+    internal val oblenoNetworkCallback: NetworkStateMonitor
 
     @VisibleForTesting
     internal val oblenoTelephonyCallback: TelephonyStateMonitor
@@ -33,7 +33,7 @@ internal class NetworkMonitor(private val context: Context) {
         val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
         val telephonyManager = context.getSystemService(TelephonyManager::class.java)
 
-        oblenoNetworkCallback = NetworkMonitor2(
+        oblenoNetworkCallback = NetworkStateMonitor(
             context = context,
             connectivityManager = connectivityManager,
             onNetworkConnected = { network, capabilities ->

@@ -2,14 +2,14 @@ package com.obleno.core.network
 
 import android.os.Build
 import network.monitor.LambdaNetworkCallback
-import network.monitor.NetworkMonitor2
+import network.monitor.NetworkStateMonitor
 
 /**
  * Provides a [LambdaNetworkCallback], if supported by the platform.
  *
- * @property source The [NetworkMonitor2] passed to the created callback.
+ * @property source The [NetworkStateMonitor] passed to the created callback.
  */
-class TelephonyCallbackFactory(private val source: NetworkMonitor2) : () -> LambdaNetworkCallback? {
+class TelephonyCallbackFactory(private val source: NetworkStateMonitor) : () -> LambdaNetworkCallback? {
     /**
      * Creates and returns a [LambdaNetworkCallback] if the system allows (Android S and above),
      * or null for unsupported versions.

@@ -1,14 +1,14 @@
 package com.obleno.core.network
 
 import network.monitor.DefaultNetworkCallback
-import network.monitor.NetworkMonitor2
+import network.monitor.NetworkStateMonitor
 
 /**
  * Provides a [DefaultNetworkCallback] for the given [source].
  *
- * @property source The [NetworkMonitor2] instance passed to the created callback.
+ * @property source The [NetworkStateMonitor] instance passed to the created callback.
  */
-class TelephonyStateFactory(private val source: NetworkMonitor2) : () -> DefaultNetworkCallback {
+class TelephonyStateFactory(private val source: NetworkStateMonitor) : () -> DefaultNetworkCallback {
     /**
      * Creates and returns a [DefaultNetworkCallback] wrapping the source monitor.
      *

@@ -14,7 +14,7 @@ import permission.PermissionChecker
 import app.logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
-class NetworkMonitor2(
+class NetworkStateMonitor(
     internal val context: Context,
     @get:VisibleForTesting internal val connectivityManager: ConnectivityManager?,
     @get:VisibleForTesting internal val onNetworkConnected: (Network, NetworkCapabilities) -> Unit,
