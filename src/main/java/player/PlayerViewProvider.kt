@@ -8,7 +8,7 @@ import android.os.Binder
  * settings.
  */
 abstract class PlayerViewProvider<VPConfig : RetryPolicy> : Binder(), ViewProvider {
-    abstract override fun getVideoViewFor(context: Context, config: PlayerConfig): PlayerView2?
+    abstract override fun getVideoViewFor(context: Context, config: PlayerConfig): BasePlayerView?
     abstract override fun clearDown()
     abstract var config: VPConfig
 }

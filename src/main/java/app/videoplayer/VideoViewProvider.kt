@@ -1,7 +1,7 @@
 package app.videoplayer
 
 import android.content.Context
-import player.PlayerView2
+import player.BasePlayerView
 import player.PlayerViewProvider
 
 /**
@@ -17,7 +17,7 @@ class VideoViewProvider : PlayerViewProvider<PlayerConfig>() {
     get() = PlayerConfig.defaultConfig
     set(config) {}
 
-  override fun getVideoViewFor(context: Context, config: player.PlayerConfig): PlayerView2? = null
+  override fun getVideoViewFor(context: Context, config: player.PlayerConfig): BasePlayerView? = null
 
   override fun clearDown() {
   }

@@ -12,7 +12,7 @@ import media.MediaService
 import media.MediaSource
 import media.PlaybackBearer
 import media.PlayerEventListener
-import player.PlayerView2
+import player.BasePlayerView
 import player.VideoViewListener
 
 import android.app.Activity
@@ -45,7 +45,7 @@ import com.renvolia.framework.player.exo.common.PlayerHelper
 /**
  * Video view backed by an ExoPlayer [PlayerView] and a [PlayerHelper].
  */
-class ExoVideoView : PlayerView2, ActivityLifecycleCallbacks,
+class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
     PlayerHelper.Listener,
     PlayerEventListener {
 

@@ -3,7 +3,7 @@ package com.renvolia.framework.videoplayer.exo
 import android.content.Context
 import app.exo.video.ExoVideoView
 import app.videoplayer.PlayerConfig
-import player.PlayerView2
+import player.BasePlayerView
 import player.PlayerViewProvider
 
 /**
@@ -14,7 +14,7 @@ class VideoViewProvider : PlayerViewProvider<PlayerConfig>() {
 
     override var config: PlayerConfig = PlayerConfig.defaultConfig
 
-    override fun getVideoViewFor(context: Context, config: player.PlayerConfig): PlayerView2 =
+    override fun getVideoViewFor(context: Context, config: player.PlayerConfig): BasePlayerView =
         ExoVideoView(context).apply {
             enableController(config.controllerEnabled)
             enableExitButton(config.exitButtonEnabled)

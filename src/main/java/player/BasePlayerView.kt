@@ -14,7 +14,7 @@ import com.renvolia.framework.base.player.AIMPlayerEvent
  * Base for player views, so a FrameLayout can be handed out wherever a ProgrammePlayer of
  * BaseBearer is expected.
  */
-abstract class PlayerView2 : FrameLayout,
+abstract class BasePlayerView : FrameLayout,
     ProgrammePlayer<BaseBearer> {
     /**
      * The three constructors mirror the FrameLayout ones so the view can be built in code or
