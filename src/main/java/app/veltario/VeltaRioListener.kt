@@ -6,7 +6,7 @@ import catchup.CatchupAdapter
 import news.NewsItemsAdapter
 import ondemand.OnDemandAdapter
 import series.OnDemandPodcastsAdapter
-import social.SocialItemsAdapter2
+import social.SocialBeltAdapter
 import stations.OtherStationsAdapter
 import app.ui.webitems.WebItemsAdapter
 import youtube.YouTubeAdapter
@@ -33,7 +33,7 @@ interface VeltaRioListener : TracksAdapter.TracksListener,
     YouTubeAdapter.YouTubeListener,
     WebItemsAdapter.WebItemSelectionListener,
     SocialProfilesAdapter.SocialProfileListener,
-    SocialItemsAdapter2.SocialListener,
+    SocialBeltAdapter.SocialListener,
     OnDemandPodcastsAdapter.SeriesListener,
     OnDemandAdapter.OnDemandListener {
 

@@ -31,7 +31,7 @@ import ondemand.OnDemandAdapter
 import app.adapter.BaseRecyclerAdapter
 import schedule.ScheduleBeltAdapter as ScheduleAdapter
 import series.OnDemandPodcastsAdapter
-import social.SocialItemsAdapter2
+import social.SocialBeltAdapter
 import app.home.socialprofiles.SocialProfilesAdapter
 import stations.OtherStationsAdapter
 import app.ui.webitems.WebItemsAdapter
@@ -199,9 +199,9 @@ class FeatureAdapterFactory(
 
             Startup.FeatureType.SOCIAL -> {
 
-                fun _socialItemsAdapter(): SocialItemsAdapter2 {
+                fun _socialItemsAdapter(): SocialBeltAdapter {
 
-                    val adapter = SocialItemsAdapter2(
+                    val adapter = SocialBeltAdapter(
                         context,
                         lifecycleOwner,
                         theme,

@@ -7,7 +7,7 @@ import news.NewsItemsAdapter
 import ondemand.OnDemandAdapter
 import schedule.ScheduleBeltAdapter as ScheduleAdapter
 import series.OnDemandPodcastsAdapter
-import social.SocialItemsAdapter2
+import social.SocialBeltAdapter
 import app.home.socialprofiles.SocialProfilesAdapter
 import stations.OtherStationsAdapter
 import app.ui.webitems.WebItemsAdapter
@@ -26,6 +26,6 @@ interface HomeViewCallback : DisposableAcquirer,
     YouTubeAdapter.YouTubeListener,
     WebItemsAdapter.WebItemSelectionListener,
     SocialProfilesAdapter.SocialProfileListener,
-    SocialItemsAdapter2.SocialListener,
+    SocialBeltAdapter.SocialListener,
     OnDemandPodcastsAdapter.SeriesListener,
     OnDemandAdapter.OnDemandListener

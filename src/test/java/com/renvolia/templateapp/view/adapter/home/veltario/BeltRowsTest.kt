@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import schedule.ScheduleBeltAdapter
 import series.OnDemandPodcastsAdapter
-import social.SocialItemsAdapter2
+import social.SocialBeltAdapter
 import veltario.VeltaRioAdvertAdapter
 import java.nio.file.Paths
 
@@ -118,11 +118,11 @@ class BeltRowsTest {
     @Test
     fun aSocialRowShowsWhoPostedAndATapOpensThePost() {
         val post = SocialItem().apply { id = "p1"; fromName = "Radio One"; text = "On air now" }
-        val listener = object : SocialItemsAdapter2.SocialListener {
+        val listener = object : SocialBeltAdapter.SocialListener {
             override fun onSocialItemSelected(item: SocialItem, feature: Startup.Station.Feature) { tapped += item }
         }
         val row = firstRow<HomeVeltaRioSocialItemViewBinding>(
-            SocialItemsAdapter2(null, null, Startup.LayoutType.THEME_ONE, listOf(post), feature, listener))
+            SocialBeltAdapter(null, null, Startup.LayoutType.THEME_ONE, listOf(post), feature, listener))
 
         assertEquals("Radio One", row.txtVwTitle.text.toString())
         assertEquals("On air now", row.txtVwSubTitle.text.toString())

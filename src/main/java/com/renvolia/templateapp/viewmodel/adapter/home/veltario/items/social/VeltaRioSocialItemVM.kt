@@ -4,7 +4,7 @@ import app.viewmodel.LifecycleViewModel
 import com.renvolia.templateapp.core.social.SocialItem
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.viewmodel.adapter.social.SocialItemVM
-import social.SocialItemsAdapter2
+import social.SocialBeltAdapter
 
 /**
  * A post of the home social belt: who posted it, its text and when; a tap goes to the belt's
@@ -17,7 +17,7 @@ class VeltaRioSocialItemVM : LifecycleViewModel() {
     var socialItemVM: SocialItemVM? = null
         private set
     private var feature: Startup.Station.Feature? = null
-    private var listener: SocialItemsAdapter2.SocialListener? = null
+    private var listener: SocialBeltAdapter.SocialListener? = null
 
     val title: String?
         get() = socialItem?.fromName
@@ -26,7 +26,7 @@ class VeltaRioSocialItemVM : LifecycleViewModel() {
     val time: String?
         get() = socialItem?.createdTime
 
-    fun init(item: SocialItem, feature: Startup.Station.Feature, listener: SocialItemsAdapter2.SocialListener?) {
+    fun init(item: SocialItem, feature: Startup.Station.Feature, listener: SocialBeltAdapter.SocialListener?) {
         socialItem = item
         socialItemVM = SocialItemVM(item)
         this.feature = feature

@@ -11,7 +11,7 @@ import com.renvolia.templateapp.viewmodel.adapter.home.veltario.items.social.Vel
 /**
  * The home social belt: the feature's latest posts.
  */
-class SocialItemsAdapter2(
+class SocialBeltAdapter(
     var context: Context?,
     lifecycleOwner: LifecycleOwner?,
     theme: Startup.LayoutType,
