@@ -1,11 +1,11 @@
 package banner.image
 
 import android.graphics.Bitmap
-import ui.DataSource2
+import ui.BannerImageSource
 
 internal class ResultCallbackJob(
     private val onResult: (Bitmap?) -> Unit,
-    private val source: DataSource2
+    private val source: BannerImageSource
 ) {
 
     /**
