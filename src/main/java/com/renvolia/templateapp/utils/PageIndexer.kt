@@ -62,7 +62,7 @@ abstract class PageIndexer {
 /**
  * The page indexer of the home screen.
  */
-object PageIndexer2 : PageIndexer()
+object HomePageIndexer : PageIndexer()
 
 /**
  * The page indexer of the alarm settings screen.
