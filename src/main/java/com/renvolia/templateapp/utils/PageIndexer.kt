@@ -72,4 +72,4 @@ object DefaultPageIndexer : PageIndexer()
 /**
  * The page indexer of the schedule detail screen.
  */
-object DefaultPageIndexer2 : PageIndexer()
+object SchedulePageIndexer : PageIndexer()
