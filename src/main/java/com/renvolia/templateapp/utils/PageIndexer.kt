@@ -62,7 +62,7 @@ abstract class PageIndexer {
 /**
  * The page indexer of the home screen.
  */
-object PageIndexer2 : PageIndexer()
+object HomePageIndexer : PageIndexer()
 
 /**
  * The page indexer of the alarm settings screen.
@@ -72,4 +72,4 @@ object DefaultPageIndexer : PageIndexer()
 /**
  * The page indexer of the schedule detail screen.
  */
-object DefaultPageIndexer2 : PageIndexer()
+object SchedulePageIndexer : PageIndexer()
