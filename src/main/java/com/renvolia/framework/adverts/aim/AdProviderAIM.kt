@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.aim.view.AIMPreRollBannerAdView
 import com.renvolia.framework.adverts.aim.view.AIMSplashAdView
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import app.logging.Logger
 import app.math.isGreaterThan
 import app.math.isLessThan
@@ -282,8 +282,8 @@ object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
     }
 
     enum class AIMAdvertType : AdvertType {
-        @JsonName("splashscreen") SPLASH,
-        @JsonName("banner") BANNER,
-        @JsonName("audiopreroll") LIVE_AUDIO_PRE_ROLL
+        @SerializedName("splashscreen") SPLASH,
+        @SerializedName("banner") BANNER,
+        @SerializedName("audiopreroll") LIVE_AUDIO_PRE_ROLL
     }
 }

@@ -1,6 +1,6 @@
 package com.renvolia.framework.analytics.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 /**
@@ -9,7 +9,7 @@ import java.util.HashMap
 class AnalyticsMap {
 
     // pages
-    @JsonName("screen_names")
+    @SerializedName("screen_names")
     var screenNames: HashMap<String, Page>? = null
 
 
@@ -23,19 +23,19 @@ class AnalyticsMap {
     class Provider {
 
         // pages
-        @JsonName("screen_names")
+        @SerializedName("screen_names")
         var screenNames: HashMap<String, Page>? = null
 
         // events
-        @JsonName("event_mappings")
+        @SerializedName("event_mappings")
         var eventMappings: HashMap<String, Event>? = null
 
         // global params
-        @JsonName("global_parameters")
+        @SerializedName("global_parameters")
         var globalParameters: HashMap<String, String>? = null
 
         // user properties
-        @JsonName("user_properties")
+        @SerializedName("user_properties")
         var userProperties: HashMap<String, String>? = null
 
         /**
