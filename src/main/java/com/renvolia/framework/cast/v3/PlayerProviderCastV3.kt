@@ -27,7 +27,7 @@ import com.renvolia.framework.player.common.ContextHolder
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.MediaLoadOptions
 import com.google.android.gms.cast.MediaMetadata
-import com.google.android.gms.cast.MediaSeekOptions as SeekOptions
+import com.google.android.gms.cast.MediaSeekOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -450,9 +450,9 @@ class PlayerProviderCastV3(
         Logger.d(this, "seekTo($to)")
         if (Looper.getMainLooper() != Looper.myLooper()) {
             Handler(Looper.getMainLooper()).post {
-                remoteMediaClient?.seek(SeekOptions.Builder().setPosition(to).build())
+                remoteMediaClient?.seek(MediaSeekOptions.Builder().setPosition(to).build())
             }
-        } else remoteMediaClient?.seek(SeekOptions.Builder().setPosition(to).build())
+        } else remoteMediaClient?.seek(MediaSeekOptions.Builder().setPosition(to).build())
     }
 
     override fun setMute(mute: Boolean) {

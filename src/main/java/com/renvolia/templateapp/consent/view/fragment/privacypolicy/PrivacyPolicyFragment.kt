@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import app.device.isTVDevice
 import com.renvolia.framework.mvvvm.FragmentBindingDelegate
 import com.renvolia.framework.tv.view.activity.webview.AIMTVWebViewActivity
@@ -13,7 +13,7 @@ import com.renvolia.templateapp.consent.databinding.FragmentPrivacyPolicyBinding
 import com.renvolia.templateapp.consent.viewmodel.fragment.privacypolicy.PrivacyPolicyFragmentVM
 import com.renvolia.framework.mvvvm.aimViewModels
 
-class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy), PrivacyPolicyFragmentVM.View {
+class PrivacyPolicyFragment : Fragment(R.layout.fragment_privacy_policy), PrivacyPolicyFragmentVM.View {
 
     private val viewModel: PrivacyPolicyFragmentVM by aimViewModels()
     val binding: FragmentPrivacyPolicyBinding by FragmentBindingDelegate<FragmentPrivacyPolicyBinding>()
