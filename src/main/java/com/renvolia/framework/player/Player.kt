@@ -1,6 +1,5 @@
 package com.renvolia.framework.player
 
-import media.PlaybackBearer as BaseBearer
 import media.MediaService
 import media.MediaSource
 import media.MediaURLTransformer
@@ -127,7 +126,7 @@ object Player :
             config.playerProviderRouter.currentRoute.getBufferedPositionMs()
         else -1L
 
-    override val currentBearer: BaseBearer?
+    override val currentBearer: PlaybackBearer?
         get() = currentService?.let { service ->
             service.sourceForService?.let { source ->
                 getBearerForSource(
@@ -545,7 +544,7 @@ object Player :
         router: PlayerProviderRouter,
         service: MediaService,
         source: MediaSource
-    ): BaseBearer? =
+    ): PlaybackBearer? =
         context?.let { ctx ->
             router.getBearerForSource(ctx, service, source)
         }
@@ -797,7 +796,7 @@ object Player :
         }
     }
 
-    private val routeBearer: BaseBearer?
+    private val routeBearer: PlaybackBearer?
         get() {
             return config.playerProviderRouter.currentRoute.getBearer()
         }
@@ -912,7 +911,7 @@ object Player :
                 .also { updateWearableMetaData(notificationManager.currentNotificationDetail) }
     }
 
-    private fun playStream(stream: BaseBearer, source: MediaSource) {
+    private fun playStream(stream: PlaybackBearer, source: MediaSource) {
         val router = config.playerProviderRouter
 
         // Audio focus is requested only for routes that do not handle it themselves; if focus is
@@ -932,7 +931,7 @@ object Player :
 
     private fun resolvePlaylistForStream(
         playlistHelper: PlaylistHelper,
-        stream: BaseBearer,
+        stream: PlaybackBearer,
         source: MediaSource,
         interceptor: PlaylistInterceptor?,
         transformer: MediaURLTransformer?

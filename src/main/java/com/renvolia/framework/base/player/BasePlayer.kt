@@ -1,12 +1,12 @@
 package com.renvolia.framework.base.player
 
-import media.PlaybackBearer as BaseBearer
+import media.PlaybackBearer
 import player.RetryPolicy
 
 /**
  * Player
  */
-abstract class BasePlayer<PConfig: RetryPolicy, BearerType : BaseBearer> : Player2<BearerType> {
+abstract class BasePlayer<PConfig: RetryPolicy, BearerType : PlaybackBearer> : Player2<BearerType> {
 
     /**
      * Player configuration. Its type is fixed per player class by PConfig, so a config from

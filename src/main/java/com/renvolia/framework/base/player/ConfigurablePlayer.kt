@@ -2,13 +2,13 @@ package com.renvolia.framework.base.player
 
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.media.MediaRouteSelector
-import media.PlaybackBearer as BaseBearer
+import media.PlaybackBearer
 import player.RetryPolicy
 
 /**
  * ConfigurablePlayer <PConfig, BearerType>
  */
-abstract class ConfigurablePlayer<PConfig : RetryPolicy, BearerType : BaseBearer> : BearerPlayer<BearerType> {
+abstract class ConfigurablePlayer<PConfig : RetryPolicy, BearerType : PlaybackBearer> : BearerPlayer<BearerType> {
 
     /**
      * Same config contract as BasePlayer, but on top of BearerPlayer and with media route (cast)

@@ -1,6 +1,6 @@
 package com.renvolia.framework.base.player
 
-import media.PlaybackBearer as BaseBearer
+import media.PlaybackBearer
 import media.MediaService
 import media.MediaSource
 import media.PlayerEventListener
@@ -9,7 +9,7 @@ import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 /**
  * Player
  */
-interface Player2<BearerType : BaseBearer> {
+interface Player2<BearerType : PlaybackBearer> {
 
     /**
      * startPosition is in milliseconds like the other position getters; 0 starts from the

@@ -1,7 +1,7 @@
 package com.renvolia.framework.base.player
 
 import androidx.mediarouter.app.MediaRouteButton
-import media.PlaybackBearer as BaseBearer
+import media.PlaybackBearer
 import media.MediaService
 import media.MediaSource
 import media.PlaybackPosition
@@ -25,7 +25,7 @@ interface PlayerController {
 
     // current...
     val currentService: MediaService?
-    val currentBearer: BaseBearer?
+    val currentBearer: PlaybackBearer?
     val currentSource: MediaSource?
 
     // controller for progress...

@@ -1,7 +1,6 @@
 package com.renvolia.templateapp.core.od
 
 import download.RequestContent
-import com.renvolia.framework.player.ItemWithId.OfflineStreamConfig as PlaybackPosition
 import android.net.Uri
 import com.renvolia.framework.player.ItemWithId
 import com.renvolia.templateapp.core.applyDynamicParameters
@@ -40,7 +39,7 @@ open class ODItem(
     var rssItem: MediaFeedItem? = null
 
     /**
-     * The map is empty unless the playback source is a PlaybackPosition; each extra is put only
+     * The map is empty unless the playback source is an ItemWithId.OfflineStreamConfig; each extra is put only
      * when its value is non-null.
      */
     override val contentSpecificExtras: HashMap<String, Serializable>
@@ -92,11 +91,11 @@ open class ODItem(
         get() = theTitle ?: ""
 
     /**
-     * Null when sourceForService is not a PlaybackPosition, which leaves the download getters
+     * Null when sourceForService is not an ItemWithId.OfflineStreamConfig, which leaves the download getters
      * returning null or empty values.
      */
-    private val ipSourceForService: PlaybackPosition?
-        get() = sourceForService as? PlaybackPosition
+    private val ipSourceForService: ItemWithId.OfflineStreamConfig?
+        get() = sourceForService as? ItemWithId.OfflineStreamConfig
 
     companion object {
         const val EXTRA_PUB_DATE = "pub_date"

@@ -5,7 +5,6 @@ import media.PlaybackBearer
 import media.PlaylistInterceptor
 import media.PlaybackPosition
 import media.Playlist
-import media.PlaybackBearer as PlaylistItem
 import com.renvolia.framework.utils.extensions.ioTaskAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +13,7 @@ import app.logging.Logger
 
 class PlaylistHelper() {
 
-    private var playlistItems: List<PlaylistItem>? = null
+    private var playlistItems: List<PlaybackBearer>? = null
     private var currentIndex = 0
 
     fun generatePlaylistForStream(
