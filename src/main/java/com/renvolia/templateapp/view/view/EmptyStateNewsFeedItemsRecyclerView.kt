@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.view.view
 
-import news.NewsItemsAdapter as NewsFeedAdapter
+import news.NewsItemsAdapter
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -91,7 +91,7 @@ class EmptyStateNewsFeedItemsRecyclerView : FrameLayout {
         }
     }
 
-    fun setAdapter(adapter: NewsFeedAdapter) {
+    fun setAdapter(adapter: NewsItemsAdapter) {
         newsItemRecyclerView?.adapter = adapter
     }
 

@@ -19,7 +19,7 @@ import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.youtube.YouTubeItem
 import app.databinding.EmptyStateYtRecyclerViewBinding2 as YouTubeItemBinding
-import youtube.YouTubeAdapter as YouTubeItemsAdapter
+import youtube.YouTubeAdapter
 import kotlin.math.roundToInt
 
 /**
@@ -112,7 +112,7 @@ class EmptyStateYTItemRecyclerView : FrameLayout {
         }
     }
 
-    fun setAdapter(adapter: YouTubeItemsAdapter) {
+    fun setAdapter(adapter: YouTubeAdapter) {
         ytItemRecyclerView?.setAdapter(adapter)
     }
 

@@ -29,7 +29,7 @@ import veltario.VeltaRioAdvertAdapter
 import news.NewsItemsAdapter
 import ondemand.OnDemandAdapter
 import app.adapter.BaseRecyclerAdapter
-import schedule.ScheduleBeltAdapter as ScheduleAdapter
+import schedule.ScheduleBeltAdapter
 import series.OnDemandPodcastsAdapter
 import social.SocialItemsAdapter2
 import app.home.socialprofiles.SocialProfilesAdapter
@@ -174,9 +174,9 @@ class FeatureAdapterFactory(
 
             Startup.FeatureType.SCHEDULE -> {
 
-                fun _scheduleAdapter(): ScheduleAdapter {
+                fun _scheduleAdapter(): ScheduleBeltAdapter {
 
-                    val adapter = ScheduleAdapter(
+                    val adapter = ScheduleBeltAdapter(
                         context,
                         lifecycleOwner,
                         theme,

@@ -5,7 +5,7 @@ import com.renvolia.templateapp.view.adapter.home.veltario.items.tracks.TracksAd
 import disposable.DisposableAcquirer
 import news.NewsItemsAdapter
 import ondemand.OnDemandAdapter
-import schedule.ScheduleBeltAdapter as ScheduleAdapter
+import schedule.ScheduleBeltAdapter
 import series.OnDemandPodcastsAdapter
 import social.SocialItemsAdapter2
 import app.home.socialprofiles.SocialProfilesAdapter
@@ -20,7 +20,7 @@ import youtube.YouTubeAdapter
 interface HomeViewCallback : DisposableAcquirer,
     TracksAdapter.TracksListener,
     CatchupAdapter.CatchupListener,
-    ScheduleAdapter.ScheduleListener,
+    ScheduleBeltAdapter.ScheduleListener,
     NewsItemsAdapter.NewsListener,
     OtherStationsAdapter.OtherStationsListener,
     YouTubeAdapter.YouTubeListener,

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.viewmodel.LiveDataHolder
 import com.renvolia.templateapp.core.news.NewsItem
 import com.renvolia.templateapp.core.startup.Startup
-import news.NewsItemsAdapter as NewsFeedAdapter
+import news.NewsItemsAdapter
 import disposable.Disposable
 
 @BindingAdapter(
@@ -38,7 +38,7 @@ fun EmptyStateNewsFeedItemsRecyclerView.setNewsItems(
 
             var observer: Observer<List<NewsItem>>? = null
 
-            val newsFeedAdapter = NewsFeedAdapter(
+            val newsFeedAdapter = NewsItemsAdapter(
                 context,
                 o,
                 f.layout ?: Startup.LayoutType.THEME_ONE,
@@ -89,7 +89,7 @@ fun NewsFeedItemsRecyclerView.setNewsItems(
             var observer: Observer<List<NewsItem>>? = null
 
             val newsFeedAdapter =
-                NewsFeedAdapter(context, o, f.layout ?: Startup.LayoutType.THEME_ONE, items?.getData()?.value ?: emptyList(), f, callback)
+                NewsItemsAdapter(context, o, f.layout ?: Startup.LayoutType.THEME_ONE, items?.getData()?.value ?: emptyList(), f, callback)
 
             observer = Observer { updateNewsItems(newsFeedAdapter, it) }
             items?.getData()?.observeForever(observer)
@@ -106,7 +106,7 @@ fun NewsFeedItemsRecyclerView.setNewsItems(
 }
 
 private fun updateNewsItemsAndEmptyState(
-    newsFeedAdapter: NewsFeedAdapter,
+    newsFeedAdapter: NewsItemsAdapter,
     emptyStateNewsFeedItemsRecyclerView: EmptyStateNewsFeedItemsRecyclerView,
     feed: Startup.Station.Feed?,
     noEntriesDrawableRes: Int?,
@@ -117,7 +117,7 @@ private fun updateNewsItemsAndEmptyState(
 }
 
 private fun updateNewsItems(
-    newsFeedAdapter: NewsFeedAdapter,
+    newsFeedAdapter: NewsItemsAdapter,
     newNewsItems: List<NewsItem>
 ) {
     newsFeedAdapter.updateList(newNewsItems)

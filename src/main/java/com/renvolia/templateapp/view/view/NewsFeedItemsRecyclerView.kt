@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import news.NewsItemsAdapter as NewsFeedAdapter
+import news.NewsItemsAdapter
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 
 /**
@@ -13,7 +13,7 @@ import com.renvolia.framework.mvvvm.view.BaseRecyclerView
  */
 class NewsFeedItemsRecyclerView : BaseRecyclerView {
 
-    private var adapter: NewsFeedAdapter? = null
+    private var adapter: NewsItemsAdapter? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -41,7 +41,7 @@ class NewsFeedItemsRecyclerView : BaseRecyclerView {
         super.onDetachedFromWindow()
     }
 
-    fun setAdapter(adapter: NewsFeedAdapter) {
+    fun setAdapter(adapter: NewsItemsAdapter) {
         // The previous adapter is cleaned up before the new one is attached, so only one is held
         // at a time.
         cleanUp()

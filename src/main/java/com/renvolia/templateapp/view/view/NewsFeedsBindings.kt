@@ -19,7 +19,7 @@ import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import disposable.Disposable
-import view.feeds.FeedPagerAdapter as NewsFeedPagerAdapter
+import view.feeds.FeedPagerAdapter
 
 /**
  * Data binding calls this only when all five attributes are set on the same view; a null feature
@@ -44,7 +44,7 @@ fun ViewPager2.setNewsFeeds(feature: Startup.Station.Feature?,
             // disable swiping if there is only one tab
             isUserInputEnabled = it.size > 1
 
-            val adapter = NewsFeedPagerAdapter(nf, f, it.toMutableList())
+            val adapter = FeedPagerAdapter(nf, f, it.toMutableList())
             this.adapter = adapter
 
             // The disposable lets the owner release the pager adapter and detach it from the pager

@@ -2,7 +2,7 @@ package com.renvolia.templateapp.view.view
 
 import android.content.Context
 import android.util.AttributeSet
-import channels.ChannelsAdapter as ODChannelsAdapter
+import channels.ChannelsAdapter
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 
 /**
@@ -10,7 +10,7 @@ import com.renvolia.framework.mvvvm.view.BaseRecyclerView
  */
 class ODChannelsRecyclerView : BaseRecyclerView {
 
-    private var adapter: ODChannelsAdapter? = null
+    private var adapter: ChannelsAdapter? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -25,7 +25,7 @@ class ODChannelsRecyclerView : BaseRecyclerView {
         super.setAdapter(null)
     }
 
-    fun setAdapter(adapter: ODChannelsAdapter) {
+    fun setAdapter(adapter: ChannelsAdapter) {
         // The previous adapter is released before the new one is set.
         cleanUp()
         this.adapter = adapter

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renvolia.framework.utils.extensions.recyclerView
 import com.renvolia.templateapp.core.schedule.Episode
 import disposable.Disposable
-import applifecycle.DefaultAppLifecycleManager as FragmentTracker
+import applifecycle.DefaultAppLifecycleManager
 import scheduledetail.ScheduleDetailAdapter
 
 @BindingAdapter(
@@ -26,7 +26,7 @@ fun ViewPager2.setScheduleDetailItems(
     dayOfTheYear: Int?,
     callback: AcquireCallback?
 ) {
-    FragmentTracker.currentFragment?.let { curFrag ->
+    DefaultAppLifecycleManager.currentFragment?.let { curFrag ->
         val adapter = ScheduleDetailAdapter(
             curFrag,
             dayOfTheYear ?: 0,

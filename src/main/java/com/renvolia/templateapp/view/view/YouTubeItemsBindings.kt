@@ -10,7 +10,7 @@ import com.renvolia.templateapp.core.analytics.AnalyticsRepo
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.youtube.YouTubeItem
 import disposable.Disposable
-import app.youtube.YouTubeDetailAdapter as YouTubeItemsAdapter
+import app.youtube.YouTubeDetailAdapter
 
 /**
  * Sends a navigation event for the fragment at [position],
@@ -69,7 +69,7 @@ fun ViewPager2.setYouTubeItems(feature: Startup.Station.Feature?,
                 val it = youTubeItems ?: emptyList()
 
                 // first attach the adapter
-                val adapter = YouTubeItemsAdapter(frag, f, fd, it).apply {
+                val adapter = YouTubeDetailAdapter(frag, f, fd, it).apply {
                     this@setYouTubeItems.adapter = this
                 }
 
