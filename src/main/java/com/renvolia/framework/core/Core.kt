@@ -25,7 +25,7 @@ import feed.HandlerResult
 import app.logging.Logger
 
 import settings.AppCloseBehaviour
-import config.CoreHolder as AppInitialiser
+import config.CoreHolder
 import config.UpdateConfig
 
 import app.context.AppState
@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object Core : AppInitialiser<CoreConfig>, AppCloseBehaviour {
+object Core : CoreHolder<CoreConfig>, AppCloseBehaviour {
 
     lateinit var contextWR: WeakReference<Context>
     private var coreConfig: CoreConfig? = null

@@ -3,7 +3,7 @@ package com.renvolia.framework.core
 import app.lifecycle.AppLifecycleManager
 import app.updater.UpdateChecker
 
-import app.logging.LogSink as AppLogger
+import app.logging.LogSink
 
 import feed.FeedConfig
 
@@ -16,7 +16,7 @@ import settings.CoreSettings
  *
  * The [CoreConfig], this contains the remaining [CoreSettings] used by [Core].
  *
- * @param logger An [AppLogger] used by the framework for logging.
+ * @param logger A [LogSink] used by the framework for logging.
  * @param configFeedConfig A [FeedConfig] that will be used by [ConfigFeed] to source the [ConfigData].
  * @param appCloseBehaviour [AppCloseBehaviour], selects which app closer behaviour should be used.
  * @param requiresInternetConnection [Boolean], if true and no connection this will show a no connection dialog.
@@ -27,7 +27,7 @@ import settings.CoreSettings
  *
  */
 class CoreConfig(
-    val logger: AppLogger,
+    val logger: LogSink,
     val configFeedConfig: FeedConfig,
     val appCloseBehaviour: AppCloseBehaviour = DefaultAppCloseBehaviour(),
     val requiresInternetConnection: Boolean = false,

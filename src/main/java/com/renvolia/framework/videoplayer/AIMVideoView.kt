@@ -11,7 +11,7 @@ import media.MediaSource
 import media.MediaURLTransformer
 import media.PlaybackBearer
 import media.PlaybackPosition
-import media.ProgressCallback as PlayerControls
+import media.ProgressCallback
 import media.PlayerEventListener
 import media.Playlist
 import media.PlaylistInterceptor
@@ -29,7 +29,7 @@ import com.renvolia.framework.utils.androidauto.AndroidAutoUtils
 import com.renvolia.framework.utils.connectivity.isAudioRoutedThroughBluetooth
 import com.renvolia.framework.utils.connectivity.isAudioRoutedThroughHeadphones
 
-import player.ProgrammePlayer as VideoPlayerView
+import player.ProgrammePlayer
 import player.VideoViewListener as VideoViewCallback
 import disposable.Disposable
 import app.logging.Logger
@@ -47,7 +47,7 @@ import androidx.mediarouter.app.MediaRouteButton
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 
-class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerControls {
+class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, ProgressCallback {
 
     override var currentService: MediaService? = null
         private set(value) {
@@ -65,7 +65,7 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, PlayerContro
         private set
 
     private var adjustForOverscan = false
-    private var player: VideoPlayerView<PlaybackBearer>? = null
+    private var player: ProgrammePlayer<PlaybackBearer>? = null
 
     private var listener: VideoViewListener? = null
 

@@ -6,7 +6,7 @@ import com.renvolia.framework.videoplayer.exo.VideoViewProvider
 
 import media.MediaURLTransformer
 import media.PlaylistInterceptor
-import media.SkipPolicy as SkipBehaviour
+import media.SkipPolicy
 
 import player.PlayerConfig
 import player.PlayerViewProvider
@@ -50,7 +50,7 @@ class VideoPlayerConfig(
     playlistInterceptor: PlaylistInterceptor? = null,
     var mediaURLTransformer: MediaURLTransformer? = null,
     val adjustForOverscan: Boolean = false,
-    var skipBehaviour: SkipBehaviour = DefaultSkipPolicy()
+    var skipBehaviour: SkipPolicy = DefaultSkipPolicy()
 
 ) : PlayerConfig(
     videoPlayerViewProvider,

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import kotlin.reflect.KClass
-import applifecycle.DefaultAppLifecycleManager as ActivityTracker
+import applifecycle.DefaultAppLifecycleManager
 
 /**
  * Must run on the main thread while an AIM activity is current, since the lookup reads the tracked
@@ -19,7 +19,7 @@ public inline fun <reified VM : LifecycleViewModel> BaseRecyclerView.MvvmAdapter
 @PublishedApi
 internal fun <VM : LifecycleViewModel> recyclerViewAdapterAIMViewModelLazy(adapter: BaseRecyclerView.MvvmAdapter<*>, viewModelClass: KClass<VM>): VM {
     // The cast throws if no activity is tracked or it is not an AppCompatActivity.
-    val activity = ActivityTracker.currentAIMActivity as AppCompatActivity
+    val activity = DefaultAppLifecycleManager.currentAIMActivity as AppCompatActivity
     // Drop any saved-state provider left under the view model's name before creating it
     activity.savedStateRegistry.unregisterSavedStateProvider(viewModelClass.java.canonicalName ?: "")
     val factory = activity.defaultViewModelProviderFactory

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.LifecycleViewModel
 import kotlin.reflect.KClass
-import applifecycle.DefaultAppLifecycleManager as ActivityTracker
+import applifecycle.DefaultAppLifecycleManager
 
 /**
  * The [Lazy] of a child view model: on first read it gets the view model of [viewModelClass] from
@@ -22,7 +22,7 @@ class ChildAIMViewModelLazy<VM : LifecycleViewModel>(
     override val value: VM
         get() = cached ?: run {
             // The cast throws if no activity is tracked or it is not an AppCompatActivity.
-            val activity = ActivityTracker.currentAIMActivity as AppCompatActivity
+            val activity = DefaultAppLifecycleManager.currentAIMActivity as AppCompatActivity
             ViewModelProvider(
                 parent.getViewModelStore(),
                 activity.defaultViewModelProviderFactory,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import permissionrequest.MicrophoneRecorder
 import permission.PermissionRequest
-import permissionhelper.PermissionRequester as PermissionManager
+import permissionhelper.PermissionRequester
 import recording.RecorderBase
 import recording.RecordingListener
 import recording.RecordingRequest
@@ -251,7 +251,7 @@ object Recorder : RecorderBase<RecordingConfig>(), MicrophoneRecorder {
             pendingRequest?.let { startMediaRecorder(it) }
         } else (config.lifecycleManager?.currentActivity)?.let { activityContext ->
             config.lifecycleManager?.let { lifecycleManager ->
-                PermissionManager.requestPermission(
+                PermissionRequester.requestPermission(
                     activityContext,
                     PermissionRequest(
                         lifecycleManager,

@@ -1,20 +1,20 @@
 package com.renvolia.framework.videoplayer.exo
 
-import com.renvolia.framework.player.exo.common.ExoContextHolder as ExoSetup
+import com.renvolia.framework.player.exo.common.ExoContextHolder
 
 import android.content.Context
 
 import androidx.startup.Initializer
 
 @Suppress("UnsafeOptInUsageError")
-class ExoInitializer : Initializer<ExoSetup> {
+class ExoInitializer : Initializer<ExoContextHolder> {
 
     /**
      * Uses the application context so the setup object does not hold on to an Activity.
      */
-    override fun create(context: Context): ExoSetup {
-        ExoSetup.init(context.applicationContext)
-        return ExoSetup
+    override fun create(context: Context): ExoContextHolder {
+        ExoContextHolder.init(context.applicationContext)
+        return ExoContextHolder
     }
 
     /**

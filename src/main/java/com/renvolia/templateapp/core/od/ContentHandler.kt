@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.core.od
 
-import com.renvolia.framework.feed.rss.RssHandler as DrawableMetadataRequest
+import com.renvolia.framework.feed.rss.RssHandler
 import com.renvolia.framework.player.ItemWithId
 import com.renvolia.framework.utils.extensions.md5
 import com.renvolia.framework.utils.extensions.stripHtml
@@ -13,7 +13,7 @@ class ContentHandler(
     private val items: ArrayList<ODItem>,
     private val feed: Startup.Station.Feed,
     private val feature: Startup.Station.Feature
-) : DrawableMetadataRequest() {
+) : RssHandler() {
     override fun onNewRSSItemCreated(item: MediaFeedItem) {
         // Items are inserted at the front, so the list ends up in reverse feed order until
         // getItems flips it back.

@@ -1,6 +1,6 @@
 package com.renvolia.templateapp.model.startup
 
-import applifecycle.DefaultAppLifecycleManager as CurrentActivityTracker
+import applifecycle.DefaultAppLifecycleManager
 import android.location.Location
 import android.webkit.WebView
 import utils.AppInfo
@@ -369,7 +369,7 @@ class StartupHelper {
 
                                 // Launch home in complete login callback
                                 val launchHomeCallback: () -> Unit = {
-                                    CurrentActivityTracker.currentActivity?.let { activity ->
+                                    DefaultAppLifecycleManager.currentActivity?.let { activity ->
                                         StartupPageFlow.proceedToNextPage(activity)
                                     }
                                 }
@@ -427,7 +427,7 @@ class StartupHelper {
 
                                         // The listener is registered first so the result of this
                                         // request cannot be missed.
-                                        LocationProvider.requestLastKnownLocation(CurrentActivityTracker.currentActivity)
+                                        LocationProvider.requestLastKnownLocation(DefaultAppLifecycleManager.currentActivity)
                                     }
 
                                 }

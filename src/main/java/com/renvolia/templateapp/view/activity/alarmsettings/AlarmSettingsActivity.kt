@@ -15,7 +15,7 @@ import com.renvolia.templateapp.utils.PageIndexer
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysListener
 import com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM
-import mediarouter.MediaRouterDrawableProvider as MediaRouterDrawables
+import mediarouter.MediaRouterDrawableProvider
 
 open class AlarmSettingsActivity : BaseActivity(), FragmentNavigator.FragmentNavigationListener,
         AlarmSettingsDaysListener, AlarmSettingsActivityVM.AlarmSettingsView {
@@ -48,7 +48,7 @@ open class AlarmSettingsActivity : BaseActivity(), FragmentNavigator.FragmentNav
         // The cast button's drawable is set before it is handed to Player, and
         // jumpDrawablesToCurrentState then skips the state-change animation so it shows its
         // current state at once.
-        binding.toolbarActions.mediaRouterButton.setRemoteIndicatorDrawable(MediaRouterDrawables.mediaRouterButtonDrawable(this))
+        binding.toolbarActions.mediaRouterButton.setRemoteIndicatorDrawable(MediaRouterDrawableProvider.mediaRouterButtonDrawable(this))
         Player.addMediaRouterButton(binding.toolbarActions.mediaRouterButton)
         // Route discovery begins here so the button can reflect available remote routes.
         Player.startRemoteRouteDiscovery()

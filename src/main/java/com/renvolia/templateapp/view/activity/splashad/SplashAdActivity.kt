@@ -8,13 +8,13 @@ import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.aimViewModels
 import app.databinding.ActivitySplashAdBinding
 import com.renvolia.templateapp.model.startup.StartupPageFlow
-import splash.SplashViewModel as SplashAdVM
+import splash.SplashViewModel
 
-open class SplashAdActivity : SplashAdActivityBase(), SplashAdVM.View {
+open class SplashAdActivity : SplashAdActivityBase(), SplashViewModel.View {
 
     private val binding by ActivityBindingDelegate<ActivitySplashAdBinding>(LayoutIds.activity_splash_ad)
 
-    private val viewModel: SplashAdVM by aimViewModels()
+    private val viewModel: SplashViewModel by aimViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +26,7 @@ open class SplashAdActivity : SplashAdActivityBase(), SplashAdVM.View {
         viewModel.init(getVersionName(this), getVersionCode(this))
     }
 
-    override fun bindData(vm: SplashAdVM) {
+    override fun bindData(vm: SplashViewModel) {
         binding.viewModel = vm
     }
 

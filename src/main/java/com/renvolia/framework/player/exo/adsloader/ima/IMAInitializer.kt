@@ -1,14 +1,14 @@
 package com.renvolia.framework.player.exo.adsloader.ima
 
-import com.renvolia.framework.player.exo.common.ExoContextHolder as ImaContextHolder
+import com.renvolia.framework.player.exo.common.ExoContextHolder
 import android.content.Context
 import androidx.startup.Initializer
 
-open class IMAInitializer : Initializer<ImaContextHolder> {
+open class IMAInitializer : Initializer<ExoContextHolder> {
     /**
      * Passes the application context so the holder never keeps an activity-scoped context alive.
      */
-    override fun create(context: Context): ImaContextHolder = ImaContextHolder.apply {
+    override fun create(context: Context): ExoContextHolder = ExoContextHolder.apply {
         init(context.applicationContext)
     }
 

@@ -9,7 +9,7 @@ import app.device.isTVDevice
 import com.renvolia.framework.mvvvm.ActivityBindingDelegate
 import com.renvolia.framework.utils.extensions.toColor
 import com.renvolia.templateapp.R
-import privacypolicy.PrivacyPolicyBinding as ActivityPrivacyPolicyBinding
+import privacypolicy.PrivacyPolicyBinding
 import com.renvolia.templateapp.consent.view.fragment.privacypolicy.PrivacyPolicyFragment
 import com.renvolia.templateapp.consent.view.fragment.privacypolicyuninstall.PrivacyPolicyUninstallFragment
 import com.renvolia.templateapp.consent.viewmodel.activity.privacypolicy.PrivacyPolicyActivityVM
@@ -24,7 +24,7 @@ import com.renvolia.templateapp.core.styles.Styles
 class PrivacyPolicyActivity : BaseActivity(), PrivacyPolicyActivityVM.View {
 
     private val viewModel: PrivacyPolicyActivityVM by aimViewModels()
-    val binding: ActivityPrivacyPolicyBinding by ActivityBindingDelegate<ActivityPrivacyPolicyBinding>(R.layout.activity_privacy_policy)
+    val binding: PrivacyPolicyBinding by ActivityBindingDelegate<PrivacyPolicyBinding>(R.layout.activity_privacy_policy)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

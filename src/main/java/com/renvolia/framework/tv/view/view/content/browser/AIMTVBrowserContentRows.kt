@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
 import com.renvolia.framework.tv.view.view.content.rows.ContentRowsRecyclerView
-import com.renvolia.framework.tv.view.view.content.rows.AIMTVContentRowsLinearLayoutManager as AIMTVBrowserRowsLinearLayoutManager
+import com.renvolia.framework.tv.view.view.content.rows.AIMTVContentRowsLinearLayoutManager
 
 @Suppress("MagicNumber")
 open class AIMTVBrowserContentRows : ContentRowsRecyclerView {
@@ -20,9 +20,9 @@ open class AIMTVBrowserContentRows : ContentRowsRecyclerView {
      * Content rows are stacked vertically here, unlike the horizontal default in AIMTVContentRows;
      * a null context gives no layout manager.
      */
-    override fun getContentRowLayoutManager(): AIMTVBrowserRowsLinearLayoutManager? {
+    override fun getContentRowLayoutManager(): AIMTVContentRowsLinearLayoutManager? {
         return context?.run {
-            AIMTVBrowserRowsLinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            AIMTVContentRowsLinearLayoutManager(this, RecyclerView.VERTICAL, false)
         }
     }
 
