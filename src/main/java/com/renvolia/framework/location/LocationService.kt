@@ -37,13 +37,12 @@ class LocationService : Service() {
     // region OVERRIDE FUNCTIONS
     override fun onBind(intent: Intent?): IBinder {
         Logger.d(this, "onServiceBound()")
-        val m = LocationManager
         // The manager is told first, so bound is already true when handleIntent triggers
         // requestLocation below.
-        m.onServiceBound(this)
-        manager = m
+        LocationManager.onServiceBound(this)
+        manager = LocationManager
         handleIntent(intent)
-        return m
+        return LocationManager
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -144,8 +144,7 @@ class PlayerProviderCastV3(
 
     private fun readStreamDuration(): Long {
         cachedDurationMs = if (remoteMediaClient?.hasMediaSession() == true) {
-            val currentStreamDuration = remoteMediaClient?.streamDuration ?: -1
-            currentStreamDuration
+            remoteMediaClient?.streamDuration ?: -1
         } else -1L
         return cachedDurationMs
     }

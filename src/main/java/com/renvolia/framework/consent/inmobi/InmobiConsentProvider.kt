@@ -262,8 +262,7 @@ object InmobiConsentProvider : BaseConsentManager<ConsentProviderInmobiConfig>()
             val vendorSection = addtlConsent?.split("~")?.getOrNull(1)
             // A missing string or missing section yields no ids, so the result is false.
             val vendorIds = vendorSection?.split(".") ?: listOf()
-            val hasConsent = vendorIds.contains(vendorId)
-            hasConsent
+            vendorIds.contains(vendorId)
         } ?: false
     // endregion
 }

@@ -417,8 +417,7 @@ class TracksFeedHelper<TR: TracksResponse<T>, T: TrackItem> : PlayerEventListene
             if (syncOnMetaData == null) {
                 player?.currentBearer?.let { bearer ->
                     if (bearer is TracksBearer) {
-                        val b: TracksBearer = bearer
-                        enabled = b.syncOnStreamMetaData()
+                        enabled = bearer.syncOnStreamMetaData()
                     }
                 }
             } else {

@@ -110,13 +110,12 @@ class LoginWebView : FrameLayout, WebViewCallback {
      *
      */
     private fun beginLogin() {
-        val sso9Login = NineSSOLogin
         // With an existing user, a refresh is tried first; only a failed refresh falls back to the
         // login prompt.
-        if (sso9Login.hasExistingUser()) {
+        if (NineSSOLogin.hasExistingUser()) {
             Logger.i(this, "User exists, attempt to refresh token...")
             callback?.onLoginStateChange(LoginWebViewState.TOKEN_REFRESH)
-            sso9Login.refreshToken { success ->
+            NineSSOLogin.refreshToken { success ->
                 if (success) {
                     callback?.onLoginStateChange(LoginWebViewState.LOGIN_COMPLETE)
                 } else {
