@@ -518,7 +518,7 @@ object Analytics : AbstractAnalyticsTracker<AnalyticsSettings>(),
                     if (it.successful == true) {
                         Logger.i(this@Analytics, "Mapping file loaded successfully")
                         mapping =
-                            it.data as AnalyticsMap?
+                            it.data
                         mapping?.also { mapping ->
                             applyGlobalParameters(
                                 mapping,

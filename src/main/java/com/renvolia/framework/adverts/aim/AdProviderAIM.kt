@@ -149,7 +149,7 @@ object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
                 if (msg.successful == true) {
                     Logger.i(this, "AIM Adverts loaded successfully")
                     // Each successful message replaces the metadata that advert lookups read from.
-                    metadata = msg.data as AdConfig?
+                    metadata = msg.data
                 } else {
                     msg.exception?.let {
                         Logger.e(it, it, "Problem loading AIM Adverts")

@@ -177,7 +177,7 @@ object NewsFeedRepo {
                     if (it.successful == true) {
                         Logger.i(this, "$featureTitle : $feedTitle NewsFeed refreshed successfully")
                         // collect and sort newsItems for feature
-                        val newsItems = (it.data as List<NewsItem>?)?.toList()
+                        val newsItems = it.data?.toList()
                         newsItems?.let {
                             Logger.d(newsItems, "num of items : ${newsItems.size}")
                             // The unsorted maps are built first, then the sorted ones, each under
@@ -380,11 +380,11 @@ object NewsFeedRepo {
                     // failed reflects only the most recent emission, so a later success clears an
                     // earlier failure.
                     feed.failed = it.successful != true
-                    var newsItemsSorted = it.data as List<NewsItem>?
+                    var newsItemsSorted = it.data
                     if (it.successful == true) {
                         Logger.i(this, "$featureTitle : $feedTitle NewsFeed refreshed successfully")
                         // sort newsItems
-                        val newsItems = (it.data as List<NewsItem>?)?.toList()
+                        val newsItems = it.data?.toList()
                         newsItems?.let { items ->
                             Logger.d(items, "num of items : ${items.size}")
                             val sortedItems = items.sortedByDescending { item -> item.item.pubDateTimeMs }
@@ -475,11 +475,11 @@ object NewsFeedRepo {
             CoroutineScope(Dispatchers.Main).launch {
                 newsFeed.startFeedAsync(this).openSubscription().consumeEach {
                     feed.failed = it.successful != true
-                    var newsItemsSorted = it.data as List<NewsItem>?
+                    var newsItemsSorted = it.data
                     if (it.successful == true) {
                         Logger.i(this, "RSSNotification NewsFeed refreshed successfully")
                         // sort newsItems
-                        val newsItems = (it.data as List<NewsItem>?)?.toList()
+                        val newsItems = it.data?.toList()
                         newsItems?.let { items ->
                             Logger.d(items, "num of items : ${items.size}")
                             val sortedItems = items.sortedByDescending { item -> item.item.pubDateTimeMs }

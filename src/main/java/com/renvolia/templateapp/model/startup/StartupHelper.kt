@@ -1,7 +1,6 @@
 package com.renvolia.templateapp.model.startup
 
 import applifecycle.DefaultAppLifecycleManager
-import android.location.Location
 import android.webkit.WebView
 import utils.AppInfo
 import app.info.BuildInfo
@@ -190,7 +189,7 @@ class StartupHelper {
                 if (currentStationId == null) {
                     if (TemplateAppCore.stationSelectionUsesLocation()) {
                         Logger.i(this, "No current station id, select closest station for location")
-                        currentStationId = TemplateAppCore.getClosestStationForLocation(LocationProvider.location.value as Location?)
+                        currentStationId = TemplateAppCore.getClosestStationForLocation(LocationProvider.location.value)
                         if (currentStationId == null) {
                             Logger.i(this, "Could not determine closest station, using app default $defaultStationId")
                             currentStationId = defaultStationId

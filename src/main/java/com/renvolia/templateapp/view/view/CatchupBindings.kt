@@ -27,7 +27,7 @@ fun CatchupItemRecyclerView.setCatchupItems(items: List<Episode>?,
                 it,
                 items ?: emptyList(),
                 callback,
-                TemplateAppCore.getCurrentStationFeaturesByType(Startup.FeatureType.SCHEDULE).first() as Startup.Station.Feature)
+                TemplateAppCore.getCurrentStationFeaturesByType(Startup.FeatureType.SCHEDULE).first())
         setAdapter(adapter)
 
         if (addPlayBarPadding) {

@@ -271,14 +271,14 @@ class HomeActivity : HomeBaseActivity(),
 
         // The transition name ties the toolbar search view to the shared element animation used
         // when search results are pushed.
-        ViewCompat.setTransitionName(binding.searchView as View, "search_toolbar")
+        ViewCompat.setTransitionName(binding.searchView, "search_toolbar")
     }
 
     override fun onSearchQueryUpdated(query: String) {
         val fragment = SearchFragment.newInstance(query)
         // The search view is passed as a shared element under "search_edit_text" so the results
         // page can animate from the toolbar field.
-        pushFragmentWithSharedElements(fragment, listOf(binding.searchView as View to "search_edit_text"))
+        pushFragmentWithSharedElements(fragment, listOf(binding.searchView to "search_edit_text"))
     }
 
     override fun onSendRecordingSelected() {

@@ -116,7 +116,7 @@ class SearchAdapter(var context: Context?,
         // A view model is obtained on every bind, so a recycled holder is rebound to a fresh
         // SearchVM for its new feature.
         val sectionVM = recyclerViewAdapterAIMViewModelLazy(this, SearchVM::class)
-        (sectionVM as SearchVM).let { vm ->
+        sectionVM.let { vm ->
             vm.setView(this)
             vm.init(layout, feature)
 
