@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.image.glide.RequestFactory
 import app.viewmodel.BindableViewModel
 import com.renvolia.framework.adverts.aim.AdProviderAIM
-import com.renvolia.framework.adverts.aim.DrawableMetadataRequest
+import com.renvolia.framework.adverts.aim.AdProviderAIMConfig
 import com.renvolia.framework.base.advert.AIMAdEvent
 import com.renvolia.framework.base.advert.AIMAdEvent.AdvertEventType
 import com.renvolia.templateapp.core.JsonFeed
@@ -84,7 +84,7 @@ class SplashViewModel : BindableViewModel<SplashViewModel.View>(), AdvertProvide
             return
         }
         AdProviderAIM.addAdvertProviderListener(this)
-        AdProviderAIM.config = DrawableMetadataRequest(JsonFeed.httpFeedConfig("AdFeed", url), RequestFactory())
+        AdProviderAIM.config = AdProviderAIMConfig(JsonFeed.httpFeedConfig("AdFeed", url), RequestFactory())
     }
 
     /** The advert feed has loaded (or failed): the slot asks the provider for the splash advert. */

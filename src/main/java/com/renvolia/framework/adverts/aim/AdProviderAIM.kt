@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
-object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
+object AdProviderAIM : AdvertProviderBinder<AdProviderAIMConfig>() {
 
     private const val KEY_PREFIX = "aim_advert_settings"
 
@@ -47,7 +47,7 @@ object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
     private val listeners: MutableList<AdvertProviderListener> = CopyOnWriteArrayList(mutableListOf())
 
     // The default config
-    override var config: DrawableMetadataRequest = DrawableMetadataRequest.defaultConfig
+    override var config: AdProviderAIMConfig = AdProviderAIMConfig.defaultConfig
         set(value) {
             field = value
             // Setting a config with no feed config keeps the previous feed and does not refresh.

@@ -420,8 +420,8 @@ class PlayerProviderCastV3(
                         ) MediaInfo.STREAM_TYPE_BUFFERED
                         else MediaInfo.STREAM_TYPE_LIVE
                     ).setCustomData(customData).setMetadata(mediaMetadata).setHlsSegmentFormat(
-                        bearer.extras?.get(DeleteMetadataRequest.EXTRA_CC_HLS_SEGMENT_FORMAT) as String?
-                            ?: DeleteMetadataRequest.AAC
+                        bearer.extras?.get(CastExtras.EXTRA_CC_HLS_SEGMENT_FORMAT) as String?
+                            ?: CastExtras.AAC
                     ).build()
 
             val loadOptions = MediaLoadOptions.Builder().setCustomData(customData)

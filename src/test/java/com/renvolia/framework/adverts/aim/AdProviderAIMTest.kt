@@ -50,7 +50,7 @@ class AdProviderAIMTest {
         AdProviderAIM.addAdvertProviderListener(object : AdvertProviderListener {
             override fun onInitialised() { initialised = true }
         })
-        AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
+        AdProviderAIM.config = AdProviderAIMConfig(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
         runUntil { initialised }
 
         val events = mutableListOf<AdvertEventType>()

@@ -8,10 +8,10 @@ import authcore.AuthCallback
  */
 abstract class AbstractIdpProvider<APConfig: IdpProviderConfig> : IdpProvider {
 
-    abstract override fun getAccessIDToken(callback: AuthCallback<Pair<ConsentProvider, Exception?>>)
-    abstract override fun getUserEmailAddress(loginResult: ConsentProvider, callback: AuthCallback<String?>)
-    abstract override fun getUserID(loginResult: ConsentProvider, callback: AuthCallback<String?>)
-    abstract override fun loginSignUp(callback: AuthCallback<Pair<ConsentProvider, Exception?>>)
+    abstract override fun getAccessIDToken(callback: AuthCallback<Pair<IdpLoginResult, Exception?>>)
+    abstract override fun getUserEmailAddress(loginResult: IdpLoginResult, callback: AuthCallback<String?>)
+    abstract override fun getUserID(loginResult: IdpLoginResult, callback: AuthCallback<String?>)
+    abstract override fun loginSignUp(callback: AuthCallback<Pair<IdpLoginResult, Exception?>>)
     abstract override fun logout()
     abstract override fun cleanUp()
     abstract override val name: String

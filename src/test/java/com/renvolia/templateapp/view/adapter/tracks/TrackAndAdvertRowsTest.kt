@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.*
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.adverts.aim.AdProviderAIM
-import com.renvolia.framework.adverts.aim.DrawableMetadataRequest
+import com.renvolia.framework.adverts.aim.AdProviderAIMConfig
 import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.view.AIMAdView
 import com.renvolia.framework.player.runUntil
@@ -102,7 +102,7 @@ class TrackAndAdvertRowsTest {
         AdProviderAIM.addAdvertProviderListener(object : AdvertProviderListener {
             override fun onInitialised() { loaded = true }
         })
-        AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", feeds.server.baseUrl + "adverts.json"))
+        AdProviderAIM.config = AdProviderAIMConfig(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", feeds.server.baseUrl + "adverts.json"))
         runUntil { loaded }
         val feature = Startup.Station.Feature().apply {
             adverts = listOf(Startup.Advert().apply { type = Startup.AdvertType.MPU; source = Startup.AdvertSource.AIM; placementInterval = 2 })

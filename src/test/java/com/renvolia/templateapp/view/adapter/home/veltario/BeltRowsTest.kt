@@ -12,7 +12,7 @@ import app.ui.webitems.WebItemsAdapter
 import applifecycle.DefaultAppLifecycleManager
 import catchup.CatchupAdapter
 import com.renvolia.framework.adverts.aim.AdProviderAIM
-import com.renvolia.framework.adverts.aim.DrawableMetadataRequest
+import com.renvolia.framework.adverts.aim.AdProviderAIMConfig
 import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.view.AIMAdView
 import com.renvolia.framework.download.DownloadManager
@@ -152,7 +152,7 @@ class BeltRowsTest {
             FeedInitializer().create(RuntimeEnvironment.getApplication())
             AdProviderAIM.init(RuntimeEnvironment.getApplication())
             AdProviderAIM.addAdvertProviderListener(object : AdvertProviderListener { override fun onInitialised() { loaded = true } })
-            AdProviderAIM.config = DrawableMetadataRequest(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
+            AdProviderAIM.config = AdProviderAIMConfig(advertFeedConfig = JsonFeed.httpFeedConfig("AdFeed", server.baseUrl + "adverts.json"))
             runUntil { loaded }
             val advert = Startup.Advert().apply { type = Startup.AdvertType.MPU; source = Startup.AdvertSource.AIM }
             val row = firstRow<HomeVeltaRioAdvertBinding2>(VeltaRioAdvertAdapter(null, null, advert))

@@ -9,13 +9,13 @@ import feed.FeedConfig
  * [AdProviderAIM]'s settings: the feed of its adverts, the image loader of its views, and the
  * player whose pre-roll its pre-roll banner goes with.
  */
-class DrawableMetadataRequest(
+class AdProviderAIMConfig(
     var advertFeedConfig: FeedConfig? = null,
     var imageRequestFactory: ImageRequestFactory? = null,
     var player: PlayerController? = null
 ) : ProviderConfig() {
 
     companion object {
-        val defaultConfig = DrawableMetadataRequest()
+        val defaultConfig = AdProviderAIMConfig()
     }
 }
