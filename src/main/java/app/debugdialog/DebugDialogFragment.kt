@@ -21,11 +21,11 @@ import app.debugdialog.viewmodel.DebugViewModel
 import app.debugdialog.viewmodel.DebugViewModel.DebugViewListener
 import app.image.util.colorDrawable
 import app.image.util.getDrawableFromAttribute
-import com.renvolia.framework.debug.BoolRes
-import com.renvolia.framework.debug.ConsentProvider
+import com.renvolia.framework.debug.DebugDialogLayoutIds
+import com.renvolia.framework.debug.DebugDialogAttrIds
 import com.renvolia.framework.debug.Debug
-import com.renvolia.framework.debug.DimenRes
-import com.renvolia.framework.debug.NotificationHelper
+import com.renvolia.framework.debug.DebugDialogDimenIds
+import com.renvolia.framework.debug.DebugDialogViewIds
 
 /*
  | Features
@@ -55,7 +55,7 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
                 android.R.anim.fade_in,
                 android.R.anim.slide_out_right
             )
-            replace(NotificationHelper.fragment_content, replacementFragment, tag)
+            replace(DebugDialogViewIds.fragment_content, replacementFragment, tag)
             // The tag becomes the back stack entry name, so each pushed page can be popped back to
             // the previous one.
             addToBackStack(tag)
@@ -84,7 +84,7 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, BoolRes.fragment_debug_dialog, parent, false)
+        binding = DataBindingUtil.inflate(inflater, DebugDialogLayoutIds.fragment_debug_dialog, parent, false)
         viewModel = ViewModelProvider(this)[DebugViewModel::class.java]
 
         // setup toolbar - no overflow items, navigation goes back
@@ -110,7 +110,7 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
             childFragmentManager.beginTransaction().apply {
                 // Not added to the back stack, so popping down to home leaves it in place and a
                 // further back press dismisses the dialog.
-                replace(NotificationHelper.fragment_content, home, home.tag ?: "Home")
+                replace(DebugDialogViewIds.fragment_content, home, home.tag ?: "Home")
                 commit()
             }
             binding.toolbar.title = home.title
@@ -141,8 +141,8 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
         // Done in onResume because the dialog window exists only once the dialog is shown; sizes
         // are in pixels.
         dialog?.window?.setLayout(
-            resources.getDimensionPixelSize(DimenRes.debug_dialog_width),
-            resources.getDimensionPixelSize(DimenRes.debug_dialog_height)
+            resources.getDimensionPixelSize(DebugDialogDimenIds.debug_dialog_width),
+            resources.getDimensionPixelSize(DebugDialogDimenIds.debug_dialog_height)
         )
     }
 
@@ -167,7 +167,7 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
             context?.run {
                 binding.toolbar.navigationIcon = colorDrawable(
                     ContextCompat.getColor(this, android.R.color.white),
-                    getDrawableFromAttribute(ConsentProvider.homeAsUpIndicator)
+                    getDrawableFromAttribute(DebugDialogAttrIds.homeAsUpIndicator)
                 )
             }
         }

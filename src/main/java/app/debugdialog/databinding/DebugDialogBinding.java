@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.debugdialog.viewmodel.DebugViewModel;
 
-import com.renvolia.framework.debug.NotificationHelper;
+import com.renvolia.framework.debug.DebugDialogViewIds;
 import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.ViewIds;
 
@@ -33,7 +33,7 @@ public class DebugDialogBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(NotificationHelper.fragment_content, 2);
+        sViewsWithIds.put(DebugDialogViewIds.fragment_content, 2);
     }
 
     @NonNull

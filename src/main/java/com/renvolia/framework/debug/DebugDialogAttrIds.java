@@ -5,9 +5,9 @@ import com.renvolia.templateapp.R;
 /**
  * Theme attribute ids of the debug dialog, as aapt assigns them in R.attr.
  */
-public final class ConsentProvider {
+public final class DebugDialogAttrIds {
 
-    private ConsentProvider() {
+    private DebugDialogAttrIds() {
     }
 
     public static final int homeAsUpIndicator = R.attr.homeAsUpIndicator;

@@ -5,9 +5,9 @@ import com.renvolia.templateapp.R;
 /**
  * Layout resource ids of the debug dialog, as aapt assigns them in R.layout.
  */
-public final class BoolRes {
+public final class DebugDialogLayoutIds {
 
-    private BoolRes() {
+    private DebugDialogLayoutIds() {
     }
 
     public static final int fragment_debug_dialog = R.layout.fragment_debug_dialog;

@@ -5,9 +5,9 @@ import com.renvolia.templateapp.R;
 /**
  * Dimension resource ids of the debug dialog, as aapt assigns them in R.dimen.
  */
-public final class DimenRes {
+public final class DebugDialogDimenIds {
 
-    private DimenRes() {
+    private DebugDialogDimenIds() {
     }
 
     public static final int debug_dialog_height = R.dimen.debug_dialog_height;

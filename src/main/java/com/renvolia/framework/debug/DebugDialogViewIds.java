@@ -5,9 +5,9 @@ import com.renvolia.templateapp.R;
 /**
  * View ids of the debug dialog, as aapt assigns them in R.id.
  */
-public final class NotificationHelper {
+public final class DebugDialogViewIds {
 
-    private NotificationHelper() {
+    private DebugDialogViewIds() {
     }
 
     public static final int fragment_content = R.id.fragment_content;
