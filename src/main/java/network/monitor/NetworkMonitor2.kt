@@ -8,8 +8,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.annotation.VisibleForTesting
 import com.obleno.common.log.LogType
-import com.obleno.core.network.TelephonyCallbackFactory
-import com.obleno.core.network.TelephonyStateFactory
+import com.obleno.core.network.LambdaNetworkCallbackFactory
+import com.obleno.core.network.DefaultNetworkCallbackFactory
 import permission.PermissionChecker
 import app.logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
@@ -28,11 +28,11 @@ class NetworkMonitor2(
      * needs one.
      */
     private val defaultNetworkCallback by lazy(
-        TelephonyStateFactory(this)
+        DefaultNetworkCallbackFactory(this)
     )
 
     private val lambdaNetworkCallback by lazy(
-        TelephonyCallbackFactory(this)
+        LambdaNetworkCallbackFactory(this)
     )
 
     /**

@@ -9,7 +9,7 @@ import network.monitor.NetworkMonitor2
  *
  * @property source The [NetworkMonitor2] passed to the created callback.
  */
-class TelephonyCallbackFactory(private val source: NetworkMonitor2) : () -> LambdaNetworkCallback? {
+class LambdaNetworkCallbackFactory(private val source: NetworkMonitor2) : () -> LambdaNetworkCallback? {
     /**
      * Creates and returns a [LambdaNetworkCallback] if the system allows (Android S and above),
      * or null for unsupported versions.

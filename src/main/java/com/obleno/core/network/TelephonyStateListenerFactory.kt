@@ -8,7 +8,7 @@ import telephony.TelephonyCallState
  *
  * @property source The [TelephonyCallState] instance passed to the listener.
  */
-class SignalStrengthFactory(private val source: TelephonyCallState) : () -> TelephonyStateListener {
+class TelephonyStateListenerFactory(private val source: TelephonyCallState) : () -> TelephonyStateListener {
     /**
      * Creates and returns a [TelephonyStateListener] for the given source.
      *

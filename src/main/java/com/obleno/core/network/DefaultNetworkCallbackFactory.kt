@@ -8,7 +8,7 @@ import network.monitor.NetworkMonitor2
  *
  * @property source The [NetworkMonitor2] instance passed to the created callback.
  */
-class TelephonyStateFactory(private val source: NetworkMonitor2) : () -> DefaultNetworkCallback {
+class DefaultNetworkCallbackFactory(private val source: NetworkMonitor2) : () -> DefaultNetworkCallback {
     /**
      * Creates and returns a [DefaultNetworkCallback] wrapping the source monitor.
      *
