@@ -19,7 +19,7 @@ import com.renvolia.templateapp.BR;
 import com.renvolia.templateapp.R;
 import com.renvolia.templateapp.core.languages.Languages;
 import com.renvolia.templateapp.core.styles.Styles;
-import com.renvolia.templateapp.utils.PageIndexer2;
+import com.renvolia.templateapp.utils.HomePageIndexer;
 import com.renvolia.templateapp.view.view.DrawerBindings;
 import com.renvolia.templateapp.view.view.MenuCallbacks;
 import com.renvolia.templateapp.viewmodel.view.DrawerVM;
@@ -243,7 +243,7 @@ public class HomeDrawerLayoutContentBinding2 extends HomeDrawerLayoutContentBind
         int[] drawerBottomFadeGradient;
         String primaryColorValue;
         String access_settings_button;
-        PageIndexer2 pageIndexer;
+        HomePageIndexer pageIndexer;
         MenuCallbacks drawerMenuCallback;
         Integer menuSettingsIconResId;
         String drawerHeaderBackgroundColor;

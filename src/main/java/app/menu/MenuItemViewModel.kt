@@ -6,7 +6,7 @@ import com.renvolia.framework.utils.extensions.toColor
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.utils.PageIndexer
-import com.renvolia.templateapp.utils.PageIndexer2
+import com.renvolia.templateapp.utils.HomePageIndexer
 import menu.MenuItem
 
 class MenuItemViewModel : BindableViewModel<MenuItemViewModel.MenuItemView>(), PageIndexer.PageChangeListener {
@@ -19,7 +19,7 @@ class MenuItemViewModel : BindableViewModel<MenuItemViewModel.MenuItemView>(), P
     var selectedColor: Int? = null
     var unselectedColor: Int? = null
     var selectedColorSolid: Int? = null
-    private var pageIndexer: PageIndexer2? = null
+    private var pageIndexer: HomePageIndexer? = null
     var isSelected = MutableLiveData<Boolean>()
 
     /**
@@ -36,7 +36,7 @@ class MenuItemViewModel : BindableViewModel<MenuItemViewModel.MenuItemView>(), P
         menuItem: MenuItem,
         layout: Startup.LayoutType,
         maskMenuItem: Boolean,
-        pageIndexer: PageIndexer2?
+        pageIndexer: HomePageIndexer?
     ) {
 
         this.style = style

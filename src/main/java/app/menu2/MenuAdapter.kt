@@ -15,7 +15,7 @@ import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
-import com.renvolia.templateapp.utils.PageIndexer2
+import com.renvolia.templateapp.utils.HomePageIndexer
 import app.databinding.MenuGridCellBinding
 import app.databinding.MenuItemBindingBase as MenuListRowBinding
 import menu.MenuItem
@@ -29,7 +29,7 @@ class MenuAdapter(var context: Context?,
                   var navItems: MutableList<MenuItem>,
                   val style: Styles.Style,
                   val layout: Startup.LayoutType,
-                  val pageIndexer: PageIndexer2?,
+                  val pageIndexer: HomePageIndexer?,
                   var callback: OnMenuItemSelectedListener?) : RecyclerView.Adapter<MenuAdapter.BaseMenuViewHolder>(), MenuItemViewModel.MenuItemView {
 
 

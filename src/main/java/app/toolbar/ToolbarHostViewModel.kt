@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renvolia.templateapp.core.ChildAIMViewModelLazy
 import com.renvolia.templateapp.core.startup.Startup.Station.Feature
 import com.renvolia.templateapp.core.startup.Startup.Station.Feed
-import com.renvolia.templateapp.utils.DefaultPageIndexer2
+import com.renvolia.templateapp.utils.SchedulePageIndexer
 import com.renvolia.templateapp.utils.PageIndexer.Page
 import com.renvolia.templateapp.utils.PageIndexer.PageChangeListener
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM
@@ -19,7 +19,7 @@ class ToolbarHostViewModel : BindableViewModel<ToolbarHostViewModel.ToolbarHostV
     private val tbViewVMLazy = ChildAIMViewModelLazy(this, ToolbarViewVM::class)
     val tbViewVM: ToolbarViewVM
         get() = tbViewVMLazy.value
-    private var pageIndexer: DefaultPageIndexer2? = null
+    private var pageIndexer: SchedulePageIndexer? = null
 
     val showTitle = MutableLiveData<Boolean>()
 
@@ -69,7 +69,7 @@ class ToolbarHostViewModel : BindableViewModel<ToolbarHostViewModel.ToolbarHostV
     /**
      * The intialiser.
      */
-    fun init(schedulePageIndexer: DefaultPageIndexer2 = DefaultPageIndexer2) {
+    fun init(schedulePageIndexer: SchedulePageIndexer = SchedulePageIndexer) {
 
         // Init toolbar view model
         tbViewVM.view = toolbarVMCallback

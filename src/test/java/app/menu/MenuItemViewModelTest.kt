@@ -3,7 +3,7 @@ package app.menu
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.styles.Styles
 import com.renvolia.templateapp.utils.PageIndexer
-import com.renvolia.templateapp.utils.PageIndexer2
+import com.renvolia.templateapp.utils.HomePageIndexer
 import menu.MenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class MenuItemViewModelTest {
 
     private fun row(feature: Startup.Station.Feature) = MenuItemViewModel().apply {
-        init(Styles.Style(), MenuItem(feature.title, feature), Startup.LayoutType.LIST, false, PageIndexer2)
+        init(Styles.Style(), MenuItem(feature.title, feature), Startup.LayoutType.LIST, false, HomePageIndexer)
     }
 
     @Test
@@ -24,13 +24,13 @@ class MenuItemViewModelTest {
         val newsRow = row(news)
         val scheduleRow = row(schedule)
 
-        PageIndexer2.setCurrentPage(PageIndexer.Page.NEWS_SEARCH, news, null)
+        HomePageIndexer.setCurrentPage(PageIndexer.Page.NEWS_SEARCH, news, null)
         assertEquals(true, newsRow.isSelected.value)
         assertEquals(false, scheduleRow.isSelected.value)
 
         // A cleared row no longer follows the page.
         newsRow.onCleared()
-        PageIndexer2.setCurrentPage(PageIndexer.Page.SCHEDULE_DETAIL, schedule, null)
+        HomePageIndexer.setCurrentPage(PageIndexer.Page.SCHEDULE_DETAIL, schedule, null)
         assertEquals(true, newsRow.isSelected.value)
         assertEquals(true, scheduleRow.isSelected.value)
         scheduleRow.onCleared()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.viewmodel.BindableViewModel
 import com.renvolia.templateapp.core.ChildAIMViewModelLazy
 import com.renvolia.templateapp.core.startup.Startup
-import com.renvolia.templateapp.utils.DefaultPageIndexer
+import com.renvolia.templateapp.utils.AlarmSettingsPageIndexer
 import com.renvolia.templateapp.utils.PageIndexer
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM
 import com.renvolia.templateapp.viewmodel.view.toolbar.ToolbarViewVM.ToolbarCallbacks
@@ -22,7 +22,7 @@ class ToolbarPageViewModel : BindableViewModel<ToolbarPageViewModel.ToolbarHost>
     val tbViewVM: ToolbarViewVM
         get() = toolbarViewModelLazy.value
 
-    private var pageIndexer: DefaultPageIndexer? = null
+    private var pageIndexer: AlarmSettingsPageIndexer? = null
     val showTitle = MutableLiveData<Boolean>()
 
     var toolbarVMCallback: ToolbarCallbacks = object : ToolbarCallbacks {
@@ -46,7 +46,7 @@ class ToolbarPageViewModel : BindableViewModel<ToolbarPageViewModel.ToolbarHost>
      * Callbacks are set before tbViewVM.init so anything raised during init reaches this host; the
      * indexer is stored so onCleared can remove the same listener it added.
      */
-    fun init(alarmSettingsPageIndexer: DefaultPageIndexer = DefaultPageIndexer) {
+    fun init(alarmSettingsPageIndexer: AlarmSettingsPageIndexer = AlarmSettingsPageIndexer) {
         tbViewVM.view = toolbarVMCallback
         tbViewVM.init(null)
         this.pageIndexer = alarmSettingsPageIndexer

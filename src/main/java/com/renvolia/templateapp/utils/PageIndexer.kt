@@ -62,14 +62,14 @@ abstract class PageIndexer {
 /**
  * The page indexer of the home screen.
  */
-object PageIndexer2 : PageIndexer()
+object HomePageIndexer : PageIndexer()
 
 /**
  * The page indexer of the alarm settings screen.
  */
-object DefaultPageIndexer : PageIndexer()
+object AlarmSettingsPageIndexer : PageIndexer()
 
 /**
  * The page indexer of the schedule detail screen.
  */
-object DefaultPageIndexer2 : PageIndexer()
+object SchedulePageIndexer : PageIndexer()

@@ -5,7 +5,7 @@ package com.renvolia.templateapp.view.view
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.renvolia.templateapp.core.TemplateAppCore
-import com.renvolia.templateapp.utils.PageIndexer2
+import com.renvolia.templateapp.utils.HomePageIndexer
 import disposable.Disposable
 import app.menu2.MenuAdapter
 import menu.MenuItem
@@ -16,7 +16,7 @@ fun DrawerRecyclerView.setMenuItems(
     menuItems: ArrayList<MenuItem>?,
     lifecycleOwner: LifecycleOwner?,
     callback: MenuCallbacks?,
-    pageIndexer: PageIndexer2?
+    pageIndexer: HomePageIndexer?
 ) {
     // Without a lifecycle owner no adapter is built and the drawer keeps its current content.
     if (lifecycleOwner == null) return

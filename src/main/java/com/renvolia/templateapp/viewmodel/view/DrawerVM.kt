@@ -11,7 +11,7 @@ import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.TemplateAppCore
 import com.renvolia.templateapp.core.languages.Languages
 import com.renvolia.templateapp.core.styles.Styles
-import com.renvolia.templateapp.utils.PageIndexer2
+import com.renvolia.templateapp.utils.HomePageIndexer
 import com.renvolia.templateapp.view.view.MenuCallbacks
 import com.renvolia.templateapp.viewmodel.fragment.alarmsettings.AlarmSettingsFragmentVM
 import com.renvolia.framework.alarm.Alarm as Alarms
@@ -32,7 +32,7 @@ class DrawerVM : LifecycleViewModel(), MenuCallbacks, AlarmListener {
 
     var view: DrawerListener? = null
 
-    val pageIndexer: PageIndexer2 = PageIndexer2
+    val pageIndexer: HomePageIndexer = HomePageIndexer
     val drawerMenuItems = MutableLiveData<ArrayList<MenuItem>>()
     val alarmVisible = MutableLiveData<Boolean>()
     val alarmEnabled = MutableLiveData<Boolean>()

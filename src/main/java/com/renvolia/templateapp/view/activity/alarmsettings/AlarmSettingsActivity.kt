@@ -10,7 +10,7 @@ import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.aimViewModels
-import com.renvolia.templateapp.utils.DefaultPageIndexer
+import com.renvolia.templateapp.utils.AlarmSettingsPageIndexer
 import com.renvolia.templateapp.utils.PageIndexer
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysListener
@@ -41,7 +41,7 @@ open class AlarmSettingsActivity : BaseActivity(), FragmentNavigator.FragmentNav
         get() = multiStackNavigator
 
     override val pageIndexer: PageIndexer
-        get() = DefaultPageIndexer
+        get() = AlarmSettingsPageIndexer
 
     override fun initMediaRouter() {
 

@@ -26,7 +26,7 @@ import com.renvolia.templateapp.model.search.SearchRepo.SearchFeature
 import com.renvolia.templateapp.utils.KeyboardUtils
 import com.renvolia.templateapp.utils.PageIndexer
 import com.renvolia.templateapp.utils.PageIndexer.Page
-import com.renvolia.templateapp.utils.PageIndexer2
+import com.renvolia.templateapp.utils.HomePageIndexer
 import com.renvolia.templateapp.view.activity.alarmsettings.AlarmSettingsActivity
 import com.renvolia.templateapp.view.activity.areas.AreasActivity
 import com.renvolia.templateapp.view.activity.categories.CategoriesActivity
@@ -216,7 +216,7 @@ class HomeActivity : HomeBaseActivity(),
     /**
      * Gets the page indexer
      */
-    override fun getPageIndexer(): PageIndexer = PageIndexer2
+    override fun getPageIndexer(): PageIndexer = HomePageIndexer
 
     /**
      * Init of the media router (ChromeCast button control)

@@ -10,7 +10,7 @@ import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.aimViewModels
 import app.databinding.ActivityScheduleBinding
 import com.renvolia.templateapp.utils.PageIndexer
-import com.renvolia.templateapp.utils.DefaultPageIndexer2
+import com.renvolia.templateapp.utils.SchedulePageIndexer
 import com.renvolia.framework.base.core.ui.fragment.FragmentNavigator.FragmentNavigationListener as MultiStackHost
 import com.renvolia.templateapp.view.fragment.schedule.scheduledetail.ScheduleDetailPagerFragment
 import com.renvolia.templateapp.viewmodel.activity.schedule.ScheduleActivityVM
@@ -44,7 +44,7 @@ open class ScheduleActivity :
     // endregion
 
     override val pageIndexer: PageIndexer
-        get() = DefaultPageIndexer2
+        get() = SchedulePageIndexer
 
     // region media router
 

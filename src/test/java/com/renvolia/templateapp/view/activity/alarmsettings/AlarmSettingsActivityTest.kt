@@ -10,7 +10,7 @@ import com.renvolia.framework.mvvvm.view.AIMCheckBox
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.startup.Startup
-import com.renvolia.templateapp.utils.DefaultPageIndexer
+import com.renvolia.templateapp.utils.AlarmSettingsPageIndexer
 import com.renvolia.templateapp.utils.PageIndexer.Page
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment
 import com.renvolia.templateapp.viewmodel.fragment.alarmsettings.AlarmSettingsFragmentVM
@@ -95,12 +95,12 @@ class AlarmSettingsActivityTest {
         val binding = DataBindingUtil.findBinding<ActivityAlarmSettingsBinding2>(controller.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         val title = binding.viewModel!!.alarmSettingsToolbarVM.tbViewVM.title
 
-        DefaultPageIndexer.setCurrentPage(Page.HOME, Startup.Station.Feature().apply { this.title = "Alarm" }, null)
+        AlarmSettingsPageIndexer.setCurrentPage(Page.HOME, Startup.Station.Feature().apply { this.title = "Alarm" }, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Alarm", binding.toolbar.title)
 
         controller.pause().stop().destroy()
-        DefaultPageIndexer.setCurrentPage(Page.HOME, Startup.Station.Feature().apply { this.title = "Other" }, null)
+        AlarmSettingsPageIndexer.setCurrentPage(Page.HOME, Startup.Station.Feature().apply { this.title = "Other" }, null)
         assertEquals("Alarm", title.value)
     }
 }

@@ -2,7 +2,7 @@ package com.renvolia.templateapp.viewmodel.activity.home
 
 import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.utils.PageIndexer
-import com.renvolia.templateapp.utils.PageIndexer2
+import com.renvolia.templateapp.utils.HomePageIndexer
 import menu.MenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +16,7 @@ class HomeActivityVMTest {
     private val calls = mutableListOf<String>()
     private val vm = HomeActivityVM().apply {
         setView(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeActivityVM.HomeActivityListener::class.java)) { _, method, args ->
-            if (method.name == "getPageIndexer") PageIndexer2
+            if (method.name == "getPageIndexer") HomePageIndexer
             else { calls += method.name + args.orEmpty().joinToString(",", "(", ")"); null }
         } as HomeActivityVM.HomeActivityListener)
     }
@@ -37,7 +37,7 @@ class HomeActivityVMTest {
 
         assertEquals(listOf("bindData", "showNewsPage(news)", "showWebViewPage(web)", "showWebDetailPage(links)",
             "showOnDemandDownloadsPage()"), calls.map { it.substringBefore("(com.") })
-        assertEquals("downloads", PageIndexer2.currentFeature?.id)
+        assertEquals("downloads", HomePageIndexer.currentFeature?.id)
     }
 
     @Test
@@ -46,6 +46,6 @@ class HomeActivityVMTest {
         vm.onDownloadsSelected()
 
         assertEquals(listOf("showHomePage()", "showOnDemandDownloadsPage()"), calls.drop(1))
-        assertEquals(PageIndexer.Page.HOME, PageIndexer2.currentPage)
+        assertEquals(PageIndexer.Page.HOME, HomePageIndexer.currentPage)
     }
 }
