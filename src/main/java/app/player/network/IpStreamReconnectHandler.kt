@@ -12,7 +12,7 @@ import com.renvolia.framework.utils.connectivity.NetworkMonitor
  * Listens for network changes so a stream left in a connection error can recover and the stream
  * selection can follow the active network.
  */
-class IpStreamReconnectHandler(private val ipRensaViaBehaviour: StreamSelectionListener) :
+class IpStreamReconnectHandler(private val ipStreamSelectionBehaviour: StreamSelectionListener) :
     ConnectivityListener {
     fun init() {
         NetworkMonitor.addConnectivityCallback(this)
@@ -34,7 +34,7 @@ class IpStreamReconnectHandler(private val ipRensaViaBehaviour: StreamSelectionL
         // reset any connection error
         refreshMediaSessionOnConnectionError()
         // let the stream select behaviour react to the new network
-        ipRensaViaBehaviour.onNetworkAdapterChange(connectionType, Player)
+        ipStreamSelectionBehaviour.onNetworkAdapterChange(connectionType, Player)
     }
 
     override fun onDisconnected() {

@@ -611,12 +611,12 @@ object LocationManager : BaseBinder<LocationConfig>(),
         bound = true
     }
 
-    override fun onServiceConnected(p0: ComponentName?, p1: IBinder?) {
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         Logger.d(this, "onServiceConnected")
         bound = true
     }
 
-    override fun onServiceDisconnected(p0: ComponentName?) {
+    override fun onServiceDisconnected(name: ComponentName?) {
         Logger.d(this, "onServiceDisconnected")
         bound = false
     }

@@ -103,7 +103,7 @@ object Player :
     private val playbackProgressProvider = ProgressProvider(this)
     private val playlistHelper = PlaylistHelper()
     private val analyticsUpdater = AnalyticsUpdater()
-    private var streamSelector = IpStreamReconnectHandler(config.ipRensaViaBehaviour)
+    private var streamSelector = IpStreamReconnectHandler(config.ipStreamSelectionBehaviour)
 
     val context: Context?
         get() = contextRef.get()
@@ -1108,7 +1108,7 @@ object Player :
 
         this.config = config
         // A new stream selector is built so it follows the new config's reconnect behaviour.
-        streamSelector = IpStreamReconnectHandler(config.ipRensaViaBehaviour)
+        streamSelector = IpStreamReconnectHandler(config.ipStreamSelectionBehaviour)
 
         context?.let { config.playerProviderRouter.init(it) }
 

@@ -21,7 +21,7 @@ import media.SkipPolicy
  */
 class PlayerConfig(
     var playerProviderRouter: PlayerProviderRouter = IpStreamRouter(),
-    var ipRensaViaBehaviour: StreamSelectionListener = DefaultStreamSelectionListener(),
+    var ipStreamSelectionBehaviour: StreamSelectionListener = DefaultStreamSelectionListener(),
     var skipBehaviour: SkipPolicy = DefaultSkipPolicy(),
     var seekForwardIntervalMs: Long = 10_000L,
     var seekBackwardIntervalMs: Long = 10_000L,

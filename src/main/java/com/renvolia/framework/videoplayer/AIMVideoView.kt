@@ -127,7 +127,7 @@ class AIMVideoView : FrameLayout, VideoPlayer, PlayerEventListener, ProgressCall
         return context?.let {
             if (source is PlaybackPosition) {
                 val bearer = source.getHQOrLQStream(
-                    config.ipRensaViaBehaviour.shouldSelectHQStream(
+                    config.ipStreamSelectionBehaviour.shouldSelectHQStream(
                         context = it,
                         service = service,
                         source = source,

@@ -46,7 +46,7 @@ class VideoPlayerConfig(
 
     resizeMode: ResizeMode = ResizeMode.FIT,
 
-    ipRensaViaBehaviour: StreamSelectionListener = DefaultStreamSelectionListener(),
+    ipStreamSelectionBehaviour: StreamSelectionListener = DefaultStreamSelectionListener(),
     playlistInterceptor: PlaylistInterceptor? = null,
     var mediaURLTransformer: MediaURLTransformer? = null,
     val adjustForOverscan: Boolean = false,
@@ -94,7 +94,7 @@ class VideoPlayerConfig(
     /**
      * Kept only in this class, with no counterpart passed to PlayerConfig.
      */
-    val ipRensaViaBehaviour = ipRensaViaBehaviour
+    val ipStreamSelectionBehaviour = ipStreamSelectionBehaviour
 
     val playlistInterceptor = playlistInterceptor
 

@@ -165,10 +165,10 @@ object NewsFeedRepo {
             val httpFeed = HttpFeed(feedConfig)
 
             val resourceDescriptor = ResourceManager.resourceMap?.get(streamConfig.fileName)
-            val f8FeedConfig =
+            val contentFeedConfig =
                 ContentFeedConfig(provider = httpFeed, bundledResourceDescriptor = resourceDescriptor)
             val newsFeed =
-                NewsFeed(station, feature, feed, f8FeedConfig)
+                NewsFeed(station, feature, feed, contentFeedConfig)
             // Collecting on Main allows the setValue calls in the map builders. The loop ends only
             // when the feed's channel closes. This coroutine does not start the feed; the startup
             // lists decide when that happens.
@@ -468,8 +468,8 @@ object NewsFeedRepo {
             val feedConfig = FeedConfig("RSSNotification NewsFeed", streamURL)
             val httpFeed = HttpFeed(feedConfig)
 
-            val f8FeedConfig = ContentFeedConfig(provider = httpFeed)
-            val newsFeed = NewsFeed(station, feature, feed, f8FeedConfig)
+            val contentFeedConfig = ContentFeedConfig(provider = httpFeed)
+            val newsFeed = NewsFeed(station, feature, feed, contentFeedConfig)
 
             feedNewsItemMap[feed.id ?: ""] = MutableLiveData<List<NewsItem>>()
             CoroutineScope(Dispatchers.Main).launch {
