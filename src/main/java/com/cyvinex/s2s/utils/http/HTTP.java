@@ -51,7 +51,7 @@ public class HTTP {
       if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
         response.body = getResponseAsString(connection);
       } else if ((connection.getURL().toString().contains("localhost.measurement.example"))
-          || connection.getResponseCode() == 204) {
+          || connection.getResponseCode() == HttpURLConnection.HTTP_NO_CONTENT) {
         // accepted without a body
       } else {
         throw new IOException("Response code " + connection.getResponseCode() + " is not 200");
@@ -126,7 +126,7 @@ public class HTTP {
         outWriter.write(postData);
       }
       // Any status other than 204, including 200, is treated as failure.
-      if (connection.getResponseCode() != 204) {
+      if (connection.getResponseCode() != HttpURLConnection.HTTP_NO_CONTENT) {
         throw new IOException("Response code " + connection.getResponseCode() + " is not 204");
       }
     } finally {

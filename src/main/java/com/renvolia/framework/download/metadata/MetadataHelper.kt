@@ -72,7 +72,7 @@ class MetadataHelper {
         } else {
 
             when {
-                Build.VERSION.SDK_INT >= 29 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                     // From API 29 the primary external volume is addressed by name. Older releases
                     // use the generic "external" files collection.
                     MediaStore.Audio.Media.getContentUri("external_primary")

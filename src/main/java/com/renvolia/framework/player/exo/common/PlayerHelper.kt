@@ -28,6 +28,7 @@ import media.MediaService
 import media.MediaSource
 import media.PlaybackBearer
 import media.PlayerEventListener
+import player.RetryPolicy
 import okhttp3.OkHttpClient
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -38,8 +39,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class PlayerHelper(
     private var handleRetries: Boolean = true,
-    private var retryDelayMs: Long = 1000L,
-    private var maxRetryCount: Int = 3,
+    private var retryDelayMs: Long = RetryPolicy.DEFAULT_RETRY_DELAY,
+    private var maxRetryCount: Int = RetryPolicy.DEFAULT_MAX_RETRY_COUNT,
     private var handleAudioFocus: Boolean = true,
     private var userAgent: String? = System.getProperty("http.agent"),
     private var headers: MutableMap<String, String> = HashMap(),
