@@ -6,7 +6,7 @@ import com.renvolia.framework.videoplayer.exo.VideoViewProvider
 
 import media.MediaURLTransformer
 import media.PlaylistInterceptor
-import media.SkipPolicy as SkipBehaviour
+import media.SkipPolicy
 
 import player.PlayerConfig
 import player.PlayerViewProvider
@@ -46,11 +46,11 @@ class VideoPlayerConfig(
 
     resizeMode: ResizeMode = ResizeMode.FIT,
 
-    ipRensaViaBehaviour: StreamSelectionListener = DefaultStreamSelectionListener(),
+    ipStreamSelectionBehaviour: StreamSelectionListener = DefaultStreamSelectionListener(),
     playlistInterceptor: PlaylistInterceptor? = null,
     var mediaURLTransformer: MediaURLTransformer? = null,
     val adjustForOverscan: Boolean = false,
-    var skipBehaviour: SkipBehaviour = DefaultSkipPolicy()
+    var skipBehaviour: SkipPolicy = DefaultSkipPolicy()
 
 ) : PlayerConfig(
     videoPlayerViewProvider,
@@ -94,7 +94,7 @@ class VideoPlayerConfig(
     /**
      * Kept only in this class, with no counterpart passed to PlayerConfig.
      */
-    val ipRensaViaBehaviour = ipRensaViaBehaviour
+    val ipStreamSelectionBehaviour = ipStreamSelectionBehaviour
 
     val playlistInterceptor = playlistInterceptor
 

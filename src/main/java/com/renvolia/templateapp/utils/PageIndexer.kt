@@ -67,7 +67,7 @@ object HomePageIndexer : PageIndexer()
 /**
  * The page indexer of the alarm settings screen.
  */
-object DefaultPageIndexer : PageIndexer()
+object AlarmSettingsPageIndexer : PageIndexer()
 
 /**
  * The page indexer of the schedule detail screen.

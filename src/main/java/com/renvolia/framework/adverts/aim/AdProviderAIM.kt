@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import com.renvolia.framework.adverts.aim.view.AIMBannerAdView
 import com.renvolia.framework.adverts.aim.view.AIMPreRollBannerAdView
 import com.renvolia.framework.adverts.aim.view.AIMSplashAdView
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import app.logging.Logger
 import app.math.isGreaterThan
 import app.math.isLessThan
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
-object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
+object AdProviderAIM : AdvertProviderBinder<AdProviderAIMConfig>() {
 
     private const val KEY_PREFIX = "aim_advert_settings"
 
@@ -47,7 +47,7 @@ object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
     private val listeners: MutableList<AdvertProviderListener> = CopyOnWriteArrayList(mutableListOf())
 
     // The default config
-    override var config: DrawableMetadataRequest = DrawableMetadataRequest.defaultConfig
+    override var config: AdProviderAIMConfig = AdProviderAIMConfig.defaultConfig
         set(value) {
             field = value
             // Setting a config with no feed config keeps the previous feed and does not refresh.
@@ -149,7 +149,7 @@ object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
                 if (msg.successful == true) {
                     Logger.i(this, "AIM Adverts loaded successfully")
                     // Each successful message replaces the metadata that advert lookups read from.
-                    metadata = msg.data as AdConfig?
+                    metadata = msg.data
                 } else {
                     msg.exception?.let {
                         Logger.e(it, it, "Problem loading AIM Adverts")
@@ -282,8 +282,8 @@ object AdProviderAIM : AdvertProviderBinder<DrawableMetadataRequest>() {
     }
 
     enum class AIMAdvertType : AdvertType {
-        @JsonName("splashscreen") SPLASH,
-        @JsonName("banner") BANNER,
-        @JsonName("audiopreroll") LIVE_AUDIO_PRE_ROLL
+        @SerializedName("splashscreen") SPLASH,
+        @SerializedName("banner") BANNER,
+        @SerializedName("audiopreroll") LIVE_AUDIO_PRE_ROLL
     }
 }

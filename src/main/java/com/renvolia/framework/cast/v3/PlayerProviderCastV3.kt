@@ -27,7 +27,7 @@ import com.renvolia.framework.player.common.ContextHolder
 import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.MediaLoadOptions
 import com.google.android.gms.cast.MediaMetadata
-import com.google.android.gms.cast.MediaSeekOptions as SeekOptions
+import com.google.android.gms.cast.MediaSeekOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -144,8 +144,7 @@ class PlayerProviderCastV3(
 
     private fun readStreamDuration(): Long {
         cachedDurationMs = if (remoteMediaClient?.hasMediaSession() == true) {
-            val currentStreamDuration = remoteMediaClient?.streamDuration ?: -1
-            currentStreamDuration
+            remoteMediaClient?.streamDuration ?: -1
         } else -1L
         return cachedDurationMs
     }
@@ -421,8 +420,8 @@ class PlayerProviderCastV3(
                         ) MediaInfo.STREAM_TYPE_BUFFERED
                         else MediaInfo.STREAM_TYPE_LIVE
                     ).setCustomData(customData).setMetadata(mediaMetadata).setHlsSegmentFormat(
-                        bearer.extras?.get(DeleteMetadataRequest.EXTRA_CC_HLS_SEGMENT_FORMAT) as String?
-                            ?: DeleteMetadataRequest.AAC
+                        bearer.extras?.get(CastExtras.EXTRA_CC_HLS_SEGMENT_FORMAT) as String?
+                            ?: CastExtras.AAC
                     ).build()
 
             val loadOptions = MediaLoadOptions.Builder().setCustomData(customData)
@@ -450,9 +449,9 @@ class PlayerProviderCastV3(
         Logger.d(this, "seekTo($to)")
         if (Looper.getMainLooper() != Looper.myLooper()) {
             Handler(Looper.getMainLooper()).post {
-                remoteMediaClient?.seek(SeekOptions.Builder().setPosition(to).build())
+                remoteMediaClient?.seek(MediaSeekOptions.Builder().setPosition(to).build())
             }
-        } else remoteMediaClient?.seek(SeekOptions.Builder().setPosition(to).build())
+        } else remoteMediaClient?.seek(MediaSeekOptions.Builder().setPosition(to).build())
     }
 
     override fun setMute(mute: Boolean) {

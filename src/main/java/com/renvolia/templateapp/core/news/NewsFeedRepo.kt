@@ -165,10 +165,10 @@ object NewsFeedRepo {
             val httpFeed = HttpFeed(feedConfig)
 
             val resourceDescriptor = ResourceManager.resourceMap?.get(streamConfig.fileName)
-            val f8FeedConfig =
+            val contentFeedConfig =
                 ContentFeedConfig(provider = httpFeed, bundledResourceDescriptor = resourceDescriptor)
             val newsFeed =
-                NewsFeed(station, feature, feed, f8FeedConfig)
+                NewsFeed(station, feature, feed, contentFeedConfig)
             // Collecting on Main allows the setValue calls in the map builders. The loop ends only
             // when the feed's channel closes. This coroutine does not start the feed; the startup
             // lists decide when that happens.
@@ -177,7 +177,7 @@ object NewsFeedRepo {
                     if (it.successful == true) {
                         Logger.i(this, "$featureTitle : $feedTitle NewsFeed refreshed successfully")
                         // collect and sort newsItems for feature
-                        val newsItems = (it.data as List<NewsItem>?)?.toList()
+                        val newsItems = it.data?.toList()
                         newsItems?.let {
                             Logger.d(newsItems, "num of items : ${newsItems.size}")
                             // The unsorted maps are built first, then the sorted ones, each under
@@ -380,11 +380,11 @@ object NewsFeedRepo {
                     // failed reflects only the most recent emission, so a later success clears an
                     // earlier failure.
                     feed.failed = it.successful != true
-                    var newsItemsSorted = it.data as List<NewsItem>?
+                    var newsItemsSorted = it.data
                     if (it.successful == true) {
                         Logger.i(this, "$featureTitle : $feedTitle NewsFeed refreshed successfully")
                         // sort newsItems
-                        val newsItems = (it.data as List<NewsItem>?)?.toList()
+                        val newsItems = it.data?.toList()
                         newsItems?.let { items ->
                             Logger.d(items, "num of items : ${items.size}")
                             val sortedItems = items.sortedByDescending { item -> item.item.pubDateTimeMs }
@@ -468,18 +468,18 @@ object NewsFeedRepo {
             val feedConfig = FeedConfig("RSSNotification NewsFeed", streamURL)
             val httpFeed = HttpFeed(feedConfig)
 
-            val f8FeedConfig = ContentFeedConfig(provider = httpFeed)
-            val newsFeed = NewsFeed(station, feature, feed, f8FeedConfig)
+            val contentFeedConfig = ContentFeedConfig(provider = httpFeed)
+            val newsFeed = NewsFeed(station, feature, feed, contentFeedConfig)
 
             feedNewsItemMap[feed.id ?: ""] = MutableLiveData<List<NewsItem>>()
             CoroutineScope(Dispatchers.Main).launch {
                 newsFeed.startFeedAsync(this).openSubscription().consumeEach {
                     feed.failed = it.successful != true
-                    var newsItemsSorted = it.data as List<NewsItem>?
+                    var newsItemsSorted = it.data
                     if (it.successful == true) {
                         Logger.i(this, "RSSNotification NewsFeed refreshed successfully")
                         // sort newsItems
-                        val newsItems = (it.data as List<NewsItem>?)?.toList()
+                        val newsItems = it.data?.toList()
                         newsItems?.let { items ->
                             Logger.d(items, "num of items : ${items.size}")
                             val sortedItems = items.sortedByDescending { item -> item.item.pubDateTimeMs }

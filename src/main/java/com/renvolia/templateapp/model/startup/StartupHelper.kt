@@ -1,7 +1,6 @@
 package com.renvolia.templateapp.model.startup
 
-import applifecycle.DefaultAppLifecycleManager as CurrentActivityTracker
-import android.location.Location
+import applifecycle.DefaultAppLifecycleManager
 import android.webkit.WebView
 import utils.AppInfo
 import app.info.BuildInfo
@@ -190,7 +189,7 @@ class StartupHelper {
                 if (currentStationId == null) {
                     if (TemplateAppCore.stationSelectionUsesLocation()) {
                         Logger.i(this, "No current station id, select closest station for location")
-                        currentStationId = TemplateAppCore.getClosestStationForLocation(LocationProvider.location.value as Location?)
+                        currentStationId = TemplateAppCore.getClosestStationForLocation(LocationProvider.location.value)
                         if (currentStationId == null) {
                             Logger.i(this, "Could not determine closest station, using app default $defaultStationId")
                             currentStationId = defaultStationId
@@ -369,7 +368,7 @@ class StartupHelper {
 
                                 // Launch home in complete login callback
                                 val launchHomeCallback: () -> Unit = {
-                                    CurrentActivityTracker.currentActivity?.let { activity ->
+                                    DefaultAppLifecycleManager.currentActivity?.let { activity ->
                                         StartupPageFlow.proceedToNextPage(activity)
                                     }
                                 }
@@ -427,7 +426,7 @@ class StartupHelper {
 
                                         // The listener is registered first so the result of this
                                         // request cannot be missed.
-                                        LocationProvider.requestLastKnownLocation(CurrentActivityTracker.currentActivity)
+                                        LocationProvider.requestLastKnownLocation(DefaultAppLifecycleManager.currentActivity)
                                     }
 
                                 }

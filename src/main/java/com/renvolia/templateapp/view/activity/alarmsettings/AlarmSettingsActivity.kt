@@ -10,12 +10,12 @@ import com.renvolia.framework.player.Player
 import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.ViewIds
 import com.renvolia.templateapp.core.aimViewModels
-import com.renvolia.templateapp.utils.DefaultPageIndexer
+import com.renvolia.templateapp.utils.AlarmSettingsPageIndexer
 import com.renvolia.templateapp.utils.PageIndexer
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysFragment
 import com.renvolia.templateapp.view.fragment.alarmsettings.alarmsettingsdays.AlarmSettingsDaysListener
 import com.renvolia.templateapp.viewmodel.activity.alarmsettings.AlarmSettingsActivityVM
-import mediarouter.MediaRouterDrawableProvider as MediaRouterDrawables
+import mediarouter.MediaRouterDrawableProvider
 
 open class AlarmSettingsActivity : BaseActivity(), FragmentNavigator.FragmentNavigationListener,
         AlarmSettingsDaysListener, AlarmSettingsActivityVM.AlarmSettingsView {
@@ -41,14 +41,14 @@ open class AlarmSettingsActivity : BaseActivity(), FragmentNavigator.FragmentNav
         get() = multiStackNavigator
 
     override val pageIndexer: PageIndexer
-        get() = DefaultPageIndexer
+        get() = AlarmSettingsPageIndexer
 
     override fun initMediaRouter() {
 
         // The cast button's drawable is set before it is handed to Player, and
         // jumpDrawablesToCurrentState then skips the state-change animation so it shows its
         // current state at once.
-        binding.toolbarActions.mediaRouterButton.setRemoteIndicatorDrawable(MediaRouterDrawables.mediaRouterButtonDrawable(this))
+        binding.toolbarActions.mediaRouterButton.setRemoteIndicatorDrawable(MediaRouterDrawableProvider.mediaRouterButtonDrawable(this))
         Player.addMediaRouterButton(binding.toolbarActions.mediaRouterButton)
         // Route discovery begins here so the button can reflect available remote routes.
         Player.startRemoteRouteDiscovery()

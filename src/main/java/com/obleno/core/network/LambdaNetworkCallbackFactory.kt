@@ -9,7 +9,7 @@ import network.monitor.NetworkStateMonitor
  *
  * @property source The [NetworkStateMonitor] passed to the created callback.
  */
-class TelephonyCallbackFactory(private val source: NetworkStateMonitor) : () -> LambdaNetworkCallback? {
+class LambdaNetworkCallbackFactory(private val source: NetworkStateMonitor) : () -> LambdaNetworkCallback? {
     /**
      * Creates and returns a [LambdaNetworkCallback] if the system allows (Android S and above),
      * or null for unsupported versions.

@@ -8,7 +8,7 @@ import network.monitor.NetworkStateMonitor
  *
  * @property source The [NetworkStateMonitor] instance passed to the created callback.
  */
-class TelephonyStateFactory(private val source: NetworkStateMonitor) : () -> DefaultNetworkCallback {
+class DefaultNetworkCallbackFactory(private val source: NetworkStateMonitor) : () -> DefaultNetworkCallback {
     /**
      * Creates and returns a [DefaultNetworkCallback] wrapping the source monitor.
      *
