@@ -17,7 +17,7 @@ import com.renvolia.framework.base.player.shouldShowPauseAction
 import com.renvolia.framework.base.player.shouldShowPlayAction
 import com.renvolia.framework.base.player.shouldShowStopAction
 import com.renvolia.framework.player.PlayerService
-import com.renvolia.templateapp.R.string as IdRes
+import com.renvolia.templateapp.R
 import com.renvolia.framework.player.common.PlayerResourceIds
 import app.logging.Logger
 
@@ -220,19 +220,19 @@ class MediaNotificationManager() {
             val action = when {
                 detail.playbackState.shouldShowPauseAction(detail.canPause) ->
                     NotificationAction(
-                        title = context.getString(IdRes.talkback_pause_button),
+                        title = context.getString(R.string.talkback_pause_button),
                         action = ".action.PAUSE",
                         icon = PlayerResourceIds.pause_button
                     )
                 detail.playbackState.shouldShowStopAction(detail.canPause) ->
                     NotificationAction(
-                        title = context.getString(IdRes.talkback_stop_button),
+                        title = context.getString(R.string.talkback_stop_button),
                         action = ".action.STOP",
                         icon = PlayerResourceIds.stop_button
                     )
                 else ->
                     NotificationAction(
-                        title = context.getString(IdRes.talkback_play_button),
+                        title = context.getString(R.string.talkback_play_button),
                         action = ".action.PLAY",
                         icon = PlayerResourceIds.play_button
                     )
@@ -242,7 +242,7 @@ class MediaNotificationManager() {
             if (detail.isRemoteConnection) {
                 add(
                     NotificationAction(
-                        title = context.getString(IdRes.talkback_disconnect),
+                        title = context.getString(R.string.talkback_disconnect),
                         action = ".action.DISCONNECT",
                         icon = PlayerResourceIds.disconnect
                     )

@@ -1,7 +1,7 @@
 package app.auth
 
-import com.google.gson.annotations.Expose as JsonMapped
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the JSON keys of the token response; any missing key stays null.
@@ -11,16 +11,16 @@ class AuthTokens {
     /**
      * Private with no getter, so this value is parsed but not exposed.
      */
-    @JsonMapped
-    @JsonName("id_token")
+    @Expose
+    @SerializedName("id_token")
     private var idToken: String? = null
 
-    @JsonMapped
-    @JsonName("access_token")
+    @Expose
+    @SerializedName("access_token")
     var accessToken: String? = null
 
-    @JsonMapped
-    @JsonName("refresh_token")
+    @Expose
+    @SerializedName("refresh_token")
     var refreshToken: String? = null
 
 }

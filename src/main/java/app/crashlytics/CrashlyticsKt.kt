@@ -1,9 +1,9 @@
 package app.crashlytics
 
-import com.google.firebase.Firebase as CrashlyticsScope
+import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-val CrashlyticsScope.crashlytics: FirebaseCrashlytics
+val Firebase.crashlytics: FirebaseCrashlytics
     get() = FirebaseCrashlytics.getInstance()
 
 /**

@@ -1,14 +1,14 @@
 package app.metadata
 
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmNameResolverBase as NameResolverBase
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmNameResolverBase
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmNameResolverKt
 
 class StringTableNameResolver(
     private val stringTableTypes: JvmProtoBuf.StringTableTypes,
     strings: Array<String>
 ) :
-    NameResolverBase(
+    JvmNameResolverBase(
         strings,
         stringTableTypes.localNameList.run {
             /**

@@ -33,9 +33,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 
-import com.google.android.exoplayer2.ExoPlayer as A
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.ui.PlayerControlView as d_2
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.util.Util
 import com.renvolia.framework.base.core.lifecycle.AIMActivityLifecycleState
 import com.renvolia.framework.base.player.AIMPlayerEvent
@@ -286,7 +286,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
 
     /* Adjust for any overscan on main control panels. */
     override fun adjustForOverscan() {
-        val exoControl = this.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_controller) as d_2?
+        val exoControl = this.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_controller) as PlayerControlView?
         if (exoControl != null) {
             val set = exoControl.layoutParams
             if (set is ViewGroup.MarginLayoutParams) {
@@ -472,7 +472,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
 
     /* When the player is initialised, set it on the player view and show
      * the controls if enabled. */
-    override fun onPlayerInitialised(exoPlayer: A) {
+    override fun onPlayerInitialised(exoPlayer: ExoPlayer) {
         // The controller needs a player before showController() has any effect.
         playerView?.setPlayer(exoPlayer)
         if (controllerEnabled)
