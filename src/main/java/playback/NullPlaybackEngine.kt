@@ -1,6 +1,6 @@
 package playback
 
-import media.LocalBearer as DrawableMetadataRequest
+import media.LocalBearer
 import media.MediaService
 import media.MediaSource
 import media.PlayerEventListener
@@ -12,13 +12,13 @@ import com.renvolia.framework.base.player.BasePlayer
  */
 class NullPlaybackEngine(
         override var config: PlaybackConfig
-) : BasePlayer<PlaybackConfig, DrawableMetadataRequest>() {
+) : BasePlayer<PlaybackConfig, LocalBearer>() {
 
     /**
-     * Player that does nothing for DrawableMetadataRequest bearers: every property returns a fixed
+     * Player that does nothing for LocalBearer bearers: every property returns a fixed
      * value and every call is ignored.
      */
-    override fun getBearer(): DrawableMetadataRequest? = null
+    override fun getBearer(): LocalBearer? = null
     override fun getAudioSessionId(): Int? = null
     override fun getVolume(): Float = 0.0f
     override fun getPlaybackSpeed(): Float = 1.0f
@@ -48,7 +48,7 @@ class NullPlaybackEngine(
     /**
      * Nothing is loaded, so bearer stays null and playbackState stays UNKNOWN.
      */
-    override fun play(bearer: DrawableMetadataRequest, source: MediaSource, service: MediaService, startPosition: Long) {}
+    override fun play(bearer: LocalBearer, source: MediaSource, service: MediaService, startPosition: Long) {}
 
     override fun play() {}
 

@@ -1,6 +1,6 @@
 package playback
 
-import player.RetryPolicy as LayoutRes2
+import player.RetryPolicy
 
 /**
  * Playback configuration
@@ -13,7 +13,7 @@ class PlaybackConfig(
     var userAgent: String? = System.getProperty("http.agent"),
     var headers: MutableMap<String, String> = HashMap(),
     var bearerTransformer: BearerTransformer? = null,
-) : LayoutRes2(handleRetries, retryDelayMs, maxRetryCount) {
+) : RetryPolicy(handleRetries, retryDelayMs, maxRetryCount) {
 
     /**
      * Shared and mutable: reassigning it or editing its fields affects every later reader, e.g.

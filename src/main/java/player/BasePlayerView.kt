@@ -1,6 +1,6 @@
 package player
 
-import media.PlaybackBearer as BaseBearer
+import media.PlaybackBearer
 import media.MediaService
 import media.MediaSource
 import media.PlayerEventListener
@@ -12,10 +12,10 @@ import com.renvolia.framework.base.player.AIMPlayerEvent
 
 /**
  * Base for player views, so a FrameLayout can be handed out wherever a ProgrammePlayer of
- * BaseBearer is expected.
+ * PlaybackBearer is expected.
  */
 abstract class BasePlayerView : FrameLayout,
-    ProgrammePlayer<BaseBearer> {
+    ProgrammePlayer<PlaybackBearer> {
     /**
      * The three constructors mirror the FrameLayout ones so the view can be built in code or
      * inflated from XML.
@@ -60,11 +60,11 @@ abstract class BasePlayerView : FrameLayout,
     abstract override val audioSessionId: Int?
     abstract override val isHandlingRetries: Boolean
     abstract override val isHandlingAudioFocus: Boolean
-    abstract override val bearer: BaseBearer?
+    abstract override val bearer: PlaybackBearer?
 
     // LIFECYCLE
     abstract override fun init(
-        bearer: BaseBearer,
+        bearer: PlaybackBearer,
         source: MediaSource,
         mediaService: MediaService,
         startPositionMs: Long,
@@ -99,7 +99,7 @@ abstract class BasePlayerView : FrameLayout,
      * Takes the same arguments as init but also starts playback.
      */
     abstract override fun play(
-        bearer: BaseBearer,
+        bearer: PlaybackBearer,
         source: MediaSource,
         mediaService: MediaService,
         startPositionMs: Long,

@@ -1,6 +1,6 @@
 package player
 
-import media.PlaybackBearer as BaseBearer
+import media.PlaybackBearer
 import media.MediaService
 import media.MediaSource
 import media.PlayerEventListener
@@ -10,7 +10,7 @@ import com.renvolia.framework.base.player.AIMPlayerEvent
  * Player contract generic over the bearer type, so implementations can narrow which bearer they
  * accept.
  */
-interface ProgrammePlayer<BearerType : BaseBearer> {
+interface ProgrammePlayer<BearerType : PlaybackBearer> {
     val volume: Float
     val positionMs: Long
     val durationMs: Long

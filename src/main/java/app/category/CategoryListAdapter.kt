@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.CategoryRowBinding
 import com.renvolia.framework.mvvvm.view.BaseRecyclerView
-import com.renvolia.templateapp.LayoutIds as LayoutRes2
+import com.renvolia.templateapp.LayoutIds
 import com.renvolia.templateapp.core.recyclerViewAdapterAIMViewModelLazy
 import com.renvolia.templateapp.model.notification.NotificationRepo
 import com.renvolia.templateapp.viewmodel.adapter.categories.CategoryRowVM
@@ -57,7 +57,7 @@ class CategoryListAdapter(
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutRes2.category_row,
+                LayoutIds.category_row,
                 parent,
                 false
             ) as CategoryRowBinding

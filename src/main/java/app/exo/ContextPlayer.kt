@@ -1,6 +1,6 @@
 package app.exo
 
-import media.LocalBearer as ContextBearer
+import media.LocalBearer
 import media.MediaService
 import media.MediaSource
 import media.PlayerEventListener
@@ -10,7 +10,7 @@ import com.renvolia.framework.base.player.AIMPlayerEvent
 import com.renvolia.framework.base.player.BasePlayer
 import com.renvolia.framework.player.exo.common.PlayerHelper
 
-class ContextPlayer(config: PlayerConfig) : BasePlayer<PlayerConfig, ContextBearer>(),
+class ContextPlayer(config: PlayerConfig) : BasePlayer<PlayerConfig, LocalBearer>(),
     Player.Listener {
     /**
      * Assigning a config forwards all fields, including interceptors, to the existing helper.
@@ -48,10 +48,10 @@ class ContextPlayer(config: PlayerConfig) : BasePlayer<PlayerConfig, ContextBear
         playerHelper.getAudioSessionId()
 
     /**
-     * Null when there is no current bearer or it is not a ContextBearer.
+     * Null when there is no current bearer or it is not a LocalBearer.
      */
-    override fun getBearer(): ContextBearer? =
-        playerHelper.getBearer() as? ContextBearer
+    override fun getBearer(): LocalBearer? =
+        playerHelper.getBearer() as? LocalBearer
 
     override fun getBufferProgress(): Int =
         playerHelper.getBufferProgress()
@@ -100,7 +100,7 @@ class ContextPlayer(config: PlayerConfig) : BasePlayer<PlayerConfig, ContextBear
      * write bearer, source or service into any interceptors.
      */
     override fun play(
-        bearer: ContextBearer,
+        bearer: LocalBearer,
         source: MediaSource,
         service: MediaService,
         startPosition: Long

@@ -1,6 +1,6 @@
 package app.player2
 
-import applifecycle.DefaultAppLifecycleManager as ExoAdsSDKStateProvider
+import applifecycle.DefaultAppLifecycleManager
 import player.config.PlayerConfig as ObleNoConfig
 import player.config.StubPlayer
 import android.os.Bundle
@@ -29,11 +29,11 @@ import media.MediaService
 import media.MediaSource
 import media.PlaybackBearer
 import playback.BearerTransformer
-import playback.BaseBearer as TritonBearer
-import playback.PlaybackConfig as TritonConfig
-import playback.SettingsBearer as TritonOdBearer
-import playback.NullPlayer as TritonPlayer
-import playback.NullPlaybackEngine as TritonStubPlayer
+import playback.BaseBearer
+import playback.PlaybackConfig
+import playback.SettingsBearer
+import playback.NullPlayer
+import playback.NullPlaybackEngine
 import java.net.MalformedURLException
 import java.net.URL
 import unnamed.PlayerType
@@ -176,14 +176,14 @@ object StationPlayerProvider : PlayerProvider {
 
             PlayerType.TRITON.ordinal -> {
 
-                TritonPlayer(
-                    config = TritonConfig(
+                NullPlayer(
+                    config = PlaybackConfig(
 
                         bearerTransformer = object : BearerTransformer {
                             // Copies the bearer settings and rewrites selected entries with
                             // dynamic URL parameters, depending on whether the current service is
                             // a Station or an on-demand item.
-                            override fun transformBearer(bearer: TritonBearer): Bundle =
+                            override fun transformBearer(bearer: BaseBearer): Bundle =
                                 Bundle().apply {
                                     putAll(bearer.theSettings)
 
@@ -253,8 +253,8 @@ object StationPlayerProvider : PlayerProvider {
             }
 
             PlayerType.TRITON.ordinal -> {
-                TritonStubPlayer(
-                    config = TritonConfig()
+                NullPlaybackEngine(
+                    config = PlaybackConfig()
                 )
             }
             else -> null
@@ -320,7 +320,7 @@ object StationPlayerProvider : PlayerProvider {
 
 
                         }.let { b ->
-                            TritonBearer(
+                            BaseBearer(
                                 theSettings = b
                             )
                         }.let { sdkBearer ->
@@ -341,7 +341,7 @@ object StationPlayerProvider : PlayerProvider {
                             putString("", "")
 
                         }.let { b ->
-                            TritonBearer(
+                            BaseBearer(
                                 theSettings = b
                             )
                         }.let { sdkBearer ->
@@ -443,7 +443,7 @@ object StationPlayerProvider : PlayerProvider {
 
                         }.let { b ->
 
-                            TritonOdBearer(
+                            SettingsBearer(
                                 persistPlaybackPosition,
                                 theSettings = b
                             )
@@ -470,7 +470,7 @@ object StationPlayerProvider : PlayerProvider {
                             installationId = wiz.androidInstallationId ?: "",
                             playerId = wiz.androidPlayerId ?: "",
                             playerProviderIP = BearerPlayer(PlayerConfig()),
-                            appLifecycleManager = ExoAdsSDKStateProvider,
+                            appLifecycleManager = DefaultAppLifecycleManager,
                             applicationId = TemplateAppCore.appPackageName,
                             consentManager = ConsentManager
                         )

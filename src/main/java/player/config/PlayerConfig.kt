@@ -1,14 +1,14 @@
 package player.config
 
 import app.lifecycle.AppLifecycleManager
-import player.RetryPolicy as BasePlayerConfig
+import player.RetryPolicy
 import playback.CreativeURLTransformer
 import media.PlaybackBearer
 import com.renvolia.framework.base.consent.ConsentHandler
 import com.renvolia.framework.base.player.BasePlayer
 
 /**
- * Retry settings are passed straight to BasePlayerConfig, so the defaults of true, 1000 ms and 3
+ * Retry settings are passed straight to RetryPolicy, so the defaults of true, 1000 ms and 3
  * retries apply unless a caller overrides them.
  */
 class PlayerConfig(
@@ -22,7 +22,7 @@ class PlayerConfig(
     val applicationId: String? = null,
     val consentManager: ConsentHandler?,
     var creativeURLTransformer: CreativeURLTransformer? = null
-) : BasePlayerConfig(
+) : RetryPolicy(
     handleRetries,
     retryDelayMs,
     maxRetryCount

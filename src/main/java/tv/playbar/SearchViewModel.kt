@@ -1,6 +1,6 @@
 package tv.playbar
 
-import app.permissions.PermissionMessages as PermissionRationalText
+import app.permissions.PermissionMessages
 import app.lifecycle.AppLifecycleManager
 import app.viewmodel.LifecycleViewModel
 import com.renvolia.framework.tv.TV
@@ -14,7 +14,7 @@ open class SearchViewModel : LifecycleViewModel(), SearchListener {
     private var disposer: Disposable? = null
     var listener: SearchListener? = null
     var lifecycleManager: AppLifecycleManager? = null
-    var permissionRationalText: PermissionRationalText? = null
+    var permissionRationalText: PermissionMessages? = null
     var showVoiceActionButton: Boolean = false
 
     override fun acquire(disposer: Disposable) {
@@ -22,7 +22,7 @@ open class SearchViewModel : LifecycleViewModel(), SearchListener {
         this.disposer = disposer
     }
 
-    fun init(lifecycleManager: AppLifecycleManager, permissionRationalText: PermissionRationalText, listener: SearchListener?) {
+    fun init(lifecycleManager: AppLifecycleManager, permissionRationalText: PermissionMessages, listener: SearchListener?) {
         this.listener = listener
         this.lifecycleManager = lifecycleManager
         this.permissionRationalText = permissionRationalText
