@@ -8,9 +8,9 @@ import app.lifecycle.ActivityLifecycleCallbacks
 import permission.PermissionRequest
 
 /**
- * Asks the user for the permissions of a request that the app does not hold yet; the request's
- * listener hears whether any was granted (at once when all are held already). The answer comes
- * back through the lifecycle manager's permission result.
+ * Asks the user for the permissions of a request when the app holds none of them yet; the request's
+ * listener hears whether any was granted (at once when any is held already, as one suffices). The
+ * answer comes back through the lifecycle manager's permission result.
  */
 object PermissionRequester {
 
