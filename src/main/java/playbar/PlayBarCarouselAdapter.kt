@@ -56,7 +56,7 @@ class PlayBarCarouselAdapter(context: Context?, lifecycleOwner: LifecycleOwner?,
         // items shows items[1].
         val type = items[position % items.size]
         // A new view model is taken on every bind and then initialised for that item.
-        val vm = recyclerViewAdapterAIMViewModelLazy(this, PlayBarItemVM::class) as PlayBarItemVM
+        val vm = recyclerViewAdapterAIMViewModelLazy(this, PlayBarItemVM::class)
         when (holder) {
             is NowPlayingViewHolder -> {
                 vm.init(type, phoneAndTabletPlayBarVM)

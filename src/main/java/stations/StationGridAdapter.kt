@@ -40,7 +40,7 @@ class StationGridAdapter(
      */
     override fun onBindViewHolder(holder: StationViewHolder, position: Int) {
         val station = stations[position]
-        val model = recyclerViewAdapterAIMViewModelLazy(this, StationListItemVM::class) as StationListItemVM
+        val model = recyclerViewAdapterAIMViewModelLazy(this, StationListItemVM::class)
         model.init(station)
 
         holder.setViewModel(model)

@@ -3,7 +3,6 @@ package alarm
 import alarms.AlarmProvider
 import android.app.AlarmManager
 import android.app.Service
-import android.content.Context
 import android.content.Intent
 import app.time.TimeOfDay
 import com.renvolia.framework.alarm.Alarm
@@ -25,7 +24,7 @@ class AlarmEditViewModelTest {
         override fun getServiceClass(): Class<out Service> = Service::class.java
     }
 
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context = RuntimeEnvironment.getApplication()
     private val alarmManager = shadowOf(context.getSystemService(AlarmManager::class.java))
 
     @Before

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowSensor
 
 @RunWith(RobolectricTestRunner::class)
 class ShakeDetectorTest {
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context = RuntimeEnvironment.getApplication()
     private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val events = mutableListOf<String>()
     private val listener = object : PlaybackListener {

@@ -47,7 +47,7 @@ class AreaRowAdapter(
     // endregion
     /// region Adapter
     override fun onBindViewHolder(holder: BaseAreaRowHolder, position: Int) {
-        (recyclerViewAdapterAIMViewModelLazy(this, AreaRowVM::class) as AreaRowVM)
+        recyclerViewAdapterAIMViewModelLazy(this, AreaRowVM::class)
             .apply { view = this@AreaRowAdapter }.also { vm ->
                 areas[position].run { vm.init(this) }
                 // The holder binds the view model so the layout's data binding reads this row's

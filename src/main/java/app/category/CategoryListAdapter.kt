@@ -42,7 +42,7 @@ class CategoryListAdapter(
             recyclerViewAdapterAIMViewModelLazy(
                 this,
                 CategoryRowVM::class
-            ) as CategoryRowVM
+            )
         // This adapter receives row selections and forwards them to callback.
         vm.view = this
         vm.init(category)

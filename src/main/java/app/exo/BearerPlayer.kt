@@ -39,10 +39,10 @@ class BearerPlayer(config: PlayerConfig) : BasePlayer<PlayerConfig, PlaybackBear
         playerHelper.getAudioSessionId()
 
     /**
-     * Null when there is no current bearer or the helper holds one of another type.
+     * Null when there is no current bearer.
      */
     override fun getBearer(): PlaybackBearer? =
-        playerHelper.getBearer() as? PlaybackBearer
+        playerHelper.getBearer()
 
     override fun getBufferProgress(): Int =
         playerHelper.getBufferProgress()

@@ -79,7 +79,7 @@ class EpisodeListAdapter(
         val item = epsiodes[position]
         // The view model is obtained for this adapter, then set up with this row's Episode and the
         // feature.
-        val vm = recyclerViewAdapterAIMViewModelLazy(this, ScheduleEpisodeListItemVM::class) as ScheduleEpisodeListItemVM
+        val vm = recyclerViewAdapterAIMViewModelLazy(this, ScheduleEpisodeListItemVM::class)
         // Registers this adapter as the item's View, so selections come back through
         // onEpisodeSelected.
         vm.setView(this)

@@ -101,7 +101,7 @@ internal class NetworkMonitor(private val context: Context) {
                 PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_WIFI_STATE")
             )
         ) {
-            (context.getSystemService(WifiManager::class.java) as? WifiManager)?.connectionInfo
+            context.getSystemService(WifiManager::class.java)?.connectionInfo
         } else {
             // Without the Wi-Fi state permission no details can be read, which produces Unknown
             // below.

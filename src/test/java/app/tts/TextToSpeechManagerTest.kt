@@ -1,6 +1,5 @@
 package app.tts
 
-import android.content.Context
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import java.util.Locale
@@ -23,7 +22,7 @@ class TextToSpeechManagerTest {
             override fun onDone(utteranceId: String) { calls += "done" }
         }
 
-        val context = RuntimeEnvironment.getApplication() as Context
+        val context = RuntimeEnvironment.getApplication()
         val statuses = mutableListOf<Int>()
         TextToSpeechManager.init(context, object : TextToSpeechManager.InitListener {
             override fun onInit(initStatus: Int) { statuses += initStatus }

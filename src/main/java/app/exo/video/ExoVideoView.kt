@@ -547,7 +547,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
     }
 
     override val bearer: PlaybackBearer? get() {
-        return playerHelper.getBearer() as? PlaybackBearer
+        return playerHelper.getBearer()
     }
 
     override fun init(

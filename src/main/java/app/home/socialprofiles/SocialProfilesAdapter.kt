@@ -60,7 +60,7 @@ class SocialProfilesAdapter(
         val vm = recyclerViewAdapterAIMViewModelLazy(
             this,
             VeltaRioSocialProfilesVM::class
-        ) as VeltaRioSocialProfilesVM
+        )
         vm.view = this
         // Position must be inside socialProfiles, or the list lookup throws.
         vm.init(socialProfiles[position])

@@ -290,7 +290,7 @@ class HomeActivityTest {
             "HomeTwoHeroNowPlayingBinding", "HomeTwoVideoItemBinding"), slides.map { it.javaClass.simpleName })
 
         val options = DataBindingUtil.getBinding<HomeHeroOptionsHorizontalBinding>(
-            ((slides[4] as HomeHeroDefault2Binding).lytOptionButtons as ViewGroup).getChildAt(0))!!
+            (slides[4] as HomeHeroDefault2Binding).lytOptionButtons.getChildAt(0))!!
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), listOf(options.imgBtWhatsApp, options.imgBtRecordMessage, options.ckBoxLike).map { it.visibility })
         options.imgBtWhatsApp.performClick()
         val chat = shadowOf(home).nextStartedActivity
