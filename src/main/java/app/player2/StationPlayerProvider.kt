@@ -323,8 +323,6 @@ object StationPlayerProvider : PlayerProvider {
                             BaseBearer(
                                 theSettings = b
                             )
-                        }.let { sdkBearer ->
-                            sdkBearer
                         }
 
                     }
@@ -344,8 +342,6 @@ object StationPlayerProvider : PlayerProvider {
                             BaseBearer(
                                 theSettings = b
                             )
-                        }.let { sdkBearer ->
-                            sdkBearer
                         }
                     }
 
