@@ -7,8 +7,8 @@ import player.RetryPolicy
  */
 class PlaybackConfig(
     override var handleRetries: Boolean = true,
-    override var retryDelayMs: Long = 1000L,
-    override var maxRetryCount: Int = 3,
+    override var retryDelayMs: Long = RetryPolicy.DEFAULT_RETRY_DELAY,
+    override var maxRetryCount: Int = RetryPolicy.DEFAULT_MAX_RETRY_COUNT,
     var handleAudioFocus: Boolean = true,
     var userAgent: String? = System.getProperty("http.agent"),
     var headers: MutableMap<String, String> = HashMap(),

@@ -5,8 +5,8 @@ import com.renvolia.framework.player.exo.common.AdsLoaderProviderType
 
 class PlayerConfig(
     override var handleRetries: Boolean = true,
-    override var retryDelayMs: Long = 1000,
-    override var maxRetryCount: Int = 3,
+    override var retryDelayMs: Long = RetryPolicy.DEFAULT_RETRY_DELAY,
+    override var maxRetryCount: Int = RetryPolicy.DEFAULT_MAX_RETRY_COUNT,
     var handleAudioFocus: Boolean = true,
     var userAgent: String? = System.getProperty("http.agent"),
     var headers: MutableMap<String, String> = HashMap(),

@@ -7,8 +7,8 @@ import player.RetryPolicy
  */
 class PlayerConfig(
   handleRetries: Boolean = true,
-  retryDelayMs: Long = 1000L,
-  maxRetryCount: Int = 3
+  retryDelayMs: Long = RetryPolicy.DEFAULT_RETRY_DELAY,
+  maxRetryCount: Int = RetryPolicy.DEFAULT_MAX_RETRY_COUNT
 ) :
     RetryPolicy(handleRetries, retryDelayMs, maxRetryCount) {
 

@@ -13,8 +13,8 @@ import com.renvolia.framework.base.player.BasePlayer
  */
 class PlayerConfig(
     override var handleRetries: Boolean = true,
-    override var retryDelayMs: Long = 1000,
-    override var maxRetryCount: Int = 3,
+    override var retryDelayMs: Long = RetryPolicy.DEFAULT_RETRY_DELAY,
+    override var maxRetryCount: Int = RetryPolicy.DEFAULT_MAX_RETRY_COUNT,
     var installationId: String,
     var playerId: String,
     var playerProviderIP: BasePlayer<*, PlaybackBearer>?,
