@@ -173,7 +173,7 @@ class MediaNotificationManager() {
     fun cancel() {
         // This fixed id has to match the id the controller posts under, or cancel leaves the
         // notification showing.
-        notificationController?.cancel(12345678)
+        notificationController?.cancel(NotificationDetail.DEFAULT_NOTIFICATION_ID)
     }
 
     /**
