@@ -225,7 +225,7 @@ class DownloadNotifier(private val config: NotifierConfig) : Notifier {
         // On API 34 and later a job service shows its notification through setNotification, with
         // DETACH leaving it in place after the job ends; when no job params are held, nothing is
         // posted.
-        if (Build.VERSION.SDK_INT >= 34 && config.context is DownloadJobService) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && config.context is DownloadJobService) {
             val params = (config.context as DownloadJobService).params
             if (params != null) {
                 (config.context as DownloadJobService).setNotification(
@@ -284,7 +284,7 @@ class DownloadNotifier(private val config: NotifierConfig) : Notifier {
         val notification = buildNotification(detail)
         val id = detail.id
 
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (config.context is DownloadJobService) {
                 val params = (config.context as DownloadJobService).params
                 if (params != null) {

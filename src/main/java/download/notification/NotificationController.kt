@@ -159,7 +159,7 @@ class NotificationController(private val notificationWhenMS: Long) {
         } else {
             // When hidden, a job service on API 34 and later still needs a notification attached
             // to its job, so one is set without posting.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 if (notifier != null) {
                     notifier!!.setServiceNotification(
                         buildDetail (

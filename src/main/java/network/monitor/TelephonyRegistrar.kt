@@ -12,7 +12,7 @@ internal object TelephonyRegistrar {
     @JvmStatic
     fun registerTelephonyCallback(telephonyManager: TelephonyManager, executor: Executor?, callStateApi31CallbackBridge: CallStateCallback): CallStateCallback? {
         // Below SDK 31 nothing is registered, and a null return signals that to the caller.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return null
         }
 
@@ -23,7 +23,7 @@ internal object TelephonyRegistrar {
     @JvmStatic
     fun unregisterTelephonyCallback(telephonyManager: TelephonyManager, callStateApi31CallbackBridge: CallStateCallback) {
         // Below SDK 31 nothing was registered through this path, so there is nothing to remove.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return
         }
 
@@ -32,7 +32,7 @@ internal object TelephonyRegistrar {
 
     @JvmStatic
     fun unregisterTelephonyCallback(telephonyManager: TelephonyManager, dataConnectionApi31CallbackBridge: DataConnectionCallback) {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return
         }
 
@@ -41,7 +41,7 @@ internal object TelephonyRegistrar {
 
     @JvmStatic
     fun registerTelephonyCallback(telephonyManager: TelephonyManager, executor: Executor?, dataConnectionApi31CallbackBridge: DataConnectionCallback): DataConnectionCallback? {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return null
         }
 

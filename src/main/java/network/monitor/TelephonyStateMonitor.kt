@@ -45,7 +45,7 @@ class TelephonyStateMonitor(
 
         telephonyManager?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // A fresh single-thread executor serializes callbacks; it is shut down again
                     // on unregistration.
                     val service = Executors.newSingleThreadExecutor()
@@ -83,7 +83,7 @@ class TelephonyStateMonitor(
 
         telephonyManager?.let {
             try {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // The executor is shut down after unregistering, so no pending callback is
                     // left without a thread.
                     callback?.let { callback -> TelephonyRegistrar.unregisterTelephonyCallback(it, callback) }

@@ -75,7 +75,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
         // From API 24 an activity can stay visible while paused, as in multi-window mode, so the
         // player is kept until stop there. Before 24, pause is the last reliable point to release
         // it.
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             if (state == AIMActivityLifecycleState.ON_PAUSE) {
                 Logger.i(this, "cleanUpPlayer()")
                 // The position has to be read before releasePlayer(), because it can no longer be
@@ -111,14 +111,14 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
         }
     }
 
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     private fun isPictureInPictureAllowed(): Boolean {
         val act = getActivity()
         if (act != null) {
             val appOpsManager = act.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             // On API 29+ unsafeCheckOpNoThrow is used, and the older checkOpNoThrow call is kept
             // for 28.
-            val mode = if (Build.VERSION.SDK_INT >= 29) {
+            val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 appOpsManager.unsafeCheckOpNoThrow(
                     AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
                     Process.myUid(),
@@ -226,7 +226,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
         val params = this.pipParams
         // PictureInPictureParams exist only from API 26. Below that, or when no params were set,
         // the plain enterPictureInPictureMode() is used.
-        if (Build.VERSION.SDK_INT >= 26 && params != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && params != null) {
             // The params are applied to the activity before entering, so the same values also hold
             // for later automatic entries.
             src.getActivity()?.setPictureInPictureParams(params)
