@@ -73,8 +73,8 @@ fun <T : View> ViewGroup.getViewsByType(tClass : Class<T>): List<T?> {
     for (i in 0 until childCount) {
         val child = getChildAt(i)
         if (child is ViewGroup) {
-            val vpBindingVwsForType : List<T?> = child.getViewsByType(tClass)
-            res.addAll(vpBindingVwsForType)
+            val viewsForType : List<T?> = child.getViewsByType(tClass)
+            res.addAll(viewsForType)
         }
         if (tClass.isInstance(child)) {
             res.add(tClass.cast(child))
