@@ -1,6 +1,6 @@
 /*
- * Stand-in for ExoPlayer's extension-okhttp OkHttpDataSource, which no registry here serves
- * (shared/libraries.md, status b). Only what the app calls: the four-argument constructor and the
+ * Stand-in for ExoPlayer's extension-okhttp OkHttpDataSource, which no registry here serves.
+ * Only what the app calls: the four-argument constructor and the
  * HttpDataSource contract, fetching over OkHttp so that an OkHttpClient's interceptors see every
  * media request. Own code, not the library's.
  */
