@@ -18,6 +18,6 @@ public abstract class VectorBitmask {
                 vectors[acceptedItem - 1] = true;
             }
         }
-        return ArraysKt.toList((boolean[])vectors);
+        return ArraysKt.toList(vectors);
     }
 }
