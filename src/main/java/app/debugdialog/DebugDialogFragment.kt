@@ -137,7 +137,6 @@ class DebugDialogFragment : DialogFragment(), DebugViewListener, FragmentManager
     override fun onResume() {
         super.onResume()
         // set the size of the dialog
-        val resources = resources
         // Done in onResume because the dialog window exists only once the dialog is shown; sizes
         // are in pixels.
         dialog?.window?.setLayout(

@@ -61,7 +61,6 @@ public sealed class JvmMemberSignature {
             if (other !is Field) {
                 return false
             }
-            val other: Field = other
             if (name != other.name) {
                 return false
             }
@@ -98,7 +97,6 @@ public sealed class JvmMemberSignature {
             if (other !is Method) {
                 return false
             }
-            val other: Method = other
             if (name != other.name) {
                 return false
             }
