@@ -227,8 +227,8 @@ fun colorDrawable(
     }
 
     // The last added child is the wildcard entry and takes the default color.
-    val f: BitmapDrawable = drawableItems[states.childCount - 1] as BitmapDrawable
-    colorDrawable(defaultColor, f)
+    val wildcardItem: BitmapDrawable = drawableItems[states.childCount - 1] as BitmapDrawable
+    colorDrawable(defaultColor, wildcardItem)
 
     return drawable
 }
