@@ -1,20 +1,20 @@
 package player.config
 
 import app.lifecycle.AppLifecycleManager
-import player.RetryPolicy as BasePlayerConfig
+import player.RetryPolicy
 import playback.CreativeURLTransformer
 import media.PlaybackBearer
 import com.renvolia.framework.base.consent.ConsentHandler
 import com.renvolia.framework.base.player.BasePlayer
 
 /**
- * Retry settings are passed straight to BasePlayerConfig, so the defaults of true, 1000 ms and 3
+ * Retry settings are passed straight to RetryPolicy, so the defaults of true, 1000 ms and 3
  * retries apply unless a caller overrides them.
  */
 class PlayerConfig(
     override var handleRetries: Boolean = true,
-    override var retryDelayMs: Long = 1000,
-    override var maxRetryCount: Int = 3,
+    override var retryDelayMs: Long = RetryPolicy.DEFAULT_RETRY_DELAY,
+    override var maxRetryCount: Int = RetryPolicy.DEFAULT_MAX_RETRY_COUNT,
     var installationId: String,
     var playerId: String,
     var playerProviderIP: BasePlayer<*, PlaybackBearer>?,
@@ -22,7 +22,7 @@ class PlayerConfig(
     val applicationId: String? = null,
     val consentManager: ConsentHandler?,
     var creativeURLTransformer: CreativeURLTransformer? = null
-) : BasePlayerConfig(
+) : RetryPolicy(
     handleRetries,
     retryDelayMs,
     maxRetryCount

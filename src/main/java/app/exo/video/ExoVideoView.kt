@@ -33,9 +33,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 
-import com.google.android.exoplayer2.ExoPlayer as A
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.ui.PlayerControlView as d_2
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.util.Util
 import com.renvolia.framework.base.core.lifecycle.AIMActivityLifecycleState
 import com.renvolia.framework.base.player.AIMPlayerEvent
@@ -75,7 +75,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
         // From API 24 an activity can stay visible while paused, as in multi-window mode, so the
         // player is kept until stop there. Before 24, pause is the last reliable point to release
         // it.
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             if (state == AIMActivityLifecycleState.ON_PAUSE) {
                 Logger.i(this, "cleanUpPlayer()")
                 // The position has to be read before releasePlayer(), because it can no longer be
@@ -111,14 +111,14 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
         }
     }
 
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     private fun isPictureInPictureAllowed(): Boolean {
         val act = getActivity()
         if (act != null) {
             val appOpsManager = act.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             // On API 29+ unsafeCheckOpNoThrow is used, and the older checkOpNoThrow call is kept
             // for 28.
-            val mode = if (Build.VERSION.SDK_INT >= 29) {
+            val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 appOpsManager.unsafeCheckOpNoThrow(
                     AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
                     Process.myUid(),
@@ -226,7 +226,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
         val params = this.pipParams
         // PictureInPictureParams exist only from API 26. Below that, or when no params were set,
         // the plain enterPictureInPictureMode() is used.
-        if (Build.VERSION.SDK_INT >= 26 && params != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && params != null) {
             // The params are applied to the activity before entering, so the same values also hold
             // for later automatic entries.
             src.getActivity()?.setPictureInPictureParams(params)
@@ -286,7 +286,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
 
     /* Adjust for any overscan on main control panels. */
     override fun adjustForOverscan() {
-        val exoControl = this.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_controller) as d_2?
+        val exoControl = this.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_controller) as PlayerControlView?
         if (exoControl != null) {
             val set = exoControl.layoutParams
             if (set is ViewGroup.MarginLayoutParams) {
@@ -472,7 +472,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
 
     /* When the player is initialised, set it on the player view and show
      * the controls if enabled. */
-    override fun onPlayerInitialised(exoPlayer: A) {
+    override fun onPlayerInitialised(exoPlayer: ExoPlayer) {
         // The controller needs a player before showController() has any effect.
         playerView?.setPlayer(exoPlayer)
         if (controllerEnabled)
@@ -547,7 +547,7 @@ class ExoVideoView : BasePlayerView, ActivityLifecycleCallbacks,
     }
 
     override val bearer: PlaybackBearer? get() {
-        return playerHelper.getBearer() as? PlaybackBearer
+        return playerHelper.getBearer()
     }
 
     override fun init(
