@@ -282,13 +282,12 @@ object Analytics : AbstractAnalyticsTracker<AnalyticsSettings>(),
                             "\nParameters : ${resolvedParameters}")
                     resolvedParameters
                 } else {
-                    // This putAll writes the event's additional parameters into the provider's
-                    // stored globalParameters map, so they remain on that map for every later
-                    // event sent to the provider.
-                    providerDefinition.globalParameters?.also {
+                    // The event's additional parameters are added to a copy of the provider's
+                    // globals, so they are sent with this event only.
+                    val eventParameters = HashMap(providerDefinition.globalParameters ?: HashMap()).also {
                         it.putAll(event.additionalParameters)
                     }
-                    val resolvedParameters = resolvePlaceholders(providerEvent, providerDefinition.globalParameters, values)
+                    val resolvedParameters = resolvePlaceholders(providerEvent, eventParameters, values)
                     Logger.i(this, "Sending ${event.eventType} event :-" +
                             "\nName : $eventName" +
                             "\nProvider : ${provider.name}" +

@@ -60,6 +60,14 @@ class AnalyticsRepoTest {
     private fun streamStart() = Analytics.newEvent(AIMAnalyticEvent.Event.STREAM_START)
         .putValue(PlaceHolder.NOW_PLAYING_STATION_NAME, "Radio One")
 
+    private fun awaitMapping() {
+        val deadline = System.currentTimeMillis() + 20000
+        while (Analytics.mapping == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun aMappedEventReachesTheProviderOnceTheUserOptsIn() {
         val recorder = Recorder()
@@ -80,6 +88,23 @@ class AnalyticsRepoTest {
         Analytics.sendAnalyticEvent(streamStart())
 
         assertEquals(listOf("Stream Started" to mapOf("station" to "Radio One", "platform" to "android")), recorder.sent)
+    }
+
+    @Test
+    fun anEventsAdditionalParametersGoWithThatEventOnly() {
+        val recorder = Recorder()
+        AnalyticsRepo.setOptIn()
+        Analytics::class.java.getDeclaredField("mapping").apply { isAccessible = true }.set(Analytics, null)
+        AnalyticsRepo.init(DefaultAppLifecycleManager, "${server.baseUrl}analytics.json", listOf(recorder))
+        awaitMapping()
+
+        Analytics.sendAnalyticEvent(streamStart().apply { additionalParameters["source"] = "alarm" })
+        Analytics.sendAnalyticEvent(streamStart())
+
+        assertEquals(listOf(
+            mapOf("station" to "Radio One", "platform" to "android", "source" to "alarm"),
+            mapOf("station" to "Radio One", "platform" to "android")
+        ), recorder.sent.map { it.second })
     }
 
     @Test
