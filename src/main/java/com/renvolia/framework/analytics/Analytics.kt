@@ -447,9 +447,9 @@ object Analytics : AbstractAnalyticsTracker<AnalyticsSettings>(),
 
     override fun sendPageView(clazz: Class<*>, values: HashMap<PlaceHolderKey, String>) {
         val event = newEvent(Event.PAGE_VIEW, clazz).also {
-            // The caller's map fully replaces the defaults from newEvent, so only the placeholders
-            // supplied here are set before device and network values are added.
-            it.values = values
+            // The caller's values are added over the defaults from newEvent, so a placeholder not
+            // supplied here keeps its default before device and network values are added.
+            it.values.putAll(values)
         }
         sendAnalyticEvent(event)
     }

@@ -5,14 +5,17 @@ import android.os.Looper
 import applifecycle.DefaultAppLifecycleManager
 import com.renvolia.framework.analytics.Analytics
 import com.renvolia.framework.analytics.AnalyticsInitializer
+import com.renvolia.framework.analytics.AnalyticsSettings
 import com.renvolia.framework.analytics.rudderstack.RudderstackAnalyticsInitializer
 import com.renvolia.framework.base.analytics.AIMAnalyticEvent
 import com.renvolia.framework.base.analytics.AIMAnalyticEvent.PlaceHolder
 import com.renvolia.framework.base.analytics.AnalyticsProvider
 import com.renvolia.framework.feed.FeedInitializer
 import com.renvolia.templateapp.Device
+import com.renvolia.templateapp.core.JsonFeed
 import com.renvolia.templateapp.core.cmp.TACMPRepo
 import com.renvolia.templateapp.core.startup.Startup
+import com.renvolia.templateapp.view.fragment.home.HomeFragment
 import feedserver.FeedServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +108,26 @@ class AnalyticsRepoTest {
             mapOf("station" to "Radio One", "platform" to "android", "source" to "alarm"),
             mapOf("station" to "Radio One", "platform" to "android")
         ), recorder.sent.map { it.second })
+    }
+
+    @Test
+    fun aPlaceholderThePageViewsValuesLackIsSentEmpty() {
+        val recorder = Recorder()
+        Analytics::class.java.getDeclaredField("mapping").apply { isAccessible = true }.set(Analytics, null)
+        Analytics.setConfig(AnalyticsSettings(
+            analyticsFeedConfig = JsonFeed.httpFeedConfig("AnalyticsFeed", "${server.baseUrl}analytics.json"),
+            analyticsProviders = listOf(recorder),
+            lifecycleManager = DefaultAppLifecycleManager,
+            placeholderTypes = arrayOf(PlaceHolder.NOW_PLAYING_STATION_NAME),
+            pages = hashMapOf(HomeFragment::class.java to "home")
+        ))
+        awaitMapping()
+        // the home page's mapping also names the station playing
+        Analytics.mapping!!.screenNames!!["home"]!!.parameters = hashMapOf("station" to "#NOW_PLAYING_STATION_NAME#")
+
+        Analytics.sendPageView(HomeFragment::class.java, hashMapOf())
+
+        assertEquals(listOf("Screen Viewed" to mapOf("screen" to "Home", "platform" to "android", "station" to "")), recorder.sent)
     }
 
     @Test
