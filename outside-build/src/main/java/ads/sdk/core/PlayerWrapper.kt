@@ -133,10 +133,12 @@ class PlayerWrapper(
     }
 
     private fun processPlayerEvents(event: PlayerEvents.PlayerEvent) {
-        // Only Paused clears the flag; any other event leaves it as it is.
+        // Paused, Ended and Failed clear the flag; any other event leaves it as it is.
         if (event is PlayerEvents.PlayerEvent.PlayStarted || event is PlayerEvents.PlayerEvent.Resumed) {
             isPlayingFlag.set(true)
-        } else if (event is PlayerEvents.PlayerEvent.Paused) {
+        } else if (event is PlayerEvents.PlayerEvent.Paused || event is PlayerEvents.PlayerEvent.Ended ||
+            event is PlayerEvents.PlayerEvent.Failed
+        ) {
             isPlayingFlag.set(false)
         }
         proxyListeners.forEach {
