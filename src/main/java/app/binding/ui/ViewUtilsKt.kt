@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
-import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.databinding.BindingAdapter
 import app.context.CornerDimens
@@ -110,7 +110,7 @@ fun View.setRoundedCorners(
     setCornerRadius: Boolean? = true,
     cornerRadiusDP: Float? = this.context.resources.getDimension(CornerDimens.default_corner_radius) / this.context.resources.displayMetrics.density,
     roundedCornerType: RoundedCornerType? = RoundedCornerType.ALL_CORNERS,
-    @ColorRes borderColor: Int? = null
+    @ColorInt borderColor: Int? = null
 ) {
     // A null flag counts as true, so corners are rounded unless the flag is explicitly false.
     if (setCornerRadius == null || setCornerRadius) {
