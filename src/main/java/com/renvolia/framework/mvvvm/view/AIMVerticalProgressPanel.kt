@@ -24,6 +24,11 @@ class AIMVerticalProgressPanel : RelativeLayout {
 
     private var measuredHeight: Float = 0f
 
+    init {
+        // A view group without a background skips draw, which would leave the clip unapplied
+        setWillNotDraw(false)
+    }
+
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)

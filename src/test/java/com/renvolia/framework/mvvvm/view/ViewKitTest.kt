@@ -1,8 +1,13 @@
 package com.renvolia.framework.mvvvm.view
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import app.viewmodel.LifecycleViewModel
@@ -14,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ViewKitTest {
@@ -108,5 +114,24 @@ class ViewKitTest {
 
         adapter.cleanUp()
         assertTrue(first.cleared && second.cleared)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun progressPanelWithoutBackgroundDrawsItsChildrenOnlyUpToTheProgress() {
+        val parent = FrameLayout(context)
+        val panel = AIMVerticalProgressPanel(context)
+        panel.addView(View(context).apply { setBackgroundColor(Color.RED) }, MATCH_PARENT, MATCH_PARENT)
+        parent.addView(panel, MATCH_PARENT, MATCH_PARENT)
+        val exactly100 = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
+        parent.measure(exactly100, exactly100)
+        parent.layout(0, 0, 100, 100)
+        panel.progress = 50f
+
+        val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        parent.draw(Canvas(bitmap))
+        // At 50 only the bottom half shows the child.
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 25))
+        assertEquals(Color.RED, bitmap.getPixel(50, 75))
     }
 }
