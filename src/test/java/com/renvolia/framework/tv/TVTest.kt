@@ -1,6 +1,10 @@
 package com.renvolia.framework.tv
 
+import android.content.Context
+import android.view.View
 import carousel.HighlightRowAdapter
+import com.renvolia.framework.tv.view.view.content.browser.AIMTVBrowserContentRows
+import focus.FocusTargetMarker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +24,19 @@ class TVTest {
         TVInitializer().create(app)
 
         assertEquals(0, HighlightRowAdapter.getLastHighlightedPosition(app, 7L))
+    }
+
+    private class Marker(context: Context) : View(context), FocusTargetMarker
+
+    @Test
+    fun focusOnATaggedViewOutsideEveryContentRowLeavesTheHeaderAlone() {
+        val app = RuntimeEnvironment.getApplication()
+        val rows = AIMTVBrowserContentRows(app)
+        val marker = Marker(app).apply { setTag(TvIds.focusable_tag_key, "item") }
+        rows.addView(marker)
+
+        rows.onGlobalFocusChanged(null, marker)
+
+        assertEquals(0f, rows.translationY, 0f)
     }
 }

@@ -125,13 +125,13 @@ open class ContentRowsRecyclerView : BaseRecyclerView,
                 if (this == newFocus) {
                     getViewsByType(this@ContentRowsRecyclerView, AIMTVContentRows::class.java).apply {
                         // if the found view is the focused view and the index is 0 then
-                        // ensure headerView is shown - else hide it
-                        findContainingViewHolder(
-                            get(findRowIndex(
+                        // ensure headerView is shown - else hide it; focus outside every row
+                        // (index -1) changes nothing
+                        getOrNull(
+                            findRowIndex(
                                 focusable = newFocus, rows = this
                             )
-                            )
-                        )?.apply {
+                        )?.let { findContainingViewHolder(it) }?.apply {
                             // Only the adapter's first row shows the header. Focus on any later
                             // row hides it.
                             if (adapterPosition == 0) {
