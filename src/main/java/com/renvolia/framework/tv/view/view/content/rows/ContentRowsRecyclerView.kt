@@ -78,6 +78,12 @@ open class ContentRowsRecyclerView : BaseRecyclerView,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // The focus listener dropped at detach comes back; removing first keeps one added before
+        // attach (merged into the window's observer) from being registered twice.
+        if (contentRowsAdapter != null) viewTreeObserver.apply {
+            removeOnGlobalFocusChangeListener(this@ContentRowsRecyclerView)
+            addOnGlobalFocusChangeListener(this@ContentRowsRecyclerView)
+        }
         // -1 means the crHeaderView attr was not set. The header is looked up among the siblings
         // of this view, so it has to share the same parent.
         if (headerViewId > 0) parent?.apply {
@@ -107,6 +113,12 @@ open class ContentRowsRecyclerView : BaseRecyclerView,
                 }
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        // The listener sits on the window's observer, so it is dropped while still attached
+        viewTreeObserver.removeOnGlobalFocusChangeListener(this)
+        super.onDetachedFromWindow()
     }
 
     /**
