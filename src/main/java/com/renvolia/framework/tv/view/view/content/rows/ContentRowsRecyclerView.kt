@@ -78,6 +78,12 @@ open class ContentRowsRecyclerView : BaseRecyclerView,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // The focus listener dropped at detach comes back; removing first keeps one added before
+        // attach (merged into the window's observer) from being registered twice.
+        if (contentRowsAdapter != null) viewTreeObserver.apply {
+            removeOnGlobalFocusChangeListener(this@ContentRowsRecyclerView)
+            addOnGlobalFocusChangeListener(this@ContentRowsRecyclerView)
+        }
         // -1 means the crHeaderView attr was not set. The header is looked up among the siblings
         // of this view, so it has to share the same parent.
         if (headerViewId > 0) parent?.apply {
@@ -109,6 +115,12 @@ open class ContentRowsRecyclerView : BaseRecyclerView,
         }
     }
 
+    override fun onDetachedFromWindow() {
+        // The listener sits on the window's observer, so it is dropped while still attached
+        viewTreeObserver.removeOnGlobalFocusChangeListener(this)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * ViewTreeObserver.OnGlobalFocusChangeListener
      */
@@ -125,13 +137,13 @@ open class ContentRowsRecyclerView : BaseRecyclerView,
                 if (this == newFocus) {
                     getViewsByType(this@ContentRowsRecyclerView, AIMTVContentRows::class.java).apply {
                         // if the found view is the focused view and the index is 0 then
-                        // ensure headerView is shown - else hide it
-                        findContainingViewHolder(
-                            get(findRowIndex(
+                        // ensure headerView is shown - else hide it; focus outside every row
+                        // (index -1) changes nothing
+                        getOrNull(
+                            findRowIndex(
                                 focusable = newFocus, rows = this
                             )
-                            )
-                        )?.apply {
+                        )?.let { findContainingViewHolder(it) }?.apply {
                             // Only the adapter's first row shows the header. Focus on any later
                             // row hides it.
                             if (adapterPosition == 0) {
