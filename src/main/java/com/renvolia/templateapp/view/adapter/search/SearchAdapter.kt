@@ -120,14 +120,16 @@ class SearchAdapter(var context: Context?,
             vm.setView(this)
             vm.init(layout, feature)
 
-            // Each bind adds six more observers tied to lifecycleOwner, so observers for views
-            // that have been recycled stay registered until that owner is destroyed.
-            subscribeToUpdates(vm)
+            // The holder's one observer is registered once and updates whichever view model the
+            // holder shows, so rebinding adds no observers.
+            subscribeToUpdates(holder)
             holder.setViewModel(vm)
         }
     }
 
-    abstract class SearchViewHolder(view: View) : BaseRecyclerView.MvvmViewHolder<SearchVM>(view)
+    abstract class SearchViewHolder(view: View) : BaseRecyclerView.MvvmViewHolder<SearchVM>(view) {
+        val headerObserver = Observer<Any?> { vm?.updateHeader() }
+    }
     class ThemeOneViewHolder(val binding: SearchThemeOneBinding) : SearchViewHolder(binding.root) {
         override fun setViewModel(vm: SearchVM) {
             super.setViewModel(vm)
@@ -157,7 +159,7 @@ class SearchAdapter(var context: Context?,
         super<SearchVM.View>.bindData(vm)
     }
 
-    private fun subscribeToUpdates(vm: SearchVM) {
+    private fun subscribeToUpdates(holder: SearchViewHolder) {
         // With no lifecycleOwner, as after cleanUp, nothing is observed and headers do not refresh
         // on new search results.
         lifecycleOwner?.let {
@@ -165,12 +167,12 @@ class SearchAdapter(var context: Context?,
 
                 // Every result stream triggers updateHeader, so a change in any one search
                 // category refreshes headers across all sections.
-                getStationSearchResult().observe(it, Observer { vm.updateHeader() })
-                getTrackSearchResult().observe(it, Observer { vm.updateHeader() })
-                getOdPodcastsSearchResult().observe(it, Observer { vm.updateHeader() })
-                getOdSearchResult().observe(it, Observer { vm.updateHeader() })
-                getRssSearchResult().observe(it, Observer { vm.updateHeader() })
-                getYoutubeSearchResult().observe(it, Observer { vm.updateHeader() })
+                getStationSearchResult().observe(it, holder.headerObserver)
+                getTrackSearchResult().observe(it, holder.headerObserver)
+                getOdPodcastsSearchResult().observe(it, holder.headerObserver)
+                getOdSearchResult().observe(it, holder.headerObserver)
+                getRssSearchResult().observe(it, holder.headerObserver)
+                getYoutubeSearchResult().observe(it, holder.headerObserver)
             }
         }
     }

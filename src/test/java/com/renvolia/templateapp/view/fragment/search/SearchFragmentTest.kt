@@ -3,6 +3,7 @@ package com.renvolia.templateapp.view.fragment.search
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import app.databinding.FragmentSearchBindingBase
 import com.renvolia.templateapp.App
 import com.renvolia.templateapp.Device
@@ -56,5 +57,27 @@ class SearchFragmentTest {
         val binding = DataBindingUtil.getBinding<FragmentSearchBindingBase>(page.requireView())!!
         assertEquals(listOf(SearchRepo.SearchFeature.STATIONS), binding.recyclerView.searchAdapter?.features)
         assertEquals(View.GONE, binding.emptyView.visibility)
+    }
+
+    @Test
+    fun rebindingASectionAddsNoObserversToTheResults() {
+        val activity = Device.build(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onSearchQueryUpdated("two")
+        runUntil { SearchRepo.getStationsList().isNotEmpty() && activity.multiStackNavigator.activeNavigator.current is SearchFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = activity.multiStackNavigator.activeNavigator.current as SearchFragment
+        val list = DataBindingUtil.getBinding<FragmentSearchBindingBase>(page.requireView())!!.recyclerView
+        list.itemAnimator = null
+        val results = SearchRepo.getStationSearchResult()
+        val mObservers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun observers() = mObservers.get(results).let { it.javaClass.getMethod("size").invoke(it) as Int }
+        val before = observers()
+        repeat(3) {
+            list.searchAdapter!!.notifyItemChanged(0)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(before, observers())
     }
 }
