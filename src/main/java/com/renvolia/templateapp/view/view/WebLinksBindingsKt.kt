@@ -46,7 +46,7 @@ fun WebDetailItemRecyclerView.setWebLinks(
                 f,
                 callback
             )
-            adapter = newsFeedAdapter
+            setAdapter(newsFeedAdapter)
 
             if (addPlayBarPadding) {
                 // The play bar height is rounded to pixels for the bottom padding, and clipping is
