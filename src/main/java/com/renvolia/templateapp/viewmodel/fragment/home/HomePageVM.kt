@@ -1,5 +1,6 @@
 package com.renvolia.templateapp.viewmodel.fragment.home
 
+import actionsheet.ActionItem
 import actionsheet.ActionSheetItem
 import app.binding.model.PrimaryColor
 import app.binding.model.ProvidersModule
@@ -7,7 +8,10 @@ import app.viewmodel.LifecycleViewModel
 import app.viewmodel.LiveDataHolder
 import com.renvolia.framework.base.player.AIMPlayerEvent.PlaybackState
 import com.renvolia.framework.player.Player
+import com.renvolia.templateapp.DrawableIds
+import com.renvolia.templateapp.R
 import com.renvolia.templateapp.core.TemplateAppCore
+import com.renvolia.templateapp.core.languages.LanguagesFeedRepo
 import com.renvolia.templateapp.core.news.NewsFeedRepo
 import com.renvolia.templateapp.core.news.NewsItem
 import com.renvolia.templateapp.core.od.ODItem
@@ -25,6 +29,7 @@ import com.renvolia.templateapp.model.socialprofile.SocialProfile
 import com.renvolia.templateapp.view.activity.HostActivity
 import com.renvolia.templateapp.view.fragment.home.HomeFragmentListener
 import com.renvolia.templateapp.view.view.HomeCallbacks
+import com.renvolia.templateapp.view.view.OptionType
 import com.renvolia.templateapp.viewmodel.view.HomeHeroVM
 import contact.EmailContact
 import contact.PhoneContact
@@ -189,8 +194,16 @@ abstract class HomePageVM : LifecycleViewModel(), HomeCallbacks, HomeHeroVM.Hero
 
     override fun textStation(contact: PhoneContact) = text(contact)
 
+    /** The slide's sheet shares the station and, when the slide has a link, opens it. */
     override fun heroMoreOptions(item: ActionSheetItem, slide: Startup.Station.Feature.HeroSlide) {
-        view?.displayBottomActionSheet(item, emptyList<Any>())
+        val strings = LanguagesFeedRepo.strings
+        view?.displayBottomActionSheet(item, listOfNotNull(
+            ActionItem(DrawableIds.home_button_share_android, strings.options_menu_share ?: "", OptionType.SHARE) { share() },
+            slide.url?.let { url ->
+                ActionItem(R.drawable.material_ic_keyboard_arrow_right_black_24dp, strings.options_menu_open_link ?: "",
+                    OptionType.OPEN_WEBSITE) { openWebLink(url, slide.title ?: "") }
+            }
+        ))
     }
 
     override fun openWebLink(url: String, title: String) {

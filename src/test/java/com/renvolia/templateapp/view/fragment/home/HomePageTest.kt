@@ -1,5 +1,7 @@
 package com.renvolia.templateapp.view.fragment.home
 
+import actionsheet.ActionItem
+import actionsheet.ActionSheetItem
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -16,8 +18,10 @@ import com.renvolia.templateapp.core.startup.Startup
 import com.renvolia.templateapp.core.startup.StartupFeedRepo
 import com.renvolia.templateapp.model.home.veltario.VeltaRioRepo
 import com.renvolia.templateapp.view.adapter.home.veltario.VeltaRioAdapter
+import com.renvolia.templateapp.view.view.OptionType
 import com.renvolia.templateapp.view.view.setHeroSlides
 import com.renvolia.templateapp.viewmodel.fragment.home.HomeFragmentVM
+import com.renvolia.templateapp.viewmodel.fragment.home.HomePageVM
 import feedserver.StationFeedServer
 import feedserver.loadStationFeeds
 import kotlinx.coroutines.runBlocking
@@ -112,5 +116,26 @@ class HomePageTest {
         slides.value = listOf(Startup.Station.Feature.HeroSlide(), Startup.Station.Feature.HeroSlide())
         assertTrue(pager.isUserInputEnabled)
         assertEquals(2, pager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aHeroSlidesMoreOptionsOfferSharingAndItsLink() {
+        val opened = mutableListOf<String>()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeFragmentListener::class.java)) { _, method, args ->
+            opened.add(method.name + args.orEmpty().toList()); null
+        } as HomeFragmentListener
+        var sheet: List<*> = emptyList<Any>()
+        val vm = HomeFragmentVM().apply { init(listener, null) }
+        vm.view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomePageVM.View::class.java)) { _, method, args ->
+            if (method.name == "displayBottomActionSheet") sheet = args[1] as List<*>; null
+        } as HomePageVM.View
+        val slide = Startup.Station.Feature.HeroSlide().apply { title = "Breakfast"; url = "https://example.org/b" }
+
+        vm.heroMoreOptions(ActionSheetItem(null, null, null, "Breakfast", ""), slide)
+
+        val actions = sheet.filterIsInstance<ActionItem>()
+        assertEquals(listOf(OptionType.SHARE, OptionType.OPEN_WEBSITE), actions.map { it.type })
+        actions[1].clickHandler()
+        assertEquals(listOf("showNewsWebViewPage[https://example.org/b, Breakfast]"), opened)
     }
 }
