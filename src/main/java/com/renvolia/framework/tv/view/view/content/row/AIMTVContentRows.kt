@@ -157,6 +157,22 @@ abstract class AIMTVContentRows : BaseRecyclerView, ViewTreeObserver.OnGlobalFoc
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The focus listener dropped at detach comes back; removing first keeps one added before
+        // attach (merged into the window's observer) from being registered twice.
+        if (contentRowAdapter != null) viewTreeObserver.apply {
+            removeOnGlobalFocusChangeListener(this@AIMTVContentRows)
+            addOnGlobalFocusChangeListener(this@AIMTVContentRows)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // The listener sits on the window's observer, so it is dropped while still attached
+        viewTreeObserver.removeOnGlobalFocusChangeListener(this)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Calling cleanUp first removes the old listener, so repeated calls never register this
      * listener twice.
