@@ -10,8 +10,11 @@ import app.connectivity.ConnectivityListener
 import app.context.StringResources
 import com.renvolia.framework.base.util.connectivity.NetworkType
 
-class NoConnectionDialog(val callback: ConnectionEstablishedListener) :
+class NoConnectionDialog(val callback: ConnectionEstablishedListener?) :
     DialogFragment(), ConnectivityListener {
+    /** For the system's restore of the dialog in a new process, where no start waits on a callback. */
+    constructor() : this(null)
+
     lateinit var title: String
     lateinit var message: String
     lateinit var settingsBtnText: String
@@ -21,6 +24,9 @@ class NoConnectionDialog(val callback: ConnectionEstablishedListener) :
         // Back and outside taps do nothing. Only reconnecting, exiting or leaving for settings
         // moves the user on.
         isCancelable = false
+        // Kept over a rotation, so the callback it was given still resumes the start.
+        @Suppress("DEPRECATION")
+        retainInstance = true
     }
 
     override fun onConnected(connectionType: NetworkType) {
@@ -76,7 +82,7 @@ class NoConnectionDialog(val callback: ConnectionEstablishedListener) :
         if (activity != null && !isStateSaved) {
             dismiss()
         }
-        callback.connectionEstablished()
+        callback?.connectionEstablished()
     }
 
     private fun onSettingsClicked(d: DialogInterface) {
