@@ -10,7 +10,15 @@ import app.context.StringResources
  * Shown when the config feed disables the app (the remote kill switch): the [reason] the feed
  * gives, and one button that closes the app. It can't be dismissed otherwise.
  */
-class AppDisabledDialog(private val reason: String?) : DialogFragment() {
+class AppDisabledDialog() : DialogFragment() {
+
+    /** The [reason] is kept in the arguments, so a dialog that the system recreates shows it again. */
+    constructor(reason: String?) : this() {
+        arguments = Bundle().apply { putString("reason", reason) }
+    }
+
+    private val reason: String?
+        get() = arguments?.getString("reason")
 
     init {
         isCancelable = false
