@@ -50,6 +50,10 @@ class MetadataHelper {
     private var requestChannel: Channel<MetadataRequest>? = null
 
     private val metadataLiveData = MutableLiveData<Map<String, DownloadMetadata>>()
+    // The map as the updater last stored it. The posts to metadataLiveData apply later on the main
+    // thread, so the updater reads and writes this one.
+    @Volatile
+    private var storedMetadata: Map<String, DownloadMetadata> = emptyMap()
 
 
     private fun metadataIdFor(request: MetadataRequest): String {
@@ -210,6 +214,7 @@ class MetadataHelper {
             // The in-memory map is updated before the stream is checked, so it changes even when
             // the file can't be opened.
             metadataLiveData.postSet(metadataIdFor(request), metadataSet)
+            storedMetadata = HashMap(storedMetadata).apply { put(metadataIdFor(request), metadataSet) }
 
             if (outputStream == null) {
 
@@ -247,11 +252,9 @@ class MetadataHelper {
 
             ObjectOutputStream(outputStream).let {
 
-                // The entire cached map is serialized on every write. It is copied into a plain
-                // HashMap so the reader's cast to HashMap holds even when the cache is a
-                // synchronized wrapper.
-                it.writeObject(HashMap(metadataLiveData.value?.toMutableMap()
-                        ?: mutableMapOf()))
+                // The entire stored map is serialized on every write. It is copied into a plain
+                // HashMap so the reader's cast to HashMap holds whatever map type it is.
+                it.writeObject(HashMap(storedMetadata))
 
                 it.close()
                 outputStream.flush()
@@ -393,6 +396,7 @@ class MetadataHelper {
             val outputStream = request.context.contentResolver.openOutputStream(metadataUri)
 
             metadataLiveData.postRemove(request.id)
+            storedMetadata = HashMap(storedMetadata).apply { remove(request.id) }
 
             if (outputStream == null) {
 
@@ -494,13 +498,13 @@ class MetadataHelper {
                             if (addMetadataTo(request, baseUri, thumbnailUri)) {
 
                                 request.downloadRequest.content.downloadImageUri = thumbnailUri
-                                notifyMetadataUpdated(request, getMetadataFor(request.downloadRequest.content))
+                                notifyMetadataUpdated(request, storedMetadata[metadataIdFor(request)])
                             }
                         } else if (request is DeleteMetadataRequest) {
 
                             // The entry is captured before removal so the event can still carry
                             // the deleted metadata.
-                            val deleted = getMetadataFor(request.downloadRequest.content)
+                            val deleted = storedMetadata[metadataIdFor(request)]
 
                             val baseUri = resolveMetadataLocation(request.context, request.downloadManagerConfig)
                             if (removeMetadataTo(request, baseUri)) {
@@ -613,7 +617,7 @@ class MetadataHelper {
 
         baseUri?.let {
 
-            val removeMetadata = metadataLiveData.value?.get(request.id)
+            val removeMetadata = storedMetadata[request.id]
 
             // Only ids already in the cache are removed. Unknown ids return false and no event is
             // fired.
@@ -660,6 +664,7 @@ class MetadataHelper {
                 // The map is wrapped as synchronized because it is read from callers' threads
                 // while the updater coroutine replaces it.
                 metadataLiveData.postValue(Collections.synchronizedMap(it))
+                storedMetadata = it
             }
         } else {
 

@@ -1,0 +1,66 @@
+package com.renvolia.framework.download.metadata
+
+import android.net.Uri
+import android.os.Looper
+import com.renvolia.framework.base.download.AIMDownloadEvent
+import com.renvolia.framework.base.download.AIMDownloadEvent.DownloadEventType
+import com.renvolia.framework.base.download.AIMDownloadManagerConfig.ExecutionMethodType
+import com.renvolia.framework.base.download.AIMDownloadManagerConfig.StorageType
+import com.renvolia.framework.download.DownloadConfig
+import download.DownloadEventListener
+import download.DownloadRequest
+import download.RequestContent
+import java.io.Serializable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The stored metadata of the downloads: the metadata file, and the events that report its changes. */
+@RunWith(RobolectricTestRunner::class)
+class MetadataHelperTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val events = mutableListOf<AIMDownloadEvent>()
+    private val listener = object : DownloadEventListener {
+        override fun downloadEventReceived(evt: AIMDownloadEvent) { events.add(evt) }
+    }
+
+    private fun episode(url: String) = object : RequestContent {
+        override val downloadFileUrl = url
+        override val downloadTitle = "Episode 2: Winter warmers"
+        override val downloadDescription = "Soup"
+        override val downloadImageUrl = "$url.png"
+        override var downloadFileUri: Uri? = null
+        override var downloadImageUri: Uri? = null
+        override val contentSpecificExtras = HashMap<String, Serializable>()
+    }
+
+    private fun config(storageType: StorageType) = DownloadConfig(storageType, ExecutionMethodType.PARALLEL, null, null, null)
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what, got ${events.map { it.event }}")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aDownloadAddedIsInTheFileTheNextStartReads() {
+        val config = config(StorageType.PRIVATE)
+        val episode = episode("http://127.0.0.1/episode2.mp3")
+        MetadataHelper().apply { init(app, config, listener) }
+            .updateMetadata(DrawableMetadataRequest(app, config, DownloadRequest(episode)))
+        await("META_DATA_UPDATED") { events.any { it.event == DownloadEventType.META_DATA_UPDATED } }
+        assertEquals(episode.downloadFileUrl, events.single().metadata?.downloadFileUrl)
+
+        val nextStart = MetadataHelper().apply { init(app, config, listener) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nextStart.contentExists(episode))
+    }
+}
