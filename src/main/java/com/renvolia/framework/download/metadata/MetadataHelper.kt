@@ -221,9 +221,7 @@ class MetadataHelper {
                 throw IOException("File descriptor can't be null")
             }
 
-            writeMetadataStream(outputStream)
-
-            return true
+            return writeMetadataStream(outputStream)
 
         } catch (ex: Exception) {
 
@@ -246,7 +244,7 @@ class MetadataHelper {
         }
     }
 
-    private fun writeMetadataStream(outputStream: OutputStream) {
+    private fun writeMetadataStream(outputStream: OutputStream): Boolean {
 
         try {
 
@@ -261,9 +259,15 @@ class MetadataHelper {
                 outputStream.close()
             }
 
+            return true
+
         } catch (ex: IOException) {
 
             Logger.e(this, ex, "Metadata write failed:")
+
+            outputStream.close()
+
+            return false
         }
     }
 
@@ -403,9 +407,7 @@ class MetadataHelper {
                 throw IOException("File descriptor can't be null")
             }
 
-            writeMetadataStream(outputStream)
-
-            return true
+            return writeMetadataStream(outputStream)
 
         } catch (ex: Exception) {
 

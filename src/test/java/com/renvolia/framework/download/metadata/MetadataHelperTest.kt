@@ -1,7 +1,9 @@
 package com.renvolia.framework.download.metadata
 
+import android.content.ContentValues
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import com.renvolia.framework.base.download.AIMDownloadEvent
 import com.renvolia.framework.base.download.AIMDownloadEvent.DownloadEventType
 import com.renvolia.framework.base.download.AIMDownloadManagerConfig.ExecutionMethodType
@@ -10,8 +12,11 @@ import com.renvolia.framework.download.DownloadConfig
 import download.DownloadEventListener
 import download.DownloadRequest
 import download.RequestContent
+import java.io.IOException
+import java.io.OutputStream
 import java.io.Serializable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +67,23 @@ class MetadataHelperTest {
         val nextStart = MetadataHelper().apply { init(app, config, listener) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(nextStart.contentExists(episode))
+    }
+
+    @Test
+    fun aMetadataFileThatCannotBeWrittenIsNoUpdate() {
+        val config = config(StorageType.PUBLIC)
+        val helper = MetadataHelper()
+        val collection = helper.resolveMetadataLocation(app, config)!!
+        // The entry that an earlier start wrote, on a device whose storage is now full.
+        val entry = app.contentResolver.insert(collection, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "${app.packageName}.downloadmanager.metadata.1")
+            put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg")
+        })!!
+        shadowOf(app.contentResolver).registerOutputStream(entry, object : OutputStream() {
+            override fun write(b: Int) { throw IOException("No space left on device") }
+        })
+
+        val request = DrawableMetadataRequest(app, config, DownloadRequest(episode("http://127.0.0.1/episode2.mp3")))
+        assertFalse(helper.addMetadataTo(request, collection, null))
     }
 }
