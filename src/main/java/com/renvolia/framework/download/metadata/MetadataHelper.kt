@@ -231,10 +231,10 @@ class MetadataHelper {
             // false, so it recurses at most once.
             if (isRecoverableWriteFailure(ex, request.downloadManagerConfig.storageType) && existingFile) {
 
-                createNewMediaStoreEntry(request.context, baseUri, metadataFileName)?.let {
+                return createNewMediaStoreEntry(request.context, baseUri, metadataFileName)?.let {
 
                     writeMetadataAtUri(it, metadataFileName, request, baseUri, metadataSet)
-                }
+                } ?: false
             } else {
 
                 Logger.e(this, ex)
@@ -413,10 +413,10 @@ class MetadataHelper {
 
             if (isRecoverableWriteFailure(ex, request.downloadManagerConfig.storageType) && existingFile) {
 
-                createNewMediaStoreEntry(request.context, baseUri, metadataFileName)?.let {
+                return createNewMediaStoreEntry(request.context, baseUri, metadataFileName)?.let {
 
                     deleteMetadataAtUri(it, metadataFileName, request, baseUri, metadataSet)
-                }
+                } ?: false
             } else {
 
                 Logger.e(this, ex)
