@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 class MetadataHelper {
 
     private var listener: DownloadEventListener? = null
+    @Volatile
     private var requestChannel: Channel<MetadataRequest>? = null
 
     private val metadataLiveData = MutableLiveData<Map<String, DownloadMetadata>>()
@@ -685,10 +686,16 @@ class MetadataHelper {
                 null -> {
 
                     // Channel() is a rendezvous channel, so each send suspends until the updater
-                    // loop takes the request.
-                    requestChannel = Channel()
+                    // loop takes the request. Of calls racing here, only the first creates it.
+                    synchronized(this@MetadataHelper) {
 
-                    startMetadataUpdater()
+                        if (requestChannel == null) {
+
+                            requestChannel = Channel()
+
+                            startMetadataUpdater()
+                        }
+                    }
 
                     requestChannel?.send(request)
                 }
