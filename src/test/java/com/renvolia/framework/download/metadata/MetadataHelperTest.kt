@@ -9,6 +9,7 @@ import com.renvolia.framework.base.download.AIMDownloadEvent.DownloadEventType
 import com.renvolia.framework.base.download.AIMDownloadManagerConfig.ExecutionMethodType
 import com.renvolia.framework.base.download.AIMDownloadManagerConfig.StorageType
 import com.renvolia.framework.download.DownloadConfig
+import com.renvolia.framework.player.runUntil
 import download.DownloadEventListener
 import download.DownloadRequest
 import download.RequestContent
@@ -46,22 +47,13 @@ class MetadataHelperTest {
 
     private fun config(storageType: StorageType) = DownloadConfig(storageType, ExecutionMethodType.PARALLEL, null, null, null)
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no $what, got ${events.map { it.event }}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aDownloadAddedIsInTheFileTheNextStartReads() {
         val config = config(StorageType.PRIVATE)
         val episode = episode("http://127.0.0.1/episode2.mp3")
         MetadataHelper().apply { init(app, config, listener) }
             .updateMetadata(DrawableMetadataRequest(app, config, DownloadRequest(episode)))
-        await("META_DATA_UPDATED") { events.any { it.event == DownloadEventType.META_DATA_UPDATED } }
+        runUntil { events.any { it.event == DownloadEventType.META_DATA_UPDATED } }
         assertEquals(episode.downloadFileUrl, events.single().metadata?.downloadFileUrl)
 
         val nextStart = MetadataHelper().apply { init(app, config, listener) }

@@ -10,6 +10,7 @@ import com.renvolia.framework.analytics.rudderstack.RudderstackAnalyticsInitiali
 import com.renvolia.framework.base.analytics.AIMAnalyticEvent
 import com.renvolia.framework.base.analytics.AIMAnalyticEvent.PlaceHolder
 import com.renvolia.framework.base.analytics.AnalyticsProvider
+import com.renvolia.framework.player.runUntil
 import com.renvolia.framework.feed.FeedInitializer
 import com.renvolia.templateapp.Device
 import com.renvolia.templateapp.core.JsonFeed
@@ -63,14 +64,6 @@ class AnalyticsRepoTest {
     private fun streamStart() = Analytics.newEvent(AIMAnalyticEvent.Event.STREAM_START)
         .putValue(PlaceHolder.NOW_PLAYING_STATION_NAME, "Radio One")
 
-    private fun awaitMapping() {
-        val deadline = System.currentTimeMillis() + 20000
-        while (Analytics.mapping == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aMappedEventReachesTheProviderOnceTheUserOptsIn() {
         val recorder = Recorder()
@@ -99,7 +92,7 @@ class AnalyticsRepoTest {
         AnalyticsRepo.setOptIn()
         Analytics::class.java.getDeclaredField("mapping").apply { isAccessible = true }.set(Analytics, null)
         AnalyticsRepo.init(DefaultAppLifecycleManager, "${server.baseUrl}analytics.json", listOf(recorder))
-        awaitMapping()
+        runUntil { Analytics.mapping != null }
 
         Analytics.sendAnalyticEvent(streamStart().apply { additionalParameters["source"] = "alarm" })
         Analytics.sendAnalyticEvent(streamStart())
@@ -121,7 +114,7 @@ class AnalyticsRepoTest {
             placeholderTypes = arrayOf(PlaceHolder.NOW_PLAYING_STATION_NAME),
             pages = hashMapOf(HomeFragment::class.java to "home")
         ))
-        awaitMapping()
+        runUntil { Analytics.mapping != null }
         // the home page's mapping also names the station playing
         Analytics.mapping!!.screenNames!!["home"]!!.parameters = hashMapOf("station" to "#NOW_PLAYING_STATION_NAME#")
 

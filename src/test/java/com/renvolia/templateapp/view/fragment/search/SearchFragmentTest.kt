@@ -44,8 +44,8 @@ class SearchFragmentTest {
         }
     }
 
-    @Test
-    fun theStationsFoundShowAsASectionAndTheEmptyStateHides() {
+    /** The search page that the home screen opens for "two", once its stations are found. */
+    private fun searchPageForTwo(): FragmentSearchBindingBase {
         val activity = Device.build(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -54,21 +54,19 @@ class SearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val page = activity.multiStackNavigator.activeNavigator.current as SearchFragment
-        val binding = DataBindingUtil.getBinding<FragmentSearchBindingBase>(page.requireView())!!
+        return DataBindingUtil.getBinding(page.requireView())!!
+    }
+
+    @Test
+    fun theStationsFoundShowAsASectionAndTheEmptyStateHides() {
+        val binding = searchPageForTwo()
         assertEquals(listOf(SearchRepo.SearchFeature.STATIONS), binding.recyclerView.searchAdapter?.features)
         assertEquals(View.GONE, binding.emptyView.visibility)
     }
 
     @Test
     fun rebindingASectionAddsNoObserversToTheResults() {
-        val activity = Device.build(HomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.onSearchQueryUpdated("two")
-        runUntil { SearchRepo.getStationsList().isNotEmpty() && activity.multiStackNavigator.activeNavigator.current is SearchFragment }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val page = activity.multiStackNavigator.activeNavigator.current as SearchFragment
-        val list = DataBindingUtil.getBinding<FragmentSearchBindingBase>(page.requireView())!!.recyclerView
+        val list = searchPageForTwo().recyclerView
         list.itemAnimator = null
         val results = SearchRepo.getStationSearchResult()
         val mObservers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
